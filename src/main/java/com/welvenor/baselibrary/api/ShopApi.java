@@ -1,0 +1,62 @@
+package com.welvenor.baselibrary.api;
+
+import com.welvenor.baselibrary.data.entity.BaseData;
+import com.welvenor.baselibrary.data.entity.PageEntity;
+import com.welvenor.baselibrary.data.entity.StoreEntity;
+import com.welvenor.baselibrary.data.entity.good.SpecsEntity;
+import com.welvenor.baselibrary.data.entity.good.SpecsGroupEntity;
+
+import java.util.List;
+
+import io.reactivex.l;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.p.n;
+
+/**
+ * 掌售部分商品和店铺相关接口
+ */
+public interface ShopApi {
+
+    /**
+     * 掌售获取店铺列表
+     * @param start_page
+     * @param pages
+     * @param is_recommend
+     * @param key_word
+     * @return
+     */
+    @FormUrlEncoded
+    @n("shop/shop-api/index")
+    l<BaseData<PageEntity<StoreEntity>>> getShopList(@Field("start_page") int start_page,
+                                                            @Field("pages") int pages,
+                                                            @Field("is_recommend") String is_recommend,
+                                                            @Field("key_word") String key_word);
+
+    /**
+     * 获取掌售店铺详情
+     * @param shop_id
+     * @return
+     */
+    @FormUrlEncoded
+    @n("shop/api/detail")
+    l<BaseData<StoreEntity>> getShopDetail(@Field("shop_id") String shop_id);
+
+    /**
+     * 获取商品规格组
+     * @param item_code
+     * @return
+     */
+    @FormUrlEncoded
+    @n("item/api/get-sku")
+    l<BaseData<List<SpecsGroupEntity>>> getSkuList(@Field("item_code")String item_code);
+
+    /**
+     * 获取商品规格项详情
+     * @param item_code
+     * @return
+     */
+    @FormUrlEncoded
+    @n("item/api/get-property")
+    l<BaseData<List<SpecsEntity>>> getPropertyList(@Field("item_code")String item_code);
+}

@@ -1,0 +1,83 @@
+package com.welvenor.baselibrary.service;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Do-nothing fallback that ServiceRegistry hands out when no MallService was registered. Callers
+ * can invoke any open method without a null check, and every call is silently ignored.
+ */
+public class EmptyMallService implements MallService {
+    @Override
+    public void openProfile(Context context) {
+
+    }
+
+    @Override
+    public void openGoodsByCode(Context context, String item_code) {
+
+    }
+
+    @Override
+    public void openGoodsDetail(Context context, String itemId, Bundle bundle) {
+
+    }
+
+    @Override
+    public void openShop(Context context, String shopId) {
+
+    }
+
+    /**
+     * The interface names this parameter url; here it is param, and it is ignored either way.
+     */
+    @Override
+    public void openWebPage(Context context, String param) {
+
+    }
+
+    @Override
+    public void openMallHome(Context context) {
+
+    }
+
+    @Override
+    public void openCategory(Context context, String type, String title, String categoryId) {
+
+    }
+
+    @Override
+    public void openOrderList(Context context, int type) {
+
+    }
+
+    @Override
+    public void openOrderDetail(Context context, String orderNo) {
+
+    }
+
+    @Override
+    public void openLogistics(Context context, String orderNo) {
+
+    }
+
+    @Override
+    public void openGrouponOrder(Context context, String orderNo, String orderIndex, String grouponId) {
+
+    }
+
+    @Override
+    public void openCoupons(Context context) {
+
+    }
+
+    @Override
+    public void openCart(Context context) {
+
+    }
+
+    @Override
+    public void openSearch(Context context) {
+
+    }
+}

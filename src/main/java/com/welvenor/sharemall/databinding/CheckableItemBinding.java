@@ -1,0 +1,112 @@
+package com.welvenor.sharemall.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvenor.sharemall.BR;
+import com.welvenor.sharemall.R;
+
+/**
+ * Binds one filter option: the option text goes into the checked text view. Bit 0x1 is item and
+ * 0x2 is a full rebind.
+ */
+public class CheckableItemBinding extends FilterItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.j sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // views
+    @NonNull
+    private final RelativeLayout mContainer;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The selected-mark image is only looked up by id into slot 2; no expression sets it.
+        sViewsWithIds.put(R.id.iv_selected, 2);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public CheckableItemBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private CheckableItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (CheckedTextView) bindings[1]
+        );
+        this.mContainer = (RelativeLayout) bindings[0];
+        this.mContainer.setTag(null);
+        this.filterText.setTag(null);
+
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            // The variable must be a String, or the cast throws.
+            setItem((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable String Item) {
+        // The bound string is stored as selectedValue, but it is only used as the display text.
+        this.selectedValue = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.f();
+    }
+
+    @Override
+    protected void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String item = selectedValue;
+
+        // 0x3 is item or full rebind; a null item clears the text.
+        if ((0x3L & dirtyFlags) != 0) {
+
+            androidx.databinding.m.e.a(this.filterText, item);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A binding with no views or variables, used only for the root.
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+  protected EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

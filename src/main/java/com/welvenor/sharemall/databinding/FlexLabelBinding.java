@@ -1,0 +1,20 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+public abstract class FlexLabelBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FlexboxLayout flexLayout;
+
+    protected FlexLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               FlexboxLayout flexboxLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flexLayout = flexboxLayout;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvenor.baselibrary.data.entity.floor.NewFloorEntity;
+import com.welvenor.sharemall.widget.ChildAutoHeightViewPager;
+import com.welvenor.sharemall.widget.SlidingTextTabLayout;
+
+/**
+ * Floor group binding base, and every view it receives is kept.
+ */
+public abstract class FloorGroupBinding2 extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout groupLayout;
+
+  @NonNull
+  public final SlidingTextTabLayout titleTabs;
+
+  @NonNull
+  public final TextView allGroupText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ChildAutoHeightViewPager contentPager;
+
+  /**
+   * The click listener and floor entity are left for a subclass to set and bind, because no setter
+   * is declared here.
+   */
+  protected View.OnClickListener mClickListener;
+
+  protected NewFloorEntity mFloor;
+
+  protected FloorGroupBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llGroup, SlidingTextTabLayout stlTitle, TextView tvAllGroup,
+      TextView tvTitle, ChildAutoHeightViewPager vpContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.groupLayout = llGroup;
+    this.titleTabs = stlTitle;
+    this.allGroupText = tvAllGroup;
+    this.titleText = tvTitle;
+    this.contentPager = vpContent;
+  }
+}

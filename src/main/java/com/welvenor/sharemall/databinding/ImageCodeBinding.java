@@ -1,0 +1,19 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageCodeBinding extends ViewDataBinding {
+
+    /**
+     * Both views are accepted but not kept, so callers cannot reach them through this binding.
+     */
+    protected ImageCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               EditText etImageCode, ImageView ivImageCode) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

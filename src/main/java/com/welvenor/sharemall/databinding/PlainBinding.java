@@ -1,0 +1,17 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no views and no variables.
+ */
+public abstract class PlainBinding extends ViewDataBinding {
+
+    protected PlainBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

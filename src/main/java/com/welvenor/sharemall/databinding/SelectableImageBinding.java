@@ -1,0 +1,36 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+@SuppressWarnings("unchecked")
+public abstract class SelectableImageBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RoundedImageView image;
+    @NonNull
+    public final ImageView selectStatusImage;
+
+    @Bindable
+    protected String mImageUrl;
+    @Bindable
+    protected View.OnClickListener mClickListener;
+    /**
+     * A primitive boolean, so the selection state defaults to false until it is set.
+     */
+    @Bindable
+    protected boolean mSelected;
+
+    protected SelectableImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     RoundedImageView ivImage, ImageView ivImageSelectStatus) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = ivImage;
+        this.selectStatusImage = ivImageSelectStatus;
+    }
+}

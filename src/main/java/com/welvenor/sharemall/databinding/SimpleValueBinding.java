@@ -1,0 +1,21 @@
+package com.welvenor.sharemall.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout driven only by a text value and a count, with no named views.
+ */
+public abstract class SimpleValueBinding extends ViewDataBinding {
+  protected String mText;
+
+  /**
+   * Boxed, so it may stay null until a count is bound.
+   */
+  protected Integer mCount;
+
+  protected SimpleValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,90 @@
+package com.welvenor.sharemall.ui.good;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welvenor.baselibrary.R;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
+import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
+import com.welvenor.baselibrary.utils.ExtraBuilder;
+import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
+import com.welvenor.baselibrary.ui.BaseViewHolder;
+import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.sharemall.databinding.GoodsListItemBinding;
+
+/**
+ * 商品列表适配器
+ */
+public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> {
+
+    /**
+     * VIP status is read once when the adapter is created, so a later change in membership shows
+     * only in a new adapter.
+     */
+    private boolean isVip = UserManager.getUserInfo().isVip();
+
+    public GoodsListAdapter(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * Uses the default empty-state layout with the goods-empty icon and no-goods text.
+     */
+    public GoodsListAdapter(Context context, XERecyclerView mRecyclerView) {
+        this(
+                context,
+                mRecyclerView,
+                R.layout.baselib_include_no_data_view2,
+                new EmptyLayoutEntity(com.welvenor.sharemall.R.mipmap.sharemall_ic_goods_empty,
+                        context.getString(com.welvenor.sharemall.R.string.sharemall_no_goods))
+        );
+    }
+
+
+    public GoodsListAdapter(Context context,
+                            XERecyclerView mRecyclerView,
+                            int mEmptyLayoutId,
+                            EmptyLayoutEntity emptyLayoutEntity) {
+        super(context, mRecyclerView, mEmptyLayoutId, emptyLayoutEntity);
+    }
+
+    @Override
+    public int getLayoutId(int position) {
+        return com.welvenor.sharemall.R.layout.sharemall_item_goods_other;
+    }
+
+    @Override
+    public BaseViewHolder createHolder(ViewDataBinding binding) {
+        return new BaseViewHolder<GoodsListEntity>(binding) {
+
+            @Override
+            public void bind(GoodsListEntity item) {
+                // Set before super.bind so the VIP flag is already in place when the item's
+                // bindings are applied.
+                getBinding().setIsVip(isVip);
+                super.bind(item);
+            }
+
+            @Override
+            public GoodsListItemBinding getBinding() {
+                return (GoodsListItemBinding) super.getBinding();
+            }
+
+            @Override
+            public void doClick(View view) {
+                super.doClick(view);
+                // The tv_extend view opens the detail page with current_tab set to 1; every other
+                // clickable view opens it with no extras.
+                if (view.getId() == com.welvenor.sharemall.R.id.tv_extend) {
+                    GoodsDetailsActivity.start(context, getItem(position).getItem_code(), new ExtraBuilder().put(
+                            "current_tab", 1));
+                } else {
+                    GoodsDetailsActivity.start(context, getItem(position).getItem_code(), null);
+                }
+            }
+        };
+    }
+}

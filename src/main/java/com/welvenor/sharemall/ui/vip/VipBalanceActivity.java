@@ -1,0 +1,153 @@
+package com.welvenor.sharemall.ui.vip;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.welvenor.baselibrary.api.VipApi;
+import com.welvenor.baselibrary.core.config.ApiFactory;
+import com.welvenor.baselibrary.core.config.ApiObserver;
+import com.welvenor.baselibrary.core.config.RxSchedulers;
+import com.welvenor.baselibrary.data.entity.BaseData;
+import com.welvenor.baselibrary.data.entity.PageEntity;
+import com.welvenor.baselibrary.data.entity.vip.VipBalance;
+import com.welvenor.baselibrary.data.entity.vip.VipRecord;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
+import com.welvenor.baselibrary.utils.ToastUtil;
+import com.welvenor.baselibrary.ui.MApplication;
+import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
+import com.welvenor.sharemall.R;
+import com.welvenor.sharemall.databinding.ActivityListBinding;
+import com.welvenor.sharemall.databinding.VipBalanceBinding;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+/**
+ * Balance screen: a header with the account balance sits above a list of balance records, and the
+ * balance is always fetched before the records.
+ */
+public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBinding, VipRecord> {
+
+    private VipBalanceBinding topBinding;
+    private VipBalance balance;
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarColor(R.color.theme_color)
+                .fitsSystemWindows(true)
+                .init();
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.sharemall_activity_xrecyclerview;
+    }
+
+    @Override
+    protected void initUI() {
+        getTvTitle().setText("账户余额");
+        getTvTitle().setTextColor(getResources().getColor(R.color.white));
+        findViewById(R.id.rl_title_bar).setBackgroundColor(getResources().getColor(R.color.theme_color));
+        ((ImageView) findViewById(R.id.iv_back)).setImageResource(R.mipmap.sharemall_ic_back_arrow_white);
+        // Inflated with attachToParent false because XRecyclerView takes it as a header view;
+        // attaching it to llContent as well would give the view two parents.
+        topBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.
+                sharemall_item_vip_balance_top, mBinding.llContent, false);
+        topBinding.setClickListener(this::doClick);
+        xRecyclerView = mBinding.xrvData;
+        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Only one page of records is ever requested here, so load-more stays off and paging is
+        // driven by pull-to-refresh alone.
+        xRecyclerView.setLoadingMoreEnabled(false);
+        xRecyclerView.setLoadingListener(this);
+        xRecyclerView.addHeaderView(topBinding.getRoot());
+        xRecyclerView.setAdapter(adapter = new RecordAdapter(this, getContext()));
+    }
+
+    @Override
+    protected void initData() {
+        xRecyclerView.refresh();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Refreshes on every onStart so the balance is current after returning from the withdraw
+        // screen; on first launch this runs together with the refresh in initData.
+        xRecyclerView.refresh();
+    }
+
+    @Override
+    public void doClick(View view) {
+        super.doClick(view);
+        if (view.getId() == R.id.tv_use) {
+            MApplication.getInstance().onInit();
+        } else if (view.getId() == R.id.tv_withdraw) {
+            // balance stays null until the first successful balance response, so withdraw is
+            // blocked until then.
+            if (balance != null) {
+                VIPWithdrawActivity.start(getContext(), balance);
+            } else {
+                ToastUtil.show("未获取到余额信息");
+            }
+        }
+    }
+
+    @Override
+    protected void doListData() {
+        loadBalance();
+    }
+
+    /**
+     * The balance request runs first, and the record request is chained from its onComplete, so
+     * one pull-to-refresh updates both the header and the list.
+     */
+    private void loadBalance() {
+        showProgress("");
+        ApiFactory.create(VipApi.class)
+                .getVipBalance("")
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.compose())
+                .subscribe(new ApiObserver<BaseData<VipBalance>>() {
+                    @Override
+                    public void onSuccess(BaseData<VipBalance> data) {
+                        // On a response without data the previous balance and header are kept
+                        // rather than cleared.
+                        if (dataExist(data)) {
+                            balance = data.getData();
+                            topBinding.setBalance(data.getData());
+                            topBinding.executePendingBindings();
+                        }
+                    }
+
+                    // onComplete is not called when the request fails, so a failed balance request
+                    // also skips loading the records.
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        loadRecords();
+                    }
+                });
+    }
+
+    /**
+     * Requests a page of 20 records starting at startPage; this observer takes the activity and is
+     * the one that ends the refresh or progress state.
+     */
+    private void loadRecords() {
+        ApiFactory.create(VipApi.class)
+                .getVipRecords(LifecycleUtils.valueOf(startPage), 20)
+                .compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<VipRecord>>>(this) {
+
+                    @Override
+                    public void onSuccess(BaseData<PageEntity<VipRecord>> data) {
+                        showData(data.getData());
+                    }
+                });
+    }
+}
