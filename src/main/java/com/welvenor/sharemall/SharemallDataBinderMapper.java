@@ -1,11 +1,12 @@
 package com.welvenor.sharemall;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.welvenor.sharemall.databinding.ShareTitleBarTabBinding;
 import com.welvenor.sharemall.databinding.LogisticDetailBinding;
@@ -320,6 +321,7 @@ import com.welvenor.sharemall.databinding.TitleBarBindingImpl;
 import com.welvenor.sharemall.databinding.VipPowerBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -327,7 +329,7 @@ import java.util.List;
  * dense internal id from 1 to 313, and that id then picks one constructor. Layouts this mapper
  * does not know produce null, so a caller can try other mappers.
  */
-public class SharemallDataBinderMapper extends d_2 {
+public class SharemallDataBinderMapper extends DataBinderMapper {
 
   /**
    * Holds 313 entries, one per layout listed below, so the initial capacity matches the final size
@@ -665,7 +667,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * the trailing null is reached only if an id inside 1 to 50 has no case. Every layout checks the
    * view tag before constructing, and a wrong tag throws instead of returning null.
    */
-  private final ViewDataBinding createBindings1To50(f component, View view, int internalId,
+  private final ViewDataBinding createBindings1To50(DataBindingComponent component, View view, int internalId,
       Object tag) {
     // The switch is on the internal id from layoutIds, not on the resource id. Renumbering the
     // static table without changing these cases would pair views with the wrong binding class, and
@@ -989,7 +991,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * matching tag constructs the binding, a mismatch throws IllegalArgumentException, and an id
    * without a case returns null.
    */
-  private final ViewDataBinding createBindings51To100(f component, View view, int internalId,
+  private final ViewDataBinding createBindings51To100(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
       case  51: {
@@ -1301,7 +1303,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * Builds bindings for internal ids 101 to 150. The dispatcher computes (id - 1) / 50 = 2 for
    * this range; for example, 101 gives 100 / 50 = 2 and 150 gives 149 / 50 = 2.
    */
-  private final ViewDataBinding createBindings101To150(f component, View view, int internalId,
+  private final ViewDataBinding createBindings101To150(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
       case  101: {
@@ -1614,7 +1616,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * Builds bindings for internal ids 151 to 200, which is dispatch block 3. For example, 200 gives
    * 199 / 50 = 3, while 201 already moves to block 4.
    */
-  private final ViewDataBinding createBindings151To200(f component, View view, int internalId,
+  private final ViewDataBinding createBindings151To200(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
       case  151: {
@@ -1927,7 +1929,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * Builds bindings for internal ids 201 to 250, which is dispatch block 4. A tag mismatch throws,
    * just as in the other blocks.
    */
-  private final ViewDataBinding createBindings201To250(f component, View view, int internalId,
+  private final ViewDataBinding createBindings201To250(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
       case  201: {
@@ -2240,7 +2242,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * Builds bindings for internal ids 251 to 300, which is dispatch block 5. For example, 300 gives
    * 299 / 50 = 5.
    */
-  private final ViewDataBinding createBindings251To300(f component, View view, int internalId,
+  private final ViewDataBinding createBindings251To300(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
       case  251: {
@@ -2554,7 +2556,7 @@ public class SharemallDataBinderMapper extends d_2 {
    * 301 gives 300 / 50 = 6 and 313 gives 312 / 50 = 6. Ids from 314 to 350 would also arrive here,
    * and without a case they would return null.
    */
-  private final ViewDataBinding createBindings301To313(f component, View view, int internalId,
+  private final ViewDataBinding createBindings301To313(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
       case  301: {
@@ -2642,7 +2644,7 @@ public class SharemallDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The resource id becomes a module-local internal id here. A missing key gives 0, which means
     // the layout does not belong to this mapper.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -2692,7 +2694,7 @@ public class SharemallDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below is never read from
     // an empty array.
     if(views == null || views.length == 0) {
@@ -2715,15 +2717,416 @@ public class SharemallDataBinderMapper extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity is 2 because exactly two mappers are added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The order in this list is the order in which the two mappers are added. Anything that walks
     // the list sees this mapper first.
-    result.add(new androidx.databinding.library.baseAdapters.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // This mapper from the base library module is listed second, after the one above. Together the
     // two make up the full list returned to the caller.
     result.add(new com.welvenor.baselibrary.BaseLibraryDataBinderMapper());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(60);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.address, "address");
+      sKeys.put(BR.afterSale, "afterSale");
+      sKeys.put(BR.afterTextListener, "afterTextListener");
+      sKeys.put(BR.bargainOrder, "bargainOrder");
+      sKeys.put(BR.cacheNum, "cacheNum");
+      sKeys.put(BR.cancelStr, "cancelStr");
+      sKeys.put(BR.checkListener, "checkListener");
+      sKeys.put(BR.checkedListener, "checkedListener");
+      sKeys.put(BR.click, "click");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.comment, "comment");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.detail, "detail");
+      sKeys.put(BR.dialogTitle, "dialogTitle");
+      sKeys.put(BR.doClick, "doClick");
+      sKeys.put(BR.duty, "duty");
+      sKeys.put(BR.firstItem, "firstItem");
+      sKeys.put(BR.groupItem, "groupItem");
+      sKeys.put(BR.groupJoinNum, "groupJoinNum");
+      sKeys.put(BR.hiddenFooter, "hiddenFooter");
+      sKeys.put(BR.hiddenLabel, "hiddenLabel");
+      sKeys.put(BR.index, "index");
+      sKeys.put(BR.inputInfo, "inputInfo");
+      sKeys.put(BR.invoice, "invoice");
+      sKeys.put(BR.isEdit, "isEdit");
+      sKeys.put(BR.isEditMode, "isEditMode");
+      sKeys.put(BR.isEnable, "isEnable");
+      sKeys.put(BR.isSelectMyMaterial, "isSelectMyMaterial");
+      sKeys.put(BR.isVIP, "isVIP");
+      sKeys.put(BR.isVip, "isVip");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.last, "last");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.logisticsInfo, "logisticsInfo");
+      sKeys.put(BR.myNum, "myNum");
+      sKeys.put(BR.orderCount, "orderCount");
+      sKeys.put(BR.orderDetails, "orderDetails");
+      sKeys.put(BR.orderSkus, "orderSkus");
+      sKeys.put(BR.payData, "payData");
+      sKeys.put(BR.payPassword, "payPassword");
+      sKeys.put(BR.phone, "phone");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.progress, "progress");
+      sKeys.put(BR.refundItem, "refundItem");
+      sKeys.put(BR.remindInfo, "remindInfo");
+      sKeys.put(BR.secondItem, "secondItem");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.shareContent, "shareContent");
+      sKeys.put(BR.showBalance, "showBalance");
+      sKeys.put(BR.showCoupon, "showCoupon");
+      sKeys.put(BR.showCrossBorder, "showCrossBorder");
+      sKeys.put(BR.showIntegral, "showIntegral");
+      sKeys.put(BR.showSelectStatus, "showSelectStatus");
+      sKeys.put(BR.sku, "sku");
+      sKeys.put(BR.status, "status");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.userInfo, "userInfo");
+      sKeys.put(BR.vipInfo, "vipInfo");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(313);
+
+    static {
+      sKeys.put("layout/activity_duty_progress_0", R.layout.activity_duty_progress);
+      sKeys.put("layout/activity_native_web_jsbridge_0", R.layout.activity_native_web_jsbridge);
+      sKeys.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
+      sKeys.put("layout/item_native_web_0", R.layout.item_native_web);
+      sKeys.put("layout/sharemall_activity_address_add_0", R.layout.sharemall_activity_address_add);
+      sKeys.put("layout/sharemall_activity_apply_for_refund_0", R.layout.sharemall_activity_apply_for_refund);
+      sKeys.put("layout/sharemall_activity_apply_refund_type_0", R.layout.sharemall_activity_apply_refund_type);
+      sKeys.put("layout/sharemall_activity_apply_vip_0", R.layout.sharemall_activity_apply_vip);
+      sKeys.put("layout/sharemall_activity_bind_phone_0", R.layout.sharemall_activity_bind_phone);
+      sKeys.put("layout/sharemall_activity_change_nick_name_0", R.layout.sharemall_activity_change_nick_name);
+      sKeys.put("layout/sharemall_activity_change_password_0", R.layout.sharemall_activity_change_password);
+      sKeys.put("layout/sharemall_activity_change_phone_0", R.layout.sharemall_activity_change_phone);
+      sKeys.put("layout/sharemall_activity_change_phone_auth_0", R.layout.sharemall_activity_change_phone_auth);
+      sKeys.put("layout/sharemall_activity_comment_0", R.layout.sharemall_activity_comment);
+      sKeys.put("layout/sharemall_activity_fill_invitation_code_0", R.layout.sharemall_activity_fill_invitation_code);
+      sKeys.put("layout/sharemall_activity_fill_order_form_0", R.layout.sharemall_activity_fill_order_form);
+      sKeys.put("layout/sharemall_activity_forget_password_0", R.layout.sharemall_activity_forget_password);
+      sKeys.put("layout/sharemall_activity_fragment_0", R.layout.sharemall_activity_fragment);
+      sKeys.put("layout/sharemall_activity_good_detail_pager_0", R.layout.sharemall_activity_good_detail_pager);
+      sKeys.put("layout/sharemall_activity_goods_details_0", R.layout.sharemall_activity_goods_details);
+      sKeys.put("layout/sharemall_activity_goods_details_bargain_0", R.layout.sharemall_activity_goods_details_bargain);
+      sKeys.put("layout/sharemall_activity_guide_page_0", R.layout.sharemall_activity_guide_page);
+      sKeys.put("layout/sharemall_activity_invoice_0", R.layout.sharemall_activity_invoice);
+      sKeys.put("layout/sharemall_activity_level_detail_0", R.layout.sharemall_activity_level_detail);
+      sKeys.put("layout/sharemall_activity_login_home_0", R.layout.sharemall_activity_login_home);
+      sKeys.put("layout/sharemall_activity_login_phone_0", R.layout.sharemall_activity_login_phone);
+      sKeys.put("layout/sharemall_activity_logistic_track_0", R.layout.sharemall_activity_logistic_track);
+      sKeys.put("layout/sharemall_activity_main_0", R.layout.sharemall_activity_main);
+      sKeys.put("layout/sharemall_activity_mall_search_0", R.layout.sharemall_activity_mall_search);
+      sKeys.put("layout/sharemall_activity_manage_address_0", R.layout.sharemall_activity_manage_address);
+      sKeys.put("layout/sharemall_activity_mine_comment_0", R.layout.sharemall_activity_mine_comment);
+      sKeys.put("layout/sharemall_activity_mine_growth_0", R.layout.sharemall_activity_mine_growth);
+      sKeys.put("layout/sharemall_activity_mine_integral_0", R.layout.sharemall_activity_mine_integral);
+      sKeys.put("layout/sharemall_activity_mine_invited_shop_0", R.layout.sharemall_activity_mine_invited_shop);
+      sKeys.put("layout/sharemall_activity_mine_order_details_0", R.layout.sharemall_activity_mine_order_details);
+      sKeys.put("layout/sharemall_activity_native_web_0", R.layout.sharemall_activity_native_web);
+      sKeys.put("layout/sharemall_activity_order_pay_online_0", R.layout.sharemall_activity_order_pay_online);
+      sKeys.put("layout/sharemall_activity_order_refund_list_0", R.layout.sharemall_activity_order_refund_list);
+      sKeys.put("layout/sharemall_activity_password_manager_0", R.layout.sharemall_activity_password_manager);
+      sKeys.put("layout/sharemall_activity_pay_error_0", R.layout.sharemall_activity_pay_error);
+      sKeys.put("layout/sharemall_activity_pay_result_0", R.layout.sharemall_activity_pay_result);
+      sKeys.put("layout/sharemall_activity_pub_notice_detail_0", R.layout.sharemall_activity_pub_notice_detail);
+      sKeys.put("layout/sharemall_activity_refund_apply_logistic_0", R.layout.sharemall_activity_refund_apply_logistic);
+      sKeys.put("layout/sharemall_activity_refund_apply_success_0", R.layout.sharemall_activity_refund_apply_success);
+      sKeys.put("layout/sharemall_activity_refund_detailed_0", R.layout.sharemall_activity_refund_detailed);
+      sKeys.put("layout/sharemall_activity_set_pay_password_0", R.layout.sharemall_activity_set_pay_password);
+      sKeys.put("layout/sharemall_activity_setting_0", R.layout.sharemall_activity_setting);
+      sKeys.put("layout/sharemall_activity_sign_board_0", R.layout.sharemall_activity_sign_board);
+      sKeys.put("layout/sharemall_activity_splash_0", R.layout.sharemall_activity_splash);
+      sKeys.put("layout/sharemall_activity_store_detail_0", R.layout.sharemall_activity_store_detail);
+      sKeys.put("layout/sharemall_activity_suggestion_feedback_0", R.layout.sharemall_activity_suggestion_feedback);
+      sKeys.put("layout/sharemall_activity_tab_viewpager_0", R.layout.sharemall_activity_tab_viewpager);
+      sKeys.put("layout/sharemall_activity_tab_viewpager_flex_0", R.layout.sharemall_activity_tab_viewpager_flex);
+      sKeys.put("layout/sharemall_activity_tab_viewpager_slid_0", R.layout.sharemall_activity_tab_viewpager_slid);
+      sKeys.put("layout/sharemall_activity_upload_material_0", R.layout.sharemall_activity_upload_material);
+      sKeys.put("layout/sharemall_activity_user_info_0", R.layout.sharemall_activity_user_info);
+      sKeys.put("layout/sharemall_activity_vip_apply_success_0", R.layout.sharemall_activity_vip_apply_success);
+      sKeys.put("layout/sharemall_activity_vip_community_fans_0", R.layout.sharemall_activity_vip_community_fans);
+      sKeys.put("layout/sharemall_activity_vip_fans_details_0", R.layout.sharemall_activity_vip_fans_details);
+      sKeys.put("layout/sharemall_activity_vip_gift_0", R.layout.sharemall_activity_vip_gift);
+      sKeys.put("layout/sharemall_activity_vip_label_edit_0", R.layout.sharemall_activity_vip_label_edit);
+      sKeys.put("layout/sharemall_activity_vip_label_list_0", R.layout.sharemall_activity_vip_label_list);
+      sKeys.put("layout/sharemall_activity_vip_label_member_add_0", R.layout.sharemall_activity_vip_label_member_add);
+      sKeys.put("layout/sharemall_activity_vip_member_details_0", R.layout.sharemall_activity_vip_member_details);
+      sKeys.put("layout/sharemall_activity_vip_member_label_0", R.layout.sharemall_activity_vip_member_label);
+      sKeys.put("layout/sharemall_activity_vip_send_notice_0", R.layout.sharemall_activity_vip_send_notice);
+      sKeys.put("layout/sharemall_activity_vip_store_goods_add_0", R.layout.sharemall_activity_vip_store_goods_add);
+      sKeys.put("layout/sharemall_activity_vip_store_goods_category_0", R.layout.sharemall_activity_vip_store_goods_category);
+      sKeys.put("layout/sharemall_activity_vip_store_goods_manager_0", R.layout.sharemall_activity_vip_store_goods_manager);
+      sKeys.put("layout/sharemall_activity_vip_task_0", R.layout.sharemall_activity_vip_task);
+      sKeys.put("layout/sharemall_activity_vip_upgrade_gift_0", R.layout.sharemall_activity_vip_upgrade_gift);
+      sKeys.put("layout/sharemall_activity_vipdynamic_0", R.layout.sharemall_activity_vipdynamic);
+      sKeys.put("layout/sharemall_activity_vipfollower_0", R.layout.sharemall_activity_vipfollower);
+      sKeys.put("layout/sharemall_activity_vipgift_detail_0", R.layout.sharemall_activity_vipgift_detail);
+      sKeys.put("layout/sharemall_activity_vipguide_0", R.layout.sharemall_activity_vipguide);
+      sKeys.put("layout/sharemall_activity_vipincome_0", R.layout.sharemall_activity_vipincome);
+      sKeys.put("layout/sharemall_activity_vipincome_detail_0", R.layout.sharemall_activity_vipincome_detail);
+      sKeys.put("layout/sharemall_activity_vipnotice_detail_0", R.layout.sharemall_activity_vipnotice_detail);
+      sKeys.put("layout/sharemall_activity_vipshare_0", R.layout.sharemall_activity_vipshare);
+      sKeys.put("layout/sharemall_activity_vipwithdraw_0", R.layout.sharemall_activity_vipwithdraw);
+      sKeys.put("layout/sharemall_activity_wechat_card_0", R.layout.sharemall_activity_wechat_card);
+      sKeys.put("layout/sharemall_activity_withdraw_progress_0", R.layout.sharemall_activity_withdraw_progress);
+      sKeys.put("layout/sharemall_activity_xrecyclerview_0", R.layout.sharemall_activity_xrecyclerview);
+      sKeys.put("layout/sharemall_dialog_address_0", R.layout.sharemall_dialog_address);
+      sKeys.put("layout/sharemall_dialog_apply_refund_status_0", R.layout.sharemall_dialog_apply_refund_status);
+      sKeys.put("layout/sharemall_dialog_change_head_sex_0", R.layout.sharemall_dialog_change_head_sex);
+      sKeys.put("layout/sharemall_dialog_coin_0", R.layout.sharemall_dialog_coin);
+      sKeys.put("layout/sharemall_dialog_confirm_tips_0", R.layout.sharemall_dialog_confirm_tips);
+      sKeys.put("layout/sharemall_dialog_fragment_coupon_0", R.layout.sharemall_dialog_fragment_coupon);
+      sKeys.put("layout/sharemall_dialog_fragment_get_coupon_0", R.layout.sharemall_dialog_fragment_get_coupon);
+      sKeys.put("layout/sharemall_dialog_fragment_goods_buy_0", R.layout.sharemall_dialog_fragment_goods_buy);
+      sKeys.put("layout/sharemall_dialog_fragment_moment_share_0", R.layout.sharemall_dialog_fragment_moment_share);
+      sKeys.put("layout/sharemall_dialog_good_detail_param_0", R.layout.sharemall_dialog_good_detail_param);
+      sKeys.put("layout/sharemall_dialog_groupon_extension_0", R.layout.sharemall_dialog_groupon_extension);
+      sKeys.put("layout/sharemall_dialog_input_0", R.layout.sharemall_dialog_input);
+      sKeys.put("layout/sharemall_dialog_level_altitude_list_0", R.layout.sharemall_dialog_level_altitude_list);
+      sKeys.put("layout/sharemall_dialog_share_goods_0", R.layout.sharemall_dialog_share_goods);
+      sKeys.put("layout/sharemall_dialog_share_image_0", R.layout.sharemall_dialog_share_image);
+      sKeys.put("layout/sharemall_dialog_share_save_image_finish_0", R.layout.sharemall_dialog_share_save_image_finish);
+      sKeys.put("layout/sharemall_dialog_vip_upgrade_0", R.layout.sharemall_dialog_vip_upgrade);
+      sKeys.put("layout/sharemall_dialog_webview_0", R.layout.sharemall_dialog_webview);
+      sKeys.put("layout/sharemall_fragment_category_0", R.layout.sharemall_fragment_category);
+      sKeys.put("layout/sharemall_fragment_filter_goods_0", R.layout.sharemall_fragment_filter_goods);
+      sKeys.put("layout/sharemall_fragment_good_commet_0", R.layout.sharemall_fragment_good_commet);
+      sKeys.put("layout/sharemall_fragment_good_material_0", R.layout.sharemall_fragment_good_material);
+      sKeys.put("layout/sharemall_fragment_good_material_parent_0", R.layout.sharemall_fragment_good_material_parent);
+      sKeys.put("layout/sharemall_fragment_home_0", R.layout.sharemall_fragment_home);
+      sKeys.put("layout/sharemall_fragment_home_tangram_0", R.layout.sharemall_fragment_home_tangram);
+      sKeys.put("layout/sharemall_fragment_mine_0", R.layout.sharemall_fragment_mine);
+      sKeys.put("layout/sharemall_fragment_mine_center_0", R.layout.sharemall_fragment_mine_center);
+      sKeys.put("layout/sharemall_fragment_mine_coupon_0", R.layout.sharemall_fragment_mine_coupon);
+      sKeys.put("layout/sharemall_fragment_seckill_item_list_0", R.layout.sharemall_fragment_seckill_item_list);
+      sKeys.put("layout/sharemall_fragment_shop_cart_0", R.layout.sharemall_fragment_shop_cart);
+      sKeys.put("layout/sharemall_fragment_vip_fans_0", R.layout.sharemall_fragment_vip_fans);
+      sKeys.put("layout/sharemall_fragment_xrecyclerview_0", R.layout.sharemall_fragment_xrecyclerview);
+      sKeys.put("layout/sharemall_include_title_bar_white_0", R.layout.sharemall_include_title_bar_white);
+      sKeys.put("layout/sharemall_item_address_0", R.layout.sharemall_item_address);
+      sKeys.put("layout/sharemall_item_asset_msg_0", R.layout.sharemall_item_asset_msg);
+      sKeys.put("layout/sharemall_item_bargain_member_0", R.layout.sharemall_item_bargain_member);
+      sKeys.put("layout/sharemall_item_bargain_order_0", R.layout.sharemall_item_bargain_order);
+      sKeys.put("layout/sharemall_item_category_one_0", R.layout.sharemall_item_category_one);
+      sKeys.put("layout/sharemall_item_category_two_0", R.layout.sharemall_item_category_two);
+      sKeys.put("layout/sharemall_item_comment_0", R.layout.sharemall_item_comment);
+      sKeys.put("layout/sharemall_item_contact_0", R.layout.sharemall_item_contact);
+      sKeys.put("layout/sharemall_item_coupon_center_top_0", R.layout.sharemall_item_coupon_center_top);
+      sKeys.put("layout/sharemall_item_dialog_coupon_0", R.layout.sharemall_item_dialog_coupon);
+      sKeys.put("layout/sharemall_item_dialog_coupon_top_0", R.layout.sharemall_item_dialog_coupon_top);
+      sKeys.put("layout/sharemall_item_dialog_goods_buy_sku_0", R.layout.sharemall_item_dialog_goods_buy_sku);
+      sKeys.put("layout/sharemall_item_fill_order_auth_0", R.layout.sharemall_item_fill_order_auth);
+      sKeys.put("layout/sharemall_item_fill_order_form_details_0", R.layout.sharemall_item_fill_order_form_details);
+      sKeys.put("layout/sharemall_item_fill_order_goods_0", R.layout.sharemall_item_fill_order_goods);
+      sKeys.put("layout/sharemall_item_floor_banner_0", R.layout.sharemall_item_floor_banner);
+      sKeys.put("layout/sharemall_item_floor_bargain_0", R.layout.sharemall_item_floor_bargain);
+      sKeys.put("layout/sharemall_item_floor_bargain_horizontal_0", R.layout.sharemall_item_floor_bargain_horizontal);
+      sKeys.put("layout/sharemall_item_floor_coupon_0", R.layout.sharemall_item_floor_coupon);
+      sKeys.put("layout/sharemall_item_floor_coupon_item_0", R.layout.sharemall_item_floor_coupon_item);
+      sKeys.put("layout/sharemall_item_floor_goods_0", R.layout.sharemall_item_floor_goods);
+      sKeys.put("layout/sharemall_item_floor_goods_bargain_0", R.layout.sharemall_item_floor_goods_bargain);
+      sKeys.put("layout/sharemall_item_floor_goods_bargain_hor_0", R.layout.sharemall_item_floor_goods_bargain_hor);
+      sKeys.put("layout/sharemall_item_floor_groupon_0", R.layout.sharemall_item_floor_groupon);
+      sKeys.put("layout/sharemall_item_floor_groupon_goods_0", R.layout.sharemall_item_floor_groupon_goods);
+      sKeys.put("layout/sharemall_item_floor_groupon_hor_goods_0", R.layout.sharemall_item_floor_groupon_hor_goods);
+      sKeys.put("layout/sharemall_item_floor_groupon_horizontal_0", R.layout.sharemall_item_floor_groupon_horizontal);
+      sKeys.put("layout/sharemall_item_floor_multi_pic_0", R.layout.sharemall_item_floor_multi_pic);
+      sKeys.put("layout/sharemall_item_floor_navigation_0", R.layout.sharemall_item_floor_navigation);
+      sKeys.put("layout/sharemall_item_floor_notice_0", R.layout.sharemall_item_floor_notice);
+      sKeys.put("layout/sharemall_item_floor_seckill_0", R.layout.sharemall_item_floor_seckill);
+      sKeys.put("layout/sharemall_item_floor_seckill_hor_goods_0", R.layout.sharemall_item_floor_seckill_hor_goods);
+      sKeys.put("layout/sharemall_item_floor_seckill_horizontal_0", R.layout.sharemall_item_floor_seckill_horizontal);
+      sKeys.put("layout/sharemall_item_floor_tab_0", R.layout.sharemall_item_floor_tab);
+      sKeys.put("layout/sharemall_item_floor_tab_horizontal_0", R.layout.sharemall_item_floor_tab_horizontal);
+      sKeys.put("layout/sharemall_item_floor_viewpager_0", R.layout.sharemall_item_floor_viewpager);
+      sKeys.put("layout/sharemall_item_floor_viewpager_horizontal_0", R.layout.sharemall_item_floor_viewpager_horizontal);
+      sKeys.put("layout/sharemall_item_good_detail_web_0", R.layout.sharemall_item_good_detail_web);
+      sKeys.put("layout/sharemall_item_good_detail_webview_0", R.layout.sharemall_item_good_detail_webview);
+      sKeys.put("layout/sharemall_item_good_material_0", R.layout.sharemall_item_good_material);
+      sKeys.put("layout/sharemall_item_goods_bargain_0", R.layout.sharemall_item_goods_bargain);
+      sKeys.put("layout/sharemall_item_goods_bargain_banner_0", R.layout.sharemall_item_goods_bargain_banner);
+      sKeys.put("layout/sharemall_item_goods_bargain_top_0", R.layout.sharemall_item_goods_bargain_top);
+      sKeys.put("layout/sharemall_item_goods_detail_banner_0", R.layout.sharemall_item_goods_detail_banner);
+      sKeys.put("layout/sharemall_item_goods_detail_comment_0", R.layout.sharemall_item_goods_detail_comment);
+      sKeys.put("layout/sharemall_item_goods_detail_material_0", R.layout.sharemall_item_goods_detail_material);
+      sKeys.put("layout/sharemall_item_goods_detail_web_0", R.layout.sharemall_item_goods_detail_web);
+      sKeys.put("layout/sharemall_item_goods_detail_webview_0", R.layout.sharemall_item_goods_detail_webview);
+      sKeys.put("layout/sharemall_item_goods_detailed_coupon_0", R.layout.sharemall_item_goods_detailed_coupon);
+      sKeys.put("layout/sharemall_item_goods_detailed_group_0", R.layout.sharemall_item_goods_detailed_group);
+      sKeys.put("layout/sharemall_item_goods_detailed_store_0", R.layout.sharemall_item_goods_detailed_store);
+      sKeys.put("layout/sharemall_item_goods_details_banner_0", R.layout.sharemall_item_goods_details_banner);
+      sKeys.put("layout/sharemall_item_goods_details_comment_0", R.layout.sharemall_item_goods_details_comment);
+      sKeys.put("layout/sharemall_item_goods_details_group_0", R.layout.sharemall_item_goods_details_group);
+      sKeys.put("layout/sharemall_item_goods_details_info_0", R.layout.sharemall_item_goods_details_info);
+      sKeys.put("layout/sharemall_item_goods_details_material_0", R.layout.sharemall_item_goods_details_material);
+      sKeys.put("layout/sharemall_item_goods_details_store_0", R.layout.sharemall_item_goods_details_store);
+      sKeys.put("layout/sharemall_item_goods_details_web_0", R.layout.sharemall_item_goods_details_web);
+      sKeys.put("layout/sharemall_item_goods_home_0", R.layout.sharemall_item_goods_home);
+      sKeys.put("layout/sharemall_item_goods_label_0", R.layout.sharemall_item_goods_label);
+      sKeys.put("layout/sharemall_item_goods_other_0", R.layout.sharemall_item_goods_other);
+      sKeys.put("layout/sharemall_item_goods_simple_0", R.layout.sharemall_item_goods_simple);
+      sKeys.put("layout/sharemall_item_goods_specs_0", R.layout.sharemall_item_goods_specs);
+      sKeys.put("layout/sharemall_item_goods_type_0", R.layout.sharemall_item_goods_type);
+      sKeys.put("layout/sharemall_item_goods_vip_0", R.layout.sharemall_item_goods_vip);
+      sKeys.put("layout/sharemall_item_group_member_0", R.layout.sharemall_item_group_member);
+      sKeys.put("layout/sharemall_item_groupon_goods_0", R.layout.sharemall_item_groupon_goods);
+      sKeys.put("layout/sharemall_item_groupon_list_0", R.layout.sharemall_item_groupon_list);
+      sKeys.put("layout/sharemall_item_groupon_member_0", R.layout.sharemall_item_groupon_member);
+      sKeys.put("layout/sharemall_item_groupon_team_0", R.layout.sharemall_item_groupon_team);
+      sKeys.put("layout/sharemall_item_hand_function_0", R.layout.sharemall_item_hand_function);
+      sKeys.put("layout/sharemall_item_helper_service_0", R.layout.sharemall_item_helper_service);
+      sKeys.put("layout/sharemall_item_home_dialog_coupon_0", R.layout.sharemall_item_home_dialog_coupon);
+      sKeys.put("layout/sharemall_item_home_dialog_coupon_top_0", R.layout.sharemall_item_home_dialog_coupon_top);
+      sKeys.put("layout/sharemall_item_home_nav_0", R.layout.sharemall_item_home_nav);
+      sKeys.put("layout/sharemall_item_home_store_0", R.layout.sharemall_item_home_store);
+      sKeys.put("layout/sharemall_item_income_detail_good_0", R.layout.sharemall_item_income_detail_good);
+      sKeys.put("layout/sharemall_item_list_order_goods_0", R.layout.sharemall_item_list_order_goods);
+      sKeys.put("layout/sharemall_item_logistic_empty_0", R.layout.sharemall_item_logistic_empty);
+      sKeys.put("layout/sharemall_item_logistic_track_0", R.layout.sharemall_item_logistic_track);
+      sKeys.put("layout/sharemall_item_mail_asset_0", R.layout.sharemall_item_mail_asset);
+      sKeys.put("layout/sharemall_item_mail_hello_0", R.layout.sharemall_item_mail_hello);
+      sKeys.put("layout/sharemall_item_mail_order_0", R.layout.sharemall_item_mail_order);
+      sKeys.put("layout/sharemall_item_mail_platform_0", R.layout.sharemall_item_mail_platform);
+      sKeys.put("layout/sharemall_item_mall_good_0", R.layout.sharemall_item_mall_good);
+      sKeys.put("layout/sharemall_item_message_0", R.layout.sharemall_item_message);
+      sKeys.put("layout/sharemall_item_mine_comment_0", R.layout.sharemall_item_mine_comment);
+      sKeys.put("layout/sharemall_item_mine_coupon_0", R.layout.sharemall_item_mine_coupon);
+      sKeys.put("layout/sharemall_item_mine_integral_details_0", R.layout.sharemall_item_mine_integral_details);
+      sKeys.put("layout/sharemall_item_mine_integral_get_0", R.layout.sharemall_item_mine_integral_get);
+      sKeys.put("layout/sharemall_item_mine_yubi_details_0", R.layout.sharemall_item_mine_yubi_details);
+      sKeys.put("layout/sharemall_item_multi_pic_0", R.layout.sharemall_item_multi_pic);
+      sKeys.put("layout/sharemall_item_multi_pic_show_0", R.layout.sharemall_item_multi_pic_show);
+      sKeys.put("layout/sharemall_item_my_vip_member_0", R.layout.sharemall_item_my_vip_member);
+      sKeys.put("layout/sharemall_item_my_vip_member_top_0", R.layout.sharemall_item_my_vip_member_top);
+      sKeys.put("layout/sharemall_item_notice_contact_0", R.layout.sharemall_item_notice_contact);
+      sKeys.put("layout/sharemall_item_order_0", R.layout.sharemall_item_order);
+      sKeys.put("layout/sharemall_item_order_details_0", R.layout.sharemall_item_order_details);
+      sKeys.put("layout/sharemall_item_order_details_address_0", R.layout.sharemall_item_order_details_address);
+      sKeys.put("layout/sharemall_item_order_empty_0", R.layout.sharemall_item_order_empty);
+      sKeys.put("layout/sharemall_item_order_empty_footer_0", R.layout.sharemall_item_order_empty_footer);
+      sKeys.put("layout/sharemall_item_order_extension_group_0", R.layout.sharemall_item_order_extension_group);
+      sKeys.put("layout/sharemall_item_order_goods_0", R.layout.sharemall_item_order_goods);
+      sKeys.put("layout/sharemall_item_order_group_0", R.layout.sharemall_item_order_group);
+      sKeys.put("layout/sharemall_item_order_groupon_member_0", R.layout.sharemall_item_order_groupon_member);
+      sKeys.put("layout/sharemall_item_order_recommend_good_0", R.layout.sharemall_item_order_recommend_good);
+      sKeys.put("layout/sharemall_item_order_recommend_good_group_0", R.layout.sharemall_item_order_recommend_good_group);
+      sKeys.put("layout/sharemall_item_order_skus_goods_0", R.layout.sharemall_item_order_skus_goods);
+      sKeys.put("layout/sharemall_item_packet_good_0", R.layout.sharemall_item_packet_good);
+      sKeys.put("layout/sharemall_item_packet_logistic_track_0", R.layout.sharemall_item_packet_logistic_track);
+      sKeys.put("layout/sharemall_item_pay_error_goods_0", R.layout.sharemall_item_pay_error_goods);
+      sKeys.put("layout/sharemall_item_promotional_goods_0", R.layout.sharemall_item_promotional_goods);
+      sKeys.put("layout/sharemall_item_promotional_goods_top_0", R.layout.sharemall_item_promotional_goods_top);
+      sKeys.put("layout/sharemall_item_recommend_good_0", R.layout.sharemall_item_recommend_good);
+      sKeys.put("layout/sharemall_item_refund_hint_0", R.layout.sharemall_item_refund_hint);
+      sKeys.put("layout/sharemall_item_refund_order_list_0", R.layout.sharemall_item_refund_order_list);
+      sKeys.put("layout/sharemall_item_select2_0", R.layout.sharemall_item_select2);
+      sKeys.put("layout/sharemall_item_service_0", R.layout.sharemall_item_service);
+      sKeys.put("layout/sharemall_item_share_goods_image_0", R.layout.sharemall_item_share_goods_image);
+      sKeys.put("layout/sharemall_item_share_moment_0", R.layout.sharemall_item_share_moment);
+      sKeys.put("layout/sharemall_item_shop_car_empty_0", R.layout.sharemall_item_shop_car_empty);
+      sKeys.put("layout/sharemall_item_shop_car_top_0", R.layout.sharemall_item_shop_car_top);
+      sKeys.put("layout/sharemall_item_shop_cart_delete_0", R.layout.sharemall_item_shop_cart_delete);
+      sKeys.put("layout/sharemall_item_shop_cart_dynamic_0", R.layout.sharemall_item_shop_cart_dynamic);
+      sKeys.put("layout/sharemall_item_shop_cart_good_0", R.layout.sharemall_item_shop_cart_good);
+      sKeys.put("layout/sharemall_item_shop_cart_store_0", R.layout.sharemall_item_shop_cart_store);
+      sKeys.put("layout/sharemall_item_sign_record_0", R.layout.sharemall_item_sign_record);
+      sKeys.put("layout/sharemall_item_store_follow_0", R.layout.sharemall_item_store_follow);
+      sKeys.put("layout/sharemall_item_store_goods_0", R.layout.sharemall_item_store_goods);
+      sKeys.put("layout/sharemall_item_tab_0", R.layout.sharemall_item_tab);
+      sKeys.put("layout/sharemall_item_upgrade_vip_goods_0", R.layout.sharemall_item_upgrade_vip_goods);
+      sKeys.put("layout/sharemall_item_vip_balance_record_0", R.layout.sharemall_item_vip_balance_record);
+      sKeys.put("layout/sharemall_item_vip_balance_top_0", R.layout.sharemall_item_vip_balance_top);
+      sKeys.put("layout/sharemall_item_vip_become_member_0", R.layout.sharemall_item_vip_become_member);
+      sKeys.put("layout/sharemall_item_vip_community_fans_0", R.layout.sharemall_item_vip_community_fans);
+      sKeys.put("layout/sharemall_item_vip_detail_level_0", R.layout.sharemall_item_vip_detail_level);
+      sKeys.put("layout/sharemall_item_vip_detail_task_0", R.layout.sharemall_item_vip_detail_task);
+      sKeys.put("layout/sharemall_item_vip_detail_task_progress_0", R.layout.sharemall_item_vip_detail_task_progress);
+      sKeys.put("layout/sharemall_item_vip_dynamic_0", R.layout.sharemall_item_vip_dynamic);
+      sKeys.put("layout/sharemall_item_vip_fans_0", R.layout.sharemall_item_vip_fans);
+      sKeys.put("layout/sharemall_item_vip_fans_browse_0", R.layout.sharemall_item_vip_fans_browse);
+      sKeys.put("layout/sharemall_item_vip_fans_browse_date_0", R.layout.sharemall_item_vip_fans_browse_date);
+      sKeys.put("layout/sharemall_item_vip_fans_label_0", R.layout.sharemall_item_vip_fans_label);
+      sKeys.put("layout/sharemall_item_vip_fans_label_has_0", R.layout.sharemall_item_vip_fans_label_has);
+      sKeys.put("layout/sharemall_item_vip_fans_top_0", R.layout.sharemall_item_vip_fans_top);
+      sKeys.put("layout/sharemall_item_vip_gift_detail_banner_0", R.layout.sharemall_item_vip_gift_detail_banner);
+      sKeys.put("layout/sharemall_item_vip_gift_detail_info_0", R.layout.sharemall_item_vip_gift_detail_info);
+      sKeys.put("layout/sharemall_item_vip_gift_top_0", R.layout.sharemall_item_vip_gift_top);
+      sKeys.put("layout/sharemall_item_vip_guide_class_0", R.layout.sharemall_item_vip_guide_class);
+      sKeys.put("layout/sharemall_item_vip_income_0", R.layout.sharemall_item_vip_income);
+      sKeys.put("layout/sharemall_item_vip_label_0", R.layout.sharemall_item_vip_label);
+      sKeys.put("layout/sharemall_item_vip_label_choice_0", R.layout.sharemall_item_vip_label_choice);
+      sKeys.put("layout/sharemall_item_vip_label_member_0", R.layout.sharemall_item_vip_label_member);
+      sKeys.put("layout/sharemall_item_vip_label_member_add_0", R.layout.sharemall_item_vip_label_member_add);
+      sKeys.put("layout/sharemall_item_vip_notice_0", R.layout.sharemall_item_vip_notice);
+      sKeys.put("layout/sharemall_item_vip_page_top_0", R.layout.sharemall_item_vip_page_top);
+      sKeys.put("layout/sharemall_item_vip_rebate_0", R.layout.sharemall_item_vip_rebate);
+      sKeys.put("layout/sharemall_item_vip_school_class_0", R.layout.sharemall_item_vip_school_class);
+      sKeys.put("layout/sharemall_item_vip_store_add_goods_0", R.layout.sharemall_item_vip_store_add_goods);
+      sKeys.put("layout/sharemall_item_vip_store_decoration_top_0", R.layout.sharemall_item_vip_store_decoration_top);
+      sKeys.put("layout/sharemall_item_vip_store_goods_0", R.layout.sharemall_item_vip_store_goods);
+      sKeys.put("layout/sharemall_item_vip_store_goods_add_0", R.layout.sharemall_item_vip_store_goods_add);
+      sKeys.put("layout/sharemall_item_vip_store_goods_manager_0", R.layout.sharemall_item_vip_store_goods_manager);
+      sKeys.put("layout/sharemall_item_vip_store_multi_pic_0", R.layout.sharemall_item_vip_store_multi_pic);
+      sKeys.put("layout/sharemall_layout_address_empty_0", R.layout.sharemall_layout_address_empty);
+      sKeys.put("layout/sharemall_layout_date_choice_0", R.layout.sharemall_layout_date_choice);
+      sKeys.put("layout/sharemall_layout_empty_0", R.layout.sharemall_layout_empty);
+      sKeys.put("layout/sharemall_layout_extension_group_top_0", R.layout.sharemall_layout_extension_group_top);
+      sKeys.put("layout/sharemall_layout_guide_page_0", R.layout.sharemall_layout_guide_page);
+      sKeys.put("layout/sharemall_layout_helper_platform_0", R.layout.sharemall_layout_helper_platform);
+      sKeys.put("layout/sharemall_layout_image_code_0", R.layout.sharemall_layout_image_code);
+      sKeys.put("layout/sharemall_layout_image_code_two_0", R.layout.sharemall_layout_image_code_two);
+      sKeys.put("layout/sharemall_layout_mine_growth_task_0", R.layout.sharemall_layout_mine_growth_task);
+      sKeys.put("layout/sharemall_layout_order_address_0", R.layout.sharemall_layout_order_address);
+      sKeys.put("layout/sharemall_layout_pay_result_top_0", R.layout.sharemall_layout_pay_result_top);
+      sKeys.put("layout/sharemall_layout_pay_result_top_groupon_0", R.layout.sharemall_layout_pay_result_top_groupon);
+      sKeys.put("layout/sharemall_layout_refund_details_failed_0", R.layout.sharemall_layout_refund_details_failed);
+      sKeys.put("layout/sharemall_layout_refund_details_input_no_0", R.layout.sharemall_layout_refund_details_input_no);
+      sKeys.put("layout/sharemall_layout_refund_details_refuse_0", R.layout.sharemall_layout_refund_details_refuse);
+      sKeys.put("layout/sharemall_layout_refund_details_success_0", R.layout.sharemall_layout_refund_details_success);
+      sKeys.put("layout/sharemall_layout_refund_details_wait_deal_0", R.layout.sharemall_layout_refund_details_wait_deal);
+      sKeys.put("layout/sharemall_layout_refund_empty_0", R.layout.sharemall_layout_refund_empty);
+      sKeys.put("layout/sharemall_layout_title_bar_skin_0", R.layout.sharemall_layout_title_bar_skin);
+      sKeys.put("layout/sharemall_layout_title_shadow_0", R.layout.sharemall_layout_title_shadow);
+      sKeys.put("layout/sharemall_layout_upgrade_vip_title_0", R.layout.sharemall_layout_upgrade_vip_title);
+      sKeys.put("layout/sharemall_layout_vip_member_guide_0", R.layout.sharemall_layout_vip_member_guide);
+      sKeys.put("layout/sharemall_layout_vip_member_guide_withdraw_0", R.layout.sharemall_layout_vip_member_guide_withdraw);
+      sKeys.put("layout/sharemall_layout_vip_store_guide_0", R.layout.sharemall_layout_vip_store_guide);
+      sKeys.put("layout/sharemall_layout_vip_store_guide_goods_0", R.layout.sharemall_layout_vip_store_guide_goods);
+      sKeys.put("layout/sharemall_pop_filter_time_income_0", R.layout.sharemall_pop_filter_time_income);
+      sKeys.put("layout/sharemall_status_bar_0", R.layout.sharemall_status_bar);
+      sKeys.put("layout/sharemall_top_coupon_good_0", R.layout.sharemall_top_coupon_good);
+      sKeys.put("layout/sharemall_top_order_groupon_detail_0", R.layout.sharemall_top_order_groupon_detail);
+      sKeys.put("layout/sharemall_top_packet_logistic_detail_0", R.layout.sharemall_top_packet_logistic_detail);
+      sKeys.put("layout/sharemall_view_message_empty_0", R.layout.sharemall_view_message_empty);
+      sKeys.put("layout/sharemall_vip_interests_0", R.layout.sharemall_vip_interests);
+      sKeys.put("layout/view_empty_0", R.layout.view_empty);
+    }
   }
 }

@@ -44,4 +44,11 @@ public interface ArticleApi {
     @FormUrlEncoded
     @POST("notice/notice-api/set-type-read-all")
     Observable<BaseData> setTypeAllRead(@Field("type") String type);
+
+    /**
+     * Article classes under one parent theme; the endpoint of getThemeList.
+     */
+    @FormUrlEncoded
+    @POST("information/information-api/theme-index")
+    Observable<BaseData<PageEntity<ArticleClassEntity>>> listArticleClass(@Field("pid") String pid);
 }

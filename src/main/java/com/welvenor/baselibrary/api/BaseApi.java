@@ -70,4 +70,32 @@ public interface BaseApi {
     @FormUrlEncoded
     @POST("click/api/add-user-click")
     Observable<BaseData> addUserClick(@Field("param") String param);
+
+    /**
+     * App config read when the main page opens; the endpoint of getAppConfig.
+     */
+    @FormUrlEncoded
+    @POST("base/config-api/index")
+    Observable<BaseData> getHomeData(@Field("param") String param);
+
+    /**
+     * The splash advert, from the boot-up params; the endpoint of getBootUpParams.
+     */
+    @FormUrlEncoded
+    @POST("base/config-api/boot-up-params")
+    Observable<BaseData<BannerEntity>> getSplashAd(@Field("param") String param);
+
+    /**
+     * Banners for one position; the endpoint of getBanners.
+     */
+    @FormUrlEncoded
+    @POST("base/banner-api/index")
+    Observable<BaseData<PageEntity<BannerEntity>>> listBanner(@Field("position") int position);
+
+    /**
+     * Banners for one position; the endpoint of getBanners.
+     */
+    @FormUrlEncoded
+    @POST("base/banner-api/index")
+    Observable<BaseData<PageEntity<BannerEntity>>> listBanners(@Field("position") int position);
 }

@@ -98,4 +98,11 @@ public interface GoodsApi {
     @FormUrlEncoded
     @POST("item/api/random")
     Observable<BaseData<List<GoodsDetailedEntity>>> getRandomGoods(@Field("param") String params);
+
+    /**
+     * Goods categories; the endpoint of getCategories.
+     */
+    @FormUrlEncoded
+    @POST("item/category-api/index")
+    Observable<BaseData<List<GoodsCategory>>> getCategoryList(@Field("param") String params);
 }

@@ -152,4 +152,25 @@ public interface GrouponApi {
     @FormUrlEncoded
     @POST("ms/api/set-reminder")
     Observable<BaseData> setSeckillReminder(@Field("item_code") String itemCode);
+
+    /**
+     * Detail of a group-buy order; the endpoint of getGrouponOrderDetail.
+     */
+    @FormUrlEncoded
+    @POST("pt/order-api/detail")
+    Observable<BaseData<OrderDetailsEntity>> getGroupOrderDetail(@Field("pay_order_no") String payOrderNo);
+
+    /**
+     * Recommended group-buy goods; the endpoint of getRandomGrouponGoods.
+     */
+    @FormUrlEncoded
+    @POST("pt/item-api/random")
+    Observable<BaseData<List<GoodsDetailedEntity>>> getRecommendGoods(@Field("param") String param);
+
+    /**
+     * Share posters of a group-buy team; the endpoint of getGrouponPosters.
+     */
+    @FormUrlEncoded
+    @POST("poster/poster-api/pt")
+    Observable<BaseData<List<ShareImgEntity>>> getShareImage(@Field("team_id") String teamId);
 }

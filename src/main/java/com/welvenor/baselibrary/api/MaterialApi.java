@@ -64,4 +64,12 @@ public interface MaterialApi {
     @POST("item/me-item-api/share-item-to-small")
     Observable<BaseData<ItemShareEntity>> shareItemToMiniProgram(@Field("item_id") String shareCode,
                                                                @Field("bargain_id") String bargainId);
+
+    /**
+     * Mini-program share info of a goods item; the endpoint of shareItemToMiniProgram.
+     */
+    @FormUrlEncoded
+    @POST("item/me-item-api/share-item-to-small")
+    Observable<BaseData<ItemShareEntity>> getItemShareInfo(@Field("bargain_id") String bargainId,
+                                                          @Field("item_id") String itemCode);
 }

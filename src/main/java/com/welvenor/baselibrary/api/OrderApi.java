@@ -355,4 +355,10 @@ public interface OrderApi {
     @POST("shopping/express-api/packages")
     Observable<BaseData<List<PacketItemEntity>>> getOrderPackages(@Field("order_no") String orderNo);
 
+    /**
+     * Packages (logistics) of an order; the endpoint of getOrderPackages.
+     */
+    @FormUrlEncoded
+    @POST("shopping/express-api/packages")
+    Observable<BaseData<List<PacketItemEntity>>> getPacketLogistics(@Field("order_no") String orderNo);
 }

@@ -8,10 +8,10 @@ import com.welvenor.baselibrary.data.entity.good.SpecsGroupEntity;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.p.n;
+import retrofit2.http.POST;
 
 /**
  * 掌售部分商品和店铺相关接口
@@ -27,8 +27,8 @@ public interface ShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("shop/shop-api/index")
-    l<BaseData<PageEntity<StoreEntity>>> getShopList(@Field("start_page") int start_page,
+    @POST("shop/shop-api/index")
+    Observable<BaseData<PageEntity<StoreEntity>>> getShopList(@Field("start_page") int start_page,
                                                             @Field("pages") int pages,
                                                             @Field("is_recommend") String is_recommend,
                                                             @Field("key_word") String key_word);
@@ -39,8 +39,8 @@ public interface ShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("shop/api/detail")
-    l<BaseData<StoreEntity>> getShopDetail(@Field("shop_id") String shop_id);
+    @POST("shop/api/detail")
+    Observable<BaseData<StoreEntity>> getShopDetail(@Field("shop_id") String shop_id);
 
     /**
      * 获取商品规格组
@@ -48,8 +48,8 @@ public interface ShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("item/api/get-sku")
-    l<BaseData<List<SpecsGroupEntity>>> getSkuList(@Field("item_code")String item_code);
+    @POST("item/api/get-sku")
+    Observable<BaseData<List<SpecsGroupEntity>>> getSkuList(@Field("item_code")String item_code);
 
     /**
      * 获取商品规格项详情
@@ -57,6 +57,13 @@ public interface ShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("item/api/get-property")
-    l<BaseData<List<SpecsEntity>>> getPropertyList(@Field("item_code")String item_code);
+    @POST("item/api/get-property")
+    Observable<BaseData<List<SpecsEntity>>> getPropertyList(@Field("item_code")String item_code);
+
+    /**
+     * Spec groups of a goods item; the endpoint of getSkuList.
+     */
+    @FormUrlEncoded
+    @POST("item/api/get-sku")
+    Observable<BaseData<List<SpecsGroupEntity>>> getGoodsSpecs(@Field("item_code") String item_code);
 }

@@ -349,5 +349,47 @@ public interface UserCenterApi {
     @POST("member/growth-api/get-growth-task")
     Observable<BaseData<PageEntity<MineGrowthTaskEntity>>> getGrowthTasks(@Field("defaultData") String defaultData);
 
+    /**
+     * The user's points; the endpoint of getIntegralInfo.
+     */
+    @FormUrlEncoded
+    @POST("integral/api/info")
+    Observable<BaseData<MyIntegral>> getMyIntegral(@Field("param") String defaultData);
 
+    /**
+     * Share posters of a goods item; the endpoint of getPosterItems.
+     */
+    @FormUrlEncoded
+    @POST("poster/poster-api/item")
+    Observable<BaseData<List<ShareImgEntity>>> getShareImage(@Field("item_code") String itemCode);
+
+    /**
+     * A page of growth records; the endpoint of getGrowthDetails.
+     */
+    @FormUrlEncoded
+    @POST("member/growth-api/get-growth-list")
+    Observable<BaseData<PageEntity<MineGrowthDetailsEntity>>> listGrowthDetails(@Field("start_page") int startPage,
+                                                                                 @Field("pages") int pages);
+
+    /**
+     * Growth tasks; the endpoint of getGrowthTasks.
+     */
+    @FormUrlEncoded
+    @POST("member/growth-api/get-growth-task")
+    Observable<BaseData<PageEntity<MineGrowthTaskEntity>>> listGrowthTasks(@Field("defaultData") String defaultData);
+
+    /**
+     * A page of points records; the endpoint of getIntegralLog.
+     */
+    @FormUrlEncoded
+    @POST("integral/api/log-list")
+    Observable<BaseData<PageEntity<IntegralTask>>> listIntegralDetails(@Field("start_page") int startPage,
+                                                                        @Field("pages") int pages);
+
+    /**
+     * Points tasks; the endpoint of getIntegralTasks.
+     */
+    @FormUrlEncoded
+    @POST("integral/api/task-list")
+    Observable<BaseData<List<IntegralTask>>> listIntegralTasks(@Field("param") String defaultData);
 }

@@ -26,10 +26,10 @@ import com.welvenor.baselibrary.data.entity.vip.VipRuleEntity;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.p.n;
+import retrofit2.http.POST;
 
 /**
  * 掌售会员相关接口
@@ -41,8 +41,8 @@ public interface VipApi {
      * narrow the result, and status is a primitive int, so it is always sent.
      */
     @FormUrlEncoded
-    @n("hand/income-api/index")
-    l<BaseData<PageEntity<VipOrderItem>>> getIncomeOrderList(@Field("start_page") int start_page,
+    @POST("hand/income-api/index")
+    Observable<BaseData<PageEntity<VipOrderItem>>> getIncomeOrderList(@Field("start_page") int start_page,
                                                              @Field("pages") int pages,
                                                              @Field("order_no") String order_no,
                                                              @Field("status") int status);
@@ -52,8 +52,8 @@ public interface VipApi {
      * strings, so the caller has to use the format the server parses.
      */
     @FormUrlEncoded
-    @n("hand/vip-api/fans-income")
-    l<BaseData<PageEntity<VipOrderItem>>> getFansIncomeList(@Field("start_page") int start_page,
+    @POST("hand/vip-api/fans-income")
+    Observable<BaseData<PageEntity<VipOrderItem>>> getFansIncomeList(@Field("start_page") int start_page,
                                                             @Field("pages") int pages,
                                                             @Field("fans_uid") String fans_uid,
                                                             @Field("start_time") String start_time,
@@ -65,8 +65,8 @@ public interface VipApi {
      * order count.
      */
     @FormUrlEncoded
-    @n("hand/crm-api/index")
-    l<BaseData<PageEntity<VipMember>>> getCrmMemberList(@Field("start_page") int start_page,
+    @POST("hand/crm-api/index")
+    Observable<BaseData<PageEntity<VipMember>>> getCrmMemberList(@Field("start_page") int start_page,
                                                         @Field("pages") int pages,
                                                         @Field("level") String level,
                                                         @Field("max_order_amount") String max_order_amount,
@@ -79,8 +79,8 @@ public interface VipApi {
      * and its value is not read by the signature.
      */
     @FormUrlEncoded
-    @n("poster/poster-api/lb-list-poster")
-    l<BaseData<ShareImgEntity>> getGoodsListPoster(@Field("param") String param);
+    @POST("poster/poster-api/lb-list-poster")
+    Observable<BaseData<ShareImgEntity>> getGoodsListPoster(@Field("param") String param);
 
     /**
      * 掌售会员取消分组
@@ -89,8 +89,8 @@ public interface VipApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/del-label-user")
-    l<BaseData> deleteLabelUser(@Field("label_id") String label_id,
+    @POST("hand/fans-label-api/del-label-user")
+    Observable<BaseData> deleteLabelUser(@Field("label_id") String label_id,
                                           @Field("del_uid") String del_uid);
 
     /**
@@ -106,8 +106,8 @@ public interface VipApi {
      */
 
     @FormUrlEncoded
-    @n("hand/application-api/apply")
-    l<BaseData> applyVip(@Field("id") String id,@Field("level") String level,
+    @POST("hand/application-api/apply")
+    Observable<BaseData> applyVip(@Field("id") String id,@Field("level") String level,
                                    @Field("name") String name,
                                    @Field("phone") String phone,@Field("wechat") String wechat,
                                    @Field("sex") String sex,
@@ -119,8 +119,8 @@ public interface VipApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/crm-api/send")
-    l<BaseData> sendVipMessage(@Field("content") String content, @Field("img_url") String img_url,
+    @POST("hand/crm-api/send")
+    Observable<BaseData> sendVipMessage(@Field("content") String content, @Field("img_url") String img_url,
                               @Field("uid_arr[]")List<String> uid_arr,
                               @Field("label_ids[]")List<String> label_ids);
 
@@ -133,8 +133,8 @@ public interface VipApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/update-label")
-    l<BaseData> updateLabel(@Field("fans_uids[]") List<String> fans_uids,
+    @POST("hand/fans-label-api/update-label")
+    Observable<BaseData> updateLabel(@Field("fans_uids[]") List<String> fans_uids,
                                 @Field("label_id") String label_id,
                                 @Field("label_name") String label_name);
 
@@ -145,8 +145,8 @@ public interface VipApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/add")
-    l<BaseData> addLabels(@Field("fans_uids[]") List<String> fans_uids,
+    @POST("hand/fans-label-api/add")
+    Observable<BaseData> addLabels(@Field("fans_uids[]") List<String> fans_uids,
                                        @Field("label_names[]")List<String> label_names);
 
     /**
@@ -154,8 +154,8 @@ public interface VipApi {
      * paging.
      */
     @FormUrlEncoded
-    @n("lb/api/index")
-    l<BaseData<PageEntity<GoodsListEntity>>> getGoodsList(@Field("start_page") int start_page,
+    @POST("lb/api/index")
+    Observable<BaseData<PageEntity<GoodsListEntity>>> getGoodsList(@Field("start_page") int start_page,
                                                                         @Field("pages") int pages);
 
 
@@ -164,16 +164,16 @@ public interface VipApi {
      * value is a placeholder for the body.
      */
     @FormUrlEncoded
-    @n("hand/hand-api/info")
-    l<BaseData<VIPUserInfoEntity>> getVipUserInfo(@Field("param") String param);
+    @POST("hand/hand-api/info")
+    Observable<BaseData<VIPUserInfoEntity>> getVipUserInfo(@Field("param") String param);
 
     /**
      * Same fields as applyVip but a different path, so it edits an existing application. The id
      * picks which one.
      */
     @FormUrlEncoded
-    @n("hand/application-api/update")
-    l<BaseData> updateVipApplication(@Field("id") String id,@Field("level") String level,
+    @POST("hand/application-api/update")
+    Observable<BaseData> updateVipApplication(@Field("id") String id,@Field("level") String level,
                                             @Field("name") String name,
                                             @Field("phone") String phone,@Field("wechat") String wechat,
                                             @Field("sex") String sex,
@@ -184,162 +184,162 @@ public interface VipApi {
      * affects all three.
      */
     @FormUrlEncoded
-    @n("hand/vip-api/fans")
-    l<BaseData<PageEntity<VipMember>>> getFansList(@Field("start_page") int start_page,
+    @POST("hand/vip-api/fans")
+    Observable<BaseData<PageEntity<VipMember>>> getFansList(@Field("start_page") int start_page,
                                                           @Field("pages") int pages);
 
     /**
      * Configuration for the hand conditions.
      */
     @FormUrlEncoded
-    @n("hand/config-api/hand-condition")
-    l<BaseData<VipConfig>> getVipConfig(@Field("param") String param);
+    @POST("hand/config-api/hand-condition")
+    Observable<BaseData<VipConfig>> getVipConfig(@Field("param") String param);
 
     /**
      * Paged VIP member list.
      */
     @FormUrlEncoded
-    @n("hand/vip-api/index")
-    l<BaseData<PageEntity<VipMember>>> getVipList(@Field("start_page") int start_page,
+    @POST("hand/vip-api/index")
+    Observable<BaseData<PageEntity<VipMember>>> getVipList(@Field("start_page") int start_page,
                                                          @Field("pages") int pages);
 
     /**
      * Current balance detail. It pairs with getVipRecords, which pages the records behind it.
      */
     @FormUrlEncoded
-    @n("balance/api/detail")
-    l<BaseData<VipBalance>> getVipBalance(@Field("param") String param);
+    @POST("balance/api/detail")
+    Observable<BaseData<VipBalance>> getVipBalance(@Field("param") String param);
 
     /**
      * Paged balance records.
      */
     @FormUrlEncoded
-    @n("balance/api/index")
-    l<BaseData<PageEntity<VipRecord>>> getVipRecords(@Field("start_page") int start_page,
+    @POST("balance/api/index")
+    Observable<BaseData<PageEntity<VipRecord>>> getVipRecords(@Field("start_page") int start_page,
                                                             @Field("pages") int pages);
 
     /**
      * Labels attached to one fan, keyed by fans_uid.
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/fans-label")
-    l<BaseData<List<VipLabel>>> getFansLabels(@Field("fans_uid") String fans_uid);
+    @POST("hand/fans-label-api/fans-label")
+    Observable<BaseData<List<VipLabel>>> getFansLabels(@Field("fans_uid") String fans_uid);
 
     /**
      * Inviting poster image from the member module.
      */
     @FormUrlEncoded
-    @n("member/user-api/inviting-posters")
-    l<BaseData<VIPShareImgEntity>> getInvitingPoster(@Field("param") String param);
+    @POST("member/user-api/inviting-posters")
+    Observable<BaseData<VIPShareImgEntity>> getInvitingPoster(@Field("param") String param);
 
     /**
      * Rule data for level upgrades.
      */
     @FormUrlEncoded
-    @n("handUpdate/hand-update-level-api/info")
-    l<BaseData<VipRuleEntity>> getVipRule(@Field("param") String param);
+    @POST("handUpdate/hand-update-level-api/info")
+    Observable<BaseData<VipRuleEntity>> getVipRule(@Field("param") String param);
 
     /**
      * All VIP levels as a plain list, with no paging.
      */
     @FormUrlEncoded
-    @n("hand/config-api/hands")
-    l<BaseData<List<VipLevelEntity>>> getVipLevels(@Field("param") String param);
+    @POST("hand/config-api/hands")
+    Observable<BaseData<List<VipLevelEntity>>> getVipLevels(@Field("param") String param);
 
     /**
      * Growth progress from the member module.
      */
     @FormUrlEncoded
-    @n("member/growth-api/get-info")
-    l<BaseData<VIPProgressEntity>> getVipProgress(@Field("param") String param);
+    @POST("member/growth-api/get-info")
+    Observable<BaseData<VIPProgressEntity>> getVipProgress(@Field("param") String param);
 
     /**
      * Order detail for one income order, looked up by order_no.
      */
     @FormUrlEncoded
-    @n("hand/income-api/order-info")
-    l<BaseData<OrderDetailsEntity>> getOrderDetails(@Field("order_no") String order_no);
+    @POST("hand/income-api/order-info")
+    Observable<BaseData<OrderDetailsEntity>> getOrderDetails(@Field("order_no") String order_no);
 
     /**
      * Members under one label.
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/label-fans")
-    l<BaseData<List<VipMember>>> getLabelFans(@Field("label_id") String label_id);
+    @POST("hand/fans-label-api/label-fans")
+    Observable<BaseData<List<VipMember>>> getLabelFans(@Field("label_id") String label_id);
 
     /**
      * Poster template returned as a raw string-to-string map instead of a typed entity, so callers
      * read the keys by name.
      */
     @FormUrlEncoded
-    @n("handUpdate/hand-update-level-api/get-poster")
-    l<BaseData<LinkedTreeMap<String,String>>> getPosterTemplate(@Field("param") String param);
+    @POST("handUpdate/hand-update-level-api/get-poster")
+    Observable<BaseData<LinkedTreeMap<String,String>>> getPosterTemplate(@Field("param") String param);
 
     /**
      * Every label, with fans_uid sent to mark which ones that fan already has.
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/get-all-label")
-    l<BaseData<List<VipLabel>>> getAllLabels(@Field("fans_uid") String fans_uid);
+    @POST("hand/fans-label-api/get-all-label")
+    Observable<BaseData<List<VipLabel>>> getAllLabels(@Field("fans_uid") String fans_uid);
 
 
     /**
      * Member config list from the handConfig module.
      */
     @FormUrlEncoded
-    @n("handConfig/hand-config-api/index")
-    l<BaseData<List<VIPMemberEntity>>> getVipMemberConfigs(@Field("param") String param);
+    @POST("handConfig/hand-config-api/index")
+    Observable<BaseData<List<VIPMemberEntity>>> getVipMemberConfigs(@Field("param") String param);
 
     /**
      * Summary of the user's income.
      */
     @FormUrlEncoded
-    @n("hand/income-api/info")
-    l<BaseData<MyVIPIncomeInfoEntity>> getVipIncomeInfo(@Field("param") String param);
+    @POST("hand/income-api/info")
+    Observable<BaseData<MyVIPIncomeInfoEntity>> getVipIncomeInfo(@Field("param") String param);
 
     /**
      * Current application state, used to fill updateVipApplication.
      */
     @FormUrlEncoded
-    @n("hand/application-api/info")
-    l<BaseData<VipApplyInfo>> getVipApplyInfo(@Field("param") String param);
+    @POST("hand/application-api/info")
+    Observable<BaseData<VipApplyInfo>> getVipApplyInfo(@Field("param") String param);
 
     /**
      * Deletes a whole label. deleteLabelUser only removes one user from a label.
      */
     @FormUrlEncoded
-    @n("hand/fans-label-api/del")
-    l<BaseData> deleteLabel(@Field("label_id") String label_id);
+    @POST("hand/fans-label-api/del")
+    Observable<BaseData> deleteLabel(@Field("label_id") String label_id);
 
 
     /**
      * Fan count summary.
      */
     @FormUrlEncoded
-    @n("hand/vip-api/fans-abstract")
-    l<BaseData<VipFansNum>> getFansSummary(@Field("param") String param);
+    @POST("hand/vip-api/fans-abstract")
+    Observable<BaseData<VipFansNum>> getFansSummary(@Field("param") String param);
 
     /**
      * VIP share poster.
      */
     @FormUrlEncoded
-    @n("member/user-api/get-vip-share-poster")
-    l<BaseData<VIPShareImgEntity>> getVipSharePoster(@Field("param") String param);
+    @POST("member/user-api/get-vip-share-poster")
+    Observable<BaseData<VIPShareImgEntity>> getVipSharePoster(@Field("param") String param);
 
     /**
      * Task or duty info for the current user.
      */
     @FormUrlEncoded
-    @n("hand/hand-task-api/info")
-    l<BaseData<VipDutyEntity>> getVipDuty(@Field("param") String param);
+    @POST("hand/hand-task-api/info")
+    Observable<BaseData<VipDutyEntity>> getVipDuty(@Field("param") String param);
 
 
     /**
      * Income share poster.
      */
     @FormUrlEncoded
-    @n("member/user-api/get-income-poster")
-    l<BaseData<VIPShareImgEntity>> getIncomePoster(@Field("param") String param);
+    @POST("member/user-api/get-income-poster")
+    Observable<BaseData<VIPShareImgEntity>> getIncomePoster(@Field("param") String param);
 
 
 
@@ -350,8 +350,133 @@ public interface VipApi {
      * @return
      */
     @FormUrlEncoded
-    @n("/hand/income-api/log")
-    l<BaseData<PageEntity<VIPIncomeListEntity>>> getVipIncomeList(@Field("start_page") int page,
+    @POST("/hand/income-api/log")
+    Observable<BaseData<PageEntity<VIPIncomeListEntity>>> getVipIncomeList(@Field("start_page") int page,
                                                                          @Field("pages") int pages);
 
+    /**
+     * Submits a new VIP application; the endpoint of applyVip.
+     */
+    @FormUrlEncoded
+    @POST("hand/application-api/apply")
+    Observable<BaseData> createApply(@Field("id") String id, @Field("level") String level, @Field("name") String name, @Field("phone") String phone, @Field("wechat") String wechat, @Field("sex") String sex, @Field("remark") String remark);
+
+    /**
+     * Changes an existing VIP application; the endpoint of updateVipApplication.
+     */
+    @FormUrlEncoded
+    @POST("hand/application-api/update")
+    Observable<BaseData> modifyApply(@Field("id") String id, @Field("level") String level, @Field("name") String name, @Field("phone") String phone, @Field("wechat") String wechat, @Field("sex") String sex, @Field("remark") String remark);
+
+    /**
+     * The user's VIP application; the endpoint of getVipApplyInfo.
+     */
+    @FormUrlEncoded
+    @POST("hand/application-api/info")
+    Observable<BaseData<VipApplyInfo>> getApplyInfo(@Field("param") String param);
+
+    /**
+     * A page of one fan's orders and rebates; the endpoint of getFansIncomeList.
+     */
+    @FormUrlEncoded
+    @POST("hand/vip-api/fans-income")
+    Observable<BaseData<PageEntity<VipOrderItem>>> getFansIncome(@Field("start_page") String start_page, @Field("pages") int pages, @Field("fans_uid") String fans_uid, @Field("start_time") String start_time, @Field("end_time") String end_time);
+
+    /**
+     * Fan counts; the endpoint of getFansSummary.
+     */
+    @FormUrlEncoded
+    @POST("hand/vip-api/fans-abstract")
+    Observable<BaseData<VipFansNum>> getFansNum(@Field("param") String param);
+
+    /**
+     * The invite poster; the endpoint of getInvitingPoster.
+     */
+    @FormUrlEncoded
+    @POST("member/user-api/inviting-posters")
+    Observable<BaseData<VIPShareImgEntity>> getInviteShareImage(@Field("param") String param);
+
+    /**
+     * The VIP share poster; the endpoint of getVipSharePoster.
+     */
+    @FormUrlEncoded
+    @POST("member/user-api/get-vip-share-poster")
+    Observable<BaseData<VIPShareImgEntity>> getVipShareImage(@Field("param") String param);
+
+    /**
+     * The level-up popup texts; the endpoint of getPosterTemplate.
+     */
+    @FormUrlEncoded
+    @POST("handUpdate/hand-update-level-api/get-poster")
+    Observable<BaseData<LinkedTreeMap<String, String>>> getLevelUpPopup(@Field("param") String param);
+
+    /**
+     * The member levels; the endpoint of getVipMemberConfigs.
+     */
+    @FormUrlEncoded
+    @POST("handConfig/hand-config-api/index")
+    Observable<BaseData<List<VIPMemberEntity>>> getMemberLevels(@Field("param") String param);
+
+    /**
+     * The gift-goods share poster; the endpoint of getGoodsListPoster.
+     */
+    @FormUrlEncoded
+    @POST("poster/poster-api/lb-list-poster")
+    Observable<BaseData<ShareImgEntity>> getShareImage(@Field("param") String param);
+
+    /**
+     * A page of income orders; the endpoint of getIncomeOrderList.
+     */
+    @FormUrlEncoded
+    @POST("hand/income-api/index")
+    Observable<BaseData<PageEntity<VipOrderItem>>> getVipIncomeOrders(@Field("start_page") int start_page, @Field("pages") int pages, @Field("order_no") String order_no, @Field("status") int status);
+
+    /**
+     * A filtered page of members; the endpoint of getCrmMemberList.
+     */
+    @FormUrlEncoded
+    @POST("hand/crm-api/index")
+    Observable<BaseData<PageEntity<VipMember>>> getVipMemberList(@Field("start_page") int start_page, @Field("pages") int pages, @Field("level") String level, @Field("max_order_amount") String max_order_amount, @Field("min_order_amount") String min_order_amount, @Field("max_order_num") String max_order_num, @Field("min_order_num") String min_order_num);
+
+    /**
+     * A page of fans; the endpoint of getFansList.
+     */
+    @FormUrlEncoded
+    @POST("hand/vip-api/fans")
+    Observable<BaseData<PageEntity<VipMember>>> listFans(@Field("start_page") int start_page, @Field("pages") int pages);
+
+    /**
+     * All labels; the endpoint of getAllLabels.
+     */
+    @FormUrlEncoded
+    @POST("hand/fans-label-api/get-all-label")
+    Observable<BaseData<List<VipLabel>>> listLabels(@Field("fans_uid") String fans_uid);
+
+    /**
+     * Labels of one member; the endpoint of getFansLabels.
+     */
+    @FormUrlEncoded
+    @POST("hand/fans-label-api/fans-label")
+    Observable<BaseData<List<VipLabel>>> listMemberLabels(@Field("fans_uid") String fans_uid);
+
+    /**
+     * A page of members; the endpoint of getVipList.
+     */
+    @FormUrlEncoded
+    @POST("hand/vip-api/index")
+    Observable<BaseData<PageEntity<VipMember>>> listMembers(@Field("start_page") int start_page, @Field("pages") int pages);
+
+    /**
+     * A page of VIP gift goods; the endpoint of getGoodsList.
+     */
+    @FormUrlEncoded
+    @POST("lb/api/index")
+    Observable<BaseData<PageEntity<GoodsListEntity>>> listVipGiftGoods(@Field("start_page") int start_page, @Field("pages") int pages);
+
+    /**
+     * Sends a notice to members and labels; the endpoint of sendVipMessage.
+     */
+    @FormUrlEncoded
+    @POST("hand/crm-api/send")
+    Observable<BaseData> sendVipNotice(@Field("content") String content, @Field("img_url") String img_url, @Field("uid_arr[]") List<String> uid_arr, @Field("label_ids[]") List<String> label_ids);
 }

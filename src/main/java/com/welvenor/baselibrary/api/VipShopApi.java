@@ -6,10 +6,10 @@ import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipStoreInfo;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.p.n;
+import retrofit2.http.POST;
 
 /**
  * 掌售商品和店铺管理
@@ -24,8 +24,8 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-item-api/list")
-    l<BaseData<PageEntity<GoodsListEntity>>> getShopItemList(@Field("start_page") int start_page,
+    @POST("hand/hand-shop-item-api/list")
+    Observable<BaseData<PageEntity<GoodsListEntity>>> getShopItemList(@Field("start_page") int start_page,
                                                                     @Field("pages") int pages);
 
     /**
@@ -33,8 +33,8 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-item-api/set-top")
-    l<BaseData> setTopItem(@Field("item_code") String item_code);
+    @POST("hand/hand-shop-item-api/set-top")
+    Observable<BaseData> setTopItem(@Field("item_code") String item_code);
 
 
     /**
@@ -44,8 +44,8 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-item-api/remove")
-    l<BaseData> removeShopItems(@Field("item_codes[]") String[] item_codes);
+    @POST("hand/hand-shop-item-api/remove")
+    Observable<BaseData> removeShopItems(@Field("item_codes[]") String[] item_codes);
 
 
     /**
@@ -56,8 +56,8 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-api/update")
-    l<BaseData> updateShop(@Field("introduction") String introduction, @Field("shop_banner") String shop_banner);
+    @POST("hand/hand-shop-api/update")
+    Observable<BaseData> updateShop(@Field("introduction") String introduction, @Field("shop_banner") String shop_banner);
 
     /**
      * 获取店铺海报
@@ -66,8 +66,8 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("poster/poster-api/hand-shop-poster")
-    l<BaseData<ShareImgEntity>> getShopPoster(@Field("param") String param);
+    @POST("poster/poster-api/hand-shop-poster")
+    Observable<BaseData<ShareImgEntity>> getShopPoster(@Field("param") String param);
 
 
     /**
@@ -77,16 +77,16 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-item-api/change")
-    l<BaseData> changeShopItem(@Field("old_item_code")String old_item_code,
+    @POST("hand/hand-shop-item-api/change")
+    Observable<BaseData> changeShopItem(@Field("old_item_code")String old_item_code,
                               @Field("new_item_code")String new_item_code);
 
     /**
      * Shop info. It is read before updateShop, which sends introduction and shop_banner.
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-api/get-info")
-    l<BaseData<VipStoreInfo>> getShopInfo(@Field("param")String param);
+    @POST("hand/hand-shop-api/get-info")
+    Observable<BaseData<VipStoreInfo>> getShopInfo(@Field("param")String param);
 
     /**
      * 添加店铺商品
@@ -94,6 +94,6 @@ public interface VipShopApi {
      * @return
      */
     @FormUrlEncoded
-    @n("hand/hand-shop-item-api/add")
-    l<BaseData> addShopItem(@Field("item_code")String item_code);
+    @POST("hand/hand-shop-item-api/add")
+    Observable<BaseData> addShopItem(@Field("item_code")String item_code);
 }

@@ -7,11 +7,11 @@ import com.welvenor.baselibrary.data.entity.withdraw.VIPWithdrawEntity;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.p.n;
+import retrofit2.http.POST;
 
 /**
  * 手掌会员提现相关接口
@@ -22,8 +22,8 @@ public interface VipWithdrawApi {
      * Bank list for withdrawal. The "param" field only fills the form body.
      */
     @FormUrlEncoded
-    @n("balance/cash-api/bank")
-    l<BaseData<List<BankCodeEntity>>> getBankList(@Field("param") String param);
+    @POST("balance/cash-api/bank")
+    Observable<BaseData<List<BankCodeEntity>>> getBankList(@Field("param") String param);
 
     /**
      * 掌售提现预输入
@@ -31,14 +31,21 @@ public interface VipWithdrawApi {
      * @return
      */
     @FormUrlEncoded
-    @n("balance/cash-api/pre-input")
-    l<BaseData<VIPWithdrawEntity>> getWithdrawPreInput(@Field("param") String param);
+    @POST("balance/cash-api/pre-input")
+    Observable<BaseData<VIPWithdrawEntity>> getWithdrawPreInput(@Field("param") String param);
 
     /**
      * 掌售会员去提现
      * @param applyWithdrawVo
      * @return
      */
-    @n("balance/cash-api/apply")
-    l<BaseData> applyWithdraw(@Body ApplyVIPWithdrawVo applyWithdrawVo);
+    @POST("balance/cash-api/apply")
+    Observable<BaseData> applyWithdraw(@Body ApplyVIPWithdrawVo applyWithdrawVo);
+
+    /**
+     * What the withdraw form shows; the endpoint of getWithdrawPreInput.
+     */
+    @FormUrlEncoded
+    @POST("balance/cash-api/pre-input")
+    Observable<BaseData<VIPWithdrawEntity>> getWithdrawInfo(@Field("param") String param);
 }

@@ -12,15 +12,15 @@ import java.io.File;
  */
 public class AppConfig {
 
-    public static final String serverUrl = AppUtils.getServerUrl();
+    public static final String serverUrl = System.getProperty("mall.server", AppUtils.getApiUrl());
 
-    public static final String baseUrl = AppUtils.getBaseUrl();
+    public static final String baseUrl = System.getProperty("mall.server", AppUtils.getApiBaseUrl());
 
-    public static final String resourceUrl = AppUtils.getResourceUrl();
+    public static final String resourceUrl = System.getProperty("mall.h5", AppUtils.getH5Url());
 
     static {
         // 返回值未使用
-        AppUtils.getWebUrl();
+        AppUtils.getH5Url();
     }
 
     /**

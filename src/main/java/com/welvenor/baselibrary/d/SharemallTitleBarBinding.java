@@ -110,4 +110,9 @@ public class SharemallTitleBarBinding extends AbstractSharemallTitleBarBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

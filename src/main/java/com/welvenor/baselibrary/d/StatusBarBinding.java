@@ -64,4 +64,9 @@ public class StatusBarBinding extends AbstractStatusBarBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class StoreDetailBinding extends AbstractStoreDetailBinding {
     // Only the title bar is rebound, because this layout has no expressions of its own.
     executeBindingsOn(this.includeTitle);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -131,4 +131,9 @@ public class TitleBarBinding extends AbstractTitleBarBinding {
         // local state to apply.
         executeBindingsOn(this.includedBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

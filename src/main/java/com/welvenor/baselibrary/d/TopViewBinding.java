@@ -61,4 +61,9 @@ public class TopViewBinding extends AbstractTopViewBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

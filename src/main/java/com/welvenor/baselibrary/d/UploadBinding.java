@@ -95,4 +95,9 @@ public class UploadBinding extends AbstractUploadBinding {
             this.llUpload.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class ClipboardUtils {
     public static void copyText(Context context, String detail) {
 
         if(TextUtils.isEmpty(detail)){
-            ToastUtil.showToastRes(R.string.baselib_copy_empty);
+            ToastUtil.show(R.string.baselib_copy_empty);
             return;
         }
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -34,8 +34,8 @@ public class ClipboardUtils {
         ClipData mClipData = ClipData.newPlainText("clipText", detail);
         if(null != cm){
             cm.setPrimaryClip(mClipData);
-            ToastUtil.showToastRes(R.string.baselib_copy_success);
-        } else ToastUtil.showToastRes(R.string.baselib_copy_fail);
+            ToastUtil.show(R.string.baselib_copy_success);
+        } else ToastUtil.show(R.string.baselib_copy_fail);
     }
 
     /**
@@ -45,13 +45,13 @@ public class ClipboardUtils {
     public static void copyTextSilently(Context context, String detail,boolean tickTips) {
 
         if(TextUtils.isEmpty(detail)){
-            ToastUtil.showToastRes(R.string.baselib_copy_empty);
+            ToastUtil.show(R.string.baselib_copy_empty);
             return;
         }
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("clipText", detail);
         if(null != cm){
             cm.setPrimaryClip(mClipData);
-        } else ToastUtil.showToastRes(R.string.baselib_copy_fail);
+        } else ToastUtil.show(R.string.baselib_copy_fail);
     }
 }

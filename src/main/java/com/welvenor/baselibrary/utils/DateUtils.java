@@ -84,6 +84,19 @@ public class DateUtils {
         return format(parse(strDate, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm");
     }
 
+    /**
+     * Month, day and minute ("MM-dd HH:mm") of any layout parseToMillis knows; "" for empty or
+     * unmatched input.
+     */
+    @SuppressLint("SimpleDateFormat")
+    public static String strToMMDDHHMMDate(String strDate) {
+        long millis = parseToMillis(strDate);
+        if (millis == 0) {
+            return "";
+        }
+        return format(new Date(millis), "MM-dd HH:mm");
+    }
+
     @SuppressLint("SimpleDateFormat")
     public static long parseToMillis(String strDate) {
 

@@ -8,7 +8,7 @@ public class DensityUtil {
     /**
      * dp转px
      */
-    public static int dpToPx(float dpValue) {
+    public static int dp2px(float dpValue) {
 
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         // Adding 0.5 rounds to the nearest pixel: 10 dp at density 2.75 is 27.5, which becomes 28.

@@ -25,12 +25,12 @@ public class ToastUtil {
      */
     private static int offsetY = (int) (AppActivityManager.getApplication().getResources().getDisplayMetrics().density * 64 + 0.5);
 
-    public static void showToast(final CharSequence text) {
+    public static void show(final CharSequence text) {
 
         showMessage(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showToastRes(final int resId) {
+    public static void show(final int resId) {
 
         showToastResWithDuration(resId, Toast.LENGTH_SHORT);
     }

@@ -22,9 +22,9 @@ import com.welvenor.baselibrary.data.entity.InvoiceEntity;
 import com.welvenor.baselibrary.data.entity.groupon.GrouponTeamEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
-import com.welvenor.baselibrary.utils.FloatUtils;
-import com.welvenor.baselibrary.utils.Strings;
-import com.welvenor.baselibrary.widget.ImageBindingUtil;
+import com.welvenor.baselibrary.utils.NumberUtils;
+import com.welvenor.baselibrary.utils.CheckUtil;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
 
@@ -443,14 +443,14 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
                     dirtyFlags |= 0x20000000L;
                 }
             }
-            boolean leftButtonIsEmpty = Strings.isEmpty((CharSequence) orderLeftButtonStr);
+            boolean leftButtonIsEmpty = CheckUtil.isEmpty((CharSequence) orderLeftButtonStr);
             // Status 5 is the only value that shows the cancel/end-time row. Status 1 is the only
             // value that shows the amount label and amount, and it hides layoutWaitPay and the
             // contact-service view.
             boolean orderCancelled = orderStatus == 5;
             boolean orderWaitPay = orderStatus == 1;
             invoiceInfoIsNull = orderInvoiceInfo == null;
-            boolean rightButtonIsEmpty = Strings.isEmpty((CharSequence) orderRightButtonStr);
+            boolean rightButtonIsEmpty = CheckUtil.isEmpty((CharSequence) orderRightButtonStr);
             if ((dirtyFlags & 0x12L) != 0) {
                 if (leftButtonIsEmpty) {
                     dirtyFlags |= 0x4000L;
@@ -523,20 +523,20 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
             // Each discount row is shown only when its parsed value is strictly greater than zero.
             // For example, "0.00" parses to 0.0 and its row is hidden, while "3.5" parses to 3.5
             // and its row is shown.
-            double cutPriceValue = Strings.toDouble(cutPrice);
+            double cutPriceValue = CheckUtil.toDouble(cutPrice);
             // The change-amount row is hidden only when the display text is null. An empty string
             // still shows the row.
             boolean changeAmountIsNull = changeAmountDisplay == null;
-            boolean payChannelIsEmpty = Strings.isEmpty((CharSequence) payChannelName);
-            boolean confirmTimeIsEmpty = Strings.isEmpty((CharSequence) confirmTime);
-            double integralDiscountValue = Strings.toDouble(integralDiscount);
-            formattedOrderInfoAmount = FloatUtils.formatMoney(orderInfoAmount);
-            boolean sendTimeIsEmpty = Strings.isEmpty((CharSequence) sendTime);
-            double balanceDiscountValue = Strings.toDouble(balanceDiscount);
-            double couponDiscountValue = Strings.toDouble(couponDiscount);
-            boolean payTimeIsEmpty = Strings.isEmpty((CharSequence) payTime);
-            double freightValue = Strings.toDouble(freight);
-            boolean createTimeIsEmpty = Strings.isEmpty((CharSequence) createTime);
+            boolean payChannelIsEmpty = CheckUtil.isEmpty((CharSequence) payChannelName);
+            boolean confirmTimeIsEmpty = CheckUtil.isEmpty((CharSequence) confirmTime);
+            double integralDiscountValue = CheckUtil.toDouble(integralDiscount);
+            formattedOrderInfoAmount = NumberUtils.formatMoney(orderInfoAmount);
+            boolean sendTimeIsEmpty = CheckUtil.isEmpty((CharSequence) sendTime);
+            double balanceDiscountValue = CheckUtil.toDouble(balanceDiscount);
+            double couponDiscountValue = CheckUtil.toDouble(couponDiscount);
+            boolean payTimeIsEmpty = CheckUtil.isEmpty((CharSequence) payTime);
+            double freightValue = CheckUtil.toDouble(freight);
+            boolean createTimeIsEmpty = CheckUtil.isEmpty((CharSequence) createTime);
             if ((dirtyFlags & 0x12L) != 0) {
                 if (changeAmountIsNull) {
                     dirtyFlags |= 0x400000000L;
@@ -653,7 +653,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // An empty logistics text falls back to the "no logistics" string. It depends only on
             // bits 0x8 and 0x10, so changing the order does not rewrite it.
-            logisticsInfoIsEmpty = Strings.isEmpty((CharSequence) logisticsInfo);
+            logisticsInfoIsEmpty = CheckUtil.isEmpty((CharSequence) logisticsInfo);
             if ((dirtyFlags & 0x18L) != 0) {
                 if (logisticsInfoIsEmpty) {
                     dirtyFlags |= 0x4000000000L;
@@ -736,7 +736,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
             TextViewBindingAdapter.setText(this.tvChangeAmount, changeAmountDisplay);
             this.includeFillOrderAuth.setItem(order);
             TextViewBindingAdapter.setText(this.tvNoInvoice, invoiceText);
-            ImageBindingUtil.setImageRes(this.ivStatusImage, orderStatusImage);
+            ImageBindingAdapter.setImageResource(this.ivStatusImage, orderStatusImage);
             TextViewBindingAdapter.setText(this.tvInvoiceType, invoiceFormatType);
             this.tvInvoiceType.setVisibility(invoiceVisibility);
             this.tvInvoiceTypeLabel.setVisibility(invoiceVisibility);
@@ -781,5 +781,10 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
         executeBindingsOn(this.titleLayout);
         executeBindingsOn(this.layoutOrderAddress);
         executeBindingsOn(this.includeFillOrderAuth);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

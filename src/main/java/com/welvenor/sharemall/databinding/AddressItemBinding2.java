@@ -175,12 +175,17 @@ public class AddressItemBinding2 extends AddressBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.addressLayout.setVisibility(textUtilsIsEmptyAddressAddressIdAndroidVisibilityGONEAndroidVisibilityVISIBLE);
-            androidx.databinding.m.e.a(this.fullNameView, addressFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, addressFullName);
             // The name field is shown in the detail text view; full name goes to the separate
             // fullNameView.
-            androidx.databinding.m.e.a(this.detailText, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressName);
             this.noAddressText.setVisibility(textUtilsIsEmptyAddressAddressIdAndroidVisibilityVISIBLEAndroidVisibilityGONE);
-            androidx.databinding.m.e.a(this.telText, addressTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telText, addressTel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -214,7 +214,7 @@ public class AddressItemBinding4 extends AddressItemBinding3 {
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.welvenor.baselibrary.widget.LayoutBindingAdapter.setMarginTop(this.mRootLayout, androidxDatabindingViewDataBindingSafeUnboxPositionInt00androidxDatabindingViewDataBindingSafeUnboxPositionInt101);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.mRootLayout, androidxDatabindingViewDataBindingSafeUnboxPositionInt00androidxDatabindingViewDataBindingSafeUnboxPositionInt101);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The label and the check box both follow is_top == 1, so they always agree.
@@ -235,4 +235,9 @@ public class AddressItemBinding4 extends AddressItemBinding3 {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class AddressListBinding2 extends AddressListBinding {
         }
         ViewDataBinding.executeBindingsOn(layoutTitle);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
  */
 public abstract class AfterSalesItemBinding extends ViewDataBinding {
 
-  protected Integer mPosition;
-  protected OrderSkusEntity mOrderSku;
-  protected View.OnClickListener mClickListener;
+  protected Integer position;
+  protected OrderSkusEntity orderSku;
+  protected View.OnClickListener clickListener;
   protected Boolean mSelected;
   public final TextView applyAfterSalesText;
   public final TextView specificationText;

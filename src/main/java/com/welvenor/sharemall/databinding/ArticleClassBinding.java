@@ -10,7 +10,7 @@ import com.welvenor.baselibrary.data.entity.article.ArticleClassEntity;
 public abstract class ArticleClassBinding extends ViewDataBinding {
 
     @Bindable
-    protected ArticleClassEntity mArticleClass;
+    protected ArticleClassEntity articleClass;
 
     protected ArticleClassBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -107,4 +107,9 @@ public class ArticleClassBindingImpl extends ArticleClassBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.basicInfo, articleClassName);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

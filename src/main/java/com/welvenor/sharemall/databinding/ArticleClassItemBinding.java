@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.article.ArticleClassEntity;
-import com.welvenor.baselibrary.widget.ImageLoadAdapter;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;
 
 /**
@@ -54,8 +54,8 @@ public class ArticleClassItemBinding extends ArticleClassBinding  {
         // applied to the views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoadAdapter.loadImage(this.mIconView, itemImgUrl);
-            TextViewBindingAdapter.a(this.mNameView, itemName);
+            ImageBindingAdapter.loadImage(this.mIconView, itemImgUrl);
+            TextViewBindingAdapter.setText(this.mNameView, itemName);
         }
     }
    @Override
@@ -114,5 +114,10 @@ public class ArticleClassItemBinding extends ArticleClassBinding  {
         this.mNameView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

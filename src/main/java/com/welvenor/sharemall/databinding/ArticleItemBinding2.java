@@ -15,7 +15,7 @@ import com.welvenor.baselibrary.data.entity.article.ShopCartArticleEntity;
  */
 public abstract class    ArticleItemBinding2 extends ViewDataBinding {
 
-    protected ShopCartArticleEntity mArticle;
+    protected ShopCartArticleEntity article;
 
     public final RelativeLayout rlMessage;
     public final TextView tvContent;

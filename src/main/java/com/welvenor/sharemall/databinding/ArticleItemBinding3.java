@@ -139,7 +139,7 @@ public class ArticleItemBinding3 extends ArticleBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemMMDDDCreate_timeGet);
             // loadImage is still called with a null or empty URL; only the visibility hides the
             // view.
-            com.welvenor.baselibrary.widget.ImageBindingAdapters.loadImage(this.image, itemImgUrlGet);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.image, itemImgUrlGet);
             this.image.setVisibility(imageVISIBLEImageImgUrlIsEmptyVISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, itemRemarkGet);
         }
@@ -152,4 +152,9 @@ public class ArticleItemBinding3 extends ArticleBinding  {
         flag 2 (0x4L): TextUtils.isEmpty(item.img_url) ? View.GONE : View.VISIBLE
         flag 3 (0x8L): TextUtils.isEmpty(item.img_url) ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

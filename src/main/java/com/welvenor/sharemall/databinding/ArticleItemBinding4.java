@@ -17,7 +17,7 @@ public abstract class ArticleItemBinding4 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected ShopCartArticleEntity mArticle;
+  protected ShopCartArticleEntity article;
 
   /**
    * The view order here must match the subclass casts: read count, time, then title.

@@ -128,4 +128,9 @@ public class ArticleItemBinding5 extends ArticleItemBinding4 {
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

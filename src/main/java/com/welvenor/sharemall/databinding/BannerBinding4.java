@@ -99,4 +99,8 @@ public class BannerBinding4 extends TextBannerBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

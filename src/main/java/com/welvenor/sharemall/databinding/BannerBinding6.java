@@ -86,4 +86,9 @@ public class BannerBinding6 extends BannerBinding5  {
         }
         // batch finished
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BannerBinding7 extends ViewDataBinding {
   public final ImageView banner;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected BannerBinding7(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBanner) {

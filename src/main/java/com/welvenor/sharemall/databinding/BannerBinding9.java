@@ -83,4 +83,9 @@ public class BannerBinding9 extends BannerBinding8 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class BannerBindingImpl extends BannerBinding2  {
         flag 0 (0x1L): doClick
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,12 +18,12 @@ import com.welvenor.sharemall.widget.RoundProgressView;
  */
 public abstract class BargainCountdownBinding extends ViewDataBinding {
 
-  protected BargainOrderEntity mBargainOrder;
+  protected BargainOrderEntity bargainOrder;
   /**
    * Boxed Integer, so the position can be null until a caller sets it.
    */
-  protected Integer mPosition;
-  protected View.OnClickListener mClickListener;
+  protected Integer position;
+  protected View.OnClickListener clickListener;
   public final CountdownView countdown;
   public final RoundImageView image;
   public final LinearLayout bargainLayout;

@@ -22,8 +22,8 @@ import com.welvenor.sharemall.widget.RoundProgressView;
  */
 public abstract class BargainGoodsBinding extends ViewDataBinding {
 
-  protected BargainOrderEntity mBargainOrder;
-  protected View.OnClickListener mClickListener;
+  protected BargainOrderEntity bargainOrder;
+  protected View.OnClickListener clickListener;
   public final CountdownView countdown;
   public final ImageView image;
   public final LinearLayout contentLayout;

@@ -132,7 +132,7 @@ public class BargainItemBinding extends BargainGoodItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadRoundImage(this.mImage, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.mImage, itemImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPrice, itemEndPriceItemFormatMoneyItemEndPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, itemRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemTitle);
@@ -145,4 +145,9 @@ public class BargainItemBinding extends BargainGoodItemBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

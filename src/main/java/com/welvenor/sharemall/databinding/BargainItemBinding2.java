@@ -16,7 +16,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.welvenor.baselibrary.data.entity.good.bargain.BargainOrderEntity;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
-import com.welvenor.baselibrary.widget.LayoutBindingAdapter;
+import com.welvenor.baselibrary.widget.MarginBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
@@ -277,12 +277,17 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
             TextViewBindingAdapter.setText(this.nameText, bargainOrderItemTitle);
         }
         if ((dirtyFlags & 0xAL) != 0) {
-            LayoutBindingAdapter.setSpacing(this.mboundView0, mboundView0Spacing);
+            MarginBindingAdapter.setMarginTop(this.mboundView0, mboundView0Spacing);
         }
         // The listener is bound apart from the item data. A listener change therefore does not
         // reload the image or texts.
         if ((dirtyFlags & 0xCL) != 0) {
             this.buttonText.setOnClickListener(doClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

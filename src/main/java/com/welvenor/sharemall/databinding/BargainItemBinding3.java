@@ -476,4 +476,9 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, bargainOrderItemRemark);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

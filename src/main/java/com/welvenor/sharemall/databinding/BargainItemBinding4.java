@@ -21,7 +21,7 @@ public abstract class BargainItemBinding4 extends ViewDataBinding {
     /**
      * Bound item for this row.
      */
-    protected BargainItem mBargainItem;
+    protected BargainItem bargainItem;
 
     public final RelativeLayout rlContent;
     public final MoneyUnitTextView tvPrice;

@@ -154,11 +154,16 @@ public class BargainItemBinding5 extends BargainItemBinding4 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadRoundImage(this.ivImage, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivImage, itemImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStock, tvStockResourcesGetStringSharemallFormatOnlyLeftItemStock);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, itemGetMoneyItemEndPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, itemRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.welvenor.sharemall.widget.MoneyUnitTextView;
 public abstract class BargainItemBinding6 extends ViewDataBinding {
   public final GoodsTitleSkinTextView name;
 
-  protected BargainItem mBargainItem;
+  protected BargainItem bargainItem;
 
   public final MoneyUnitTextView price;
 

@@ -161,10 +161,15 @@ public class BargainItemBinding7 extends BargainItemBinding6 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.itemImage, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.itemImage, itemImgUrl);
             TextViewBindingAdapter.setText(this.name, itemTitle);
             TextViewBindingAdapter.setText(this.price, formattingNumbersItemEndPrice);
             TextViewBindingAdapter.setText(this.remark, remark_java_lang_String_format_com_welvenor_sharemall_format_only_left);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

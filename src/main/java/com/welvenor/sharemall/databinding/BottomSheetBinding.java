@@ -16,13 +16,13 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
 
   public final TextView secondItem;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected String mTitle;
+  protected String title;
 
-  protected String mFirstItemText;
+  protected String firstItemText;
 
-  protected String mSecondItemText;
+  protected String secondItemText;
 
   protected BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnCancel, TextView tvFirstItem, TextView tvSecondItem) {

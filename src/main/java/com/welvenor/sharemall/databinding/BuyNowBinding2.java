@@ -100,4 +100,9 @@ public class BuyNowBinding2 extends BuyNowBinding {
         // Only the title bar binding is executed.
         ViewDataBinding.executeBindingsOn(titleLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -180,4 +180,9 @@ public class CancelConfirmBinding extends BottomSheetBinding {
             this.delegate.onClick(arg0);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

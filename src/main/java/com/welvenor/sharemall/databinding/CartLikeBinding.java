@@ -77,4 +77,9 @@ public class CartLikeBinding extends ShopCartLikeBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

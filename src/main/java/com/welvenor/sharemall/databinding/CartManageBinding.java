@@ -125,4 +125,9 @@ public class CartManageBinding extends CartEditBinding {
         // There are no own expressions, so binding consists of forwarding to the title bar.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -138,4 +138,9 @@ public class CategoryItemBinding extends GoodsCategoryItemBinding  {
             this.vDivider.setVisibility(itemCheckViewVISIBLEViewINVISIBLE);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,10 +115,15 @@ public class CategoryItemBinding3 extends CategoryItemBinding2 {
         // batch finished
 
         if ((dirtyFlags & 0x5L) != 0) {
-            com.welvenor.baselibrary.widget.BindingAdapters.loadImage(this.goodsImage, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.goodsImage, itemImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, itemName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

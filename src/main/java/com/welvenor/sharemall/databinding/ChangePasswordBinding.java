@@ -128,4 +128,9 @@ public class ChangePasswordBinding extends PasswordResetBinding {
     // This layout binds nothing itself; only the included title is executed.
     ViewDataBinding.executeBindingsOn(this.layoutTitle);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -106,4 +106,9 @@ public class CheckBoxPairBinding extends DetailServiceBinding {
         flag 0 (0x1L): doClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

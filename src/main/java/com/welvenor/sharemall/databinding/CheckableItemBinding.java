@@ -20,7 +20,7 @@ import com.welvenor.sharemall.R;
 public class CheckableItemBinding extends FilterItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class CheckableItemBinding extends FilterItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CheckableItemBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CheckableItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CheckableItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (CheckedTextView) bindings[1]
@@ -50,20 +50,20 @@ public class CheckableItemBinding extends FilterItemBinding {
         this.mContainer.setTag(null);
         this.filterText.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class CheckableItemBinding extends FilterItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             // The variable must be a String, or the cast throws.
@@ -91,11 +91,11 @@ public class CheckableItemBinding extends FilterItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -106,7 +106,12 @@ public class CheckableItemBinding extends FilterItemBinding {
         // 0x3 is item or full rebind; a null item clears the text.
         if ((0x3L & dirtyFlags) != 0) {
 
-            androidx.databinding.m.e.a(this.filterText, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterText, item);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

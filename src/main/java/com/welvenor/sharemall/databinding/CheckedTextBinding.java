@@ -68,4 +68,9 @@ public class CheckedTextBinding extends PlainBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

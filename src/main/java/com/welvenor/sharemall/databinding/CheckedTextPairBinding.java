@@ -111,4 +111,9 @@ public class CheckedTextPairBinding extends GoodsDetailTabBinding {
                     this.serviceTab.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public class ClassifyBinding extends BannerClassBinding {
 
 	static {
 		sIncludes = new IncludedLayouts(4);
-		// This uses the white title bar layout, so slot 1 is cast to TitleBarWhiteBinding rather
+		// This uses the white title bar layout, so slot 1 is cast to TitleBarBinding4 rather
 		// than the shared title bar type.
 		sIncludes.setIncludes(0, new String[]{"sharemall_include_title_bar_white"}, new int[]{1}, new int[]{R.layout.sharemall_include_title_bar_white});
 		sViewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public class ClassifyBinding extends BannerClassBinding {
 	}
 
 	// views
-	private final TitleBarWhiteBinding titleBar;
+	private final TitleBarBinding4 titleBar;
 	private long mDirtyFlags = -1L;
 	private final LinearLayout container;
 
@@ -41,7 +41,7 @@ public class ClassifyBinding extends BannerClassBinding {
 	private ClassifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The root is kept in a private field, not handed to the super constructor.
 		super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[3]);
-		this.titleBar = (TitleBarWhiteBinding) bindings[1];
+		this.titleBar = (TitleBarBinding4) bindings[1];
 		setContainedBinding(this.titleBar);
 		this.container = (LinearLayout) bindings[0];
 		this.container.setTag(null);
@@ -90,4 +90,9 @@ public class ClassifyBinding extends BannerClassBinding {
 		// Binds only the included white title bar.
 		ViewDataBinding.executeBindingsOn(this.titleBar);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,7 +130,7 @@ public class ClickableImageBinding extends ShareBinding {
         java.lang.String shareContent = this.shareContent;
         // image url changed (0x2) or full rebind (0x4)
         if ((dirtyFlags & 0x6L) != 0) {
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadResizableImage(this.ivImage, shareContent);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivImage, shareContent);
         }
         // click listener changed (0x1) or full rebind (0x4)
         if ((dirtyFlags & 0x5L) != 0) {
@@ -142,5 +142,10 @@ public class ClickableImageBinding extends ShareBinding {
             this.tvShareWechatMoment.setOnClickListener(clickListener);
             this.viewBg.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -112,4 +112,9 @@ public class ClickableListBindingImpl extends DateFilterBinding {
             this.background.setOnClickListener(ClickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

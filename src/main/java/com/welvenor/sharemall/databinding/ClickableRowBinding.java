@@ -93,4 +93,9 @@ public class ClickableRowBinding extends EmptyViewBinding2 {
             this.dateView.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

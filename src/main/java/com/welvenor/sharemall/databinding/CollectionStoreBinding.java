@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.user.MineCollectionStoreEntity;
-import com.welvenor.baselibrary.widget.BindingAdapters;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
@@ -142,7 +142,7 @@ public class CollectionStoreBinding extends FollowStoreItemBinding {
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.mSumText, sumTextAndroidStringSharemallFormatGoodsSumCollectionStoreSum_item);
             // Uses loadLogo rather than loadImage, so logo-specific placeholder handling applies.
-            BindingAdapters.loadLogo(this.image, imageLogo_url);
+            ImageBindingAdapter.loadImage(this.image, imageLogo_url);
             TextViewBindingAdapter.setText(this.nameText, nameTextName);
         }
     }
@@ -150,5 +150,10 @@ public class CollectionStoreBinding extends FollowStoreItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = null;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.good.CommentEntity;
-import com.welvenor.baselibrary.widget.ImageViewBindingAdapter;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
@@ -274,11 +274,11 @@ public class CommentItemBinding2 extends CommentItemBinding {
                 imagesSizeGt1VisibleInvisible = imagesSizeGt1 ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                ImageViewBindingAdapter.loadImageUrl(this.evaluateImage1, itemMeCommetImgs0);
+                ImageBindingAdapter.loadImage(this.evaluateImage1, itemMeCommetImgs0);
                 this.evaluateImage1.setVisibility(imagesSizeGt0VisibleInvisible);
-                ImageViewBindingAdapter.loadImageUrl(this.evaluateImage2, itemMeCommetImgs1);
+                ImageBindingAdapter.loadImage(this.evaluateImage2, itemMeCommetImgs1);
                 this.evaluateImage2.setVisibility(imagesSizeGt1VisibleInvisible);
-                ImageViewBindingAdapter.loadImageUrl(this.evaluateImage3, itemMeCommetImgs2);
+                ImageBindingAdapter.loadImage(this.evaluateImage3, itemMeCommetImgs2);
                 this.evaluateImage3.setVisibility(imagesSizeGt2VisibleInvisible);
                 TextViewBindingAdapter.setText(this.numCommentView, itemNumCommet);
                 TextViewBindingAdapter.setText(this.levelView, stringFormatTotalLevelLevelView);
@@ -286,7 +286,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
                 this.levelContainer.setVisibility(itemCommetIdIsEmptyGoneVisible);
                 // The avatar goes through loadHeadUrl rather than loadImageUrl; a null author
                 // gives a null url.
-                ImageViewBindingAdapter.loadHeadUrl(this.avatarView, itemUHeadUrl);
+                ImageBindingAdapter.loadHeadImage(this.avatarView, itemUHeadUrl);
                 TextViewBindingAdapter.setText(this.nicknameView, itemUNickname);
                 TextViewBindingAdapter.setText(this.contentView, itemContent);
                 this.contentView.setVisibility(itemCommetIdIsEmptyGoneVisible);
@@ -300,5 +300,10 @@ public class CommentItemBinding2 extends CommentItemBinding {
                 this.evaluateImage3.setOnClickListener(clickListener);
                 this.commentText.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

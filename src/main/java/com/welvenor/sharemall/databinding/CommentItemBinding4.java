@@ -368,15 +368,15 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadPicture(this.ivCommentPic1, bindingImgUrlItem0);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivCommentPic1, bindingImgUrlItem0);
             // Missing first picture is INVISIBLE, keeping its space, while the whole images row
             // below goes GONE for the same case.
             this.ivCommentPic1.setVisibility(bindingIntegerItemImgUrlItemSize0ViewVISIBLE1ViewGONE);
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadPicture(this.ivCommentPic2, bindingImgUrlItem1);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivCommentPic2, bindingImgUrlItem1);
             // Pictures 2 and 3 use INVISIBLE so the remaining ones keep their positions in the
             // row.
             this.ivCommentPic2.setVisibility(bindingIntegerItemImgUrlItemSize11ViewVISIBLE4);
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadPicture(this.ivCommentPic3, bindingImgUrlItem20);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivCommentPic3, bindingImgUrlItem20);
             this.ivCommentPic3.setVisibility(bindingIntegerItemImgUrlItemSize21ViewVISIBLE4);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountView, bindingStringItemTotalCountReviewCountViewResourcesGetStringSharemallFormatBuyerReviews);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateView, bindingStringItemCommentEmptyReviewLevelViewResourcesGetStringSharemallFormatCommentEmpty);
@@ -397,5 +397,10 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
             this.ivCommentPic3.setOnClickListener(clickListener);
             this.tvComment.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.welvenor.baselibrary.data.entity.contacts.ContactEntity;
  */
 public abstract class ContactBinding extends ViewDataBinding {
 
-    protected ContactEntity mContact;
+    protected ContactEntity contact;
 
     protected ContactBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

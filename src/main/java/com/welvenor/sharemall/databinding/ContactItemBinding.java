@@ -145,4 +145,9 @@ public class ContactItemBinding extends ContactBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, itemNickname);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.welvenor.baselibrary.widget.MyXRecyclerView;
  */
 public abstract class CouponCenterBinding extends ViewDataBinding {
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     public final MyXRecyclerView contentList;
     public final TextView tvCouponCenter;

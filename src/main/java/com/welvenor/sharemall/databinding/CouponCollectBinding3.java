@@ -80,4 +80,9 @@ public class CouponCollectBinding3 extends CouponCollectBinding2 {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.coupon.GoodsCoupon;
-import com.welvenor.baselibrary.widget.BindingAdapters;
+import com.welvenor.baselibrary.widget.MarginBindingAdapter;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
@@ -167,7 +167,7 @@ public class CouponItemBinding extends CouponPriceBinding {
 
         // Only position 1 gets the d_15 dimension; e.g. position 0, 2 or null all get dp_0.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setViewDimension(this.cardView, cardViewPosition1CardViewResourcesGetDimensionDP0CardViewResourcesGetDimensionDP155dim);
+            MarginBindingAdapter.setMarginTop(this.cardView, cardViewPosition1CardViewResourcesGetDimensionDP0CardViewResourcesGetDimensionDP155dim);
         }
         // Text fields are written only when item data may have changed, leaving them untouched on
         // a position-only update.
@@ -185,4 +185,9 @@ public class CouponItemBinding extends CouponPriceBinding {
         flag 3 (0x8L): !(safeUnbox(position) == 1)
         flag 4 (0x10L): safeUnbox(position) == 1
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.data.entity.coupon.GoodsCoupon;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
@@ -196,8 +196,8 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
                 // read receiveView.getResources().getString(R.string.sharemall_format_mine_coupon_invite, item.receive_name)
                 javaLangStringItemReceiveNameIdreceiveViewGetResourcesGetStringR0JavaLangStringItemReceiveName = receiveView.getResources().getString(R.string.sharemall_format_mine_coupon_invite, javaLangStringItemReceiveName);
 
-                // read Strings.isEmpty(item.receive_name)
-                boolean stringsIsEmptyItemReceiveName = Strings.isEmpty((CharSequence) javaLangStringItemReceiveName);
+                // read CheckUtil.isEmpty(item.receive_name)
+                boolean stringsIsEmptyItemReceiveName = CheckUtil.isEmpty((CharSequence) javaLangStringItemReceiveName);
 
                 // read ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, item.min_price)
                 javaLangStringIdnameViewGetResourcesGetStringR0JavaLangStringItemMinPrice = ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, javaLangStringItemMinPrice);
@@ -218,7 +218,7 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
                 // read item.formatMoney(item.sub_price)
                 javaLangStringItemFormatMoneySubPrice = Item != null ? Item.formatMoney(itemSubPrice) : null;
 
-                // read Strings.isEmpty(item.receive_name) ? View.GONE : View.VISIBLE
+                // read CheckUtil.isEmpty(item.receive_name) ? View.GONE : View.VISIBLE
                 ItemReceiveNameIdreceiveViewGONEInt0 = stringsIsEmptyItemReceiveName ? View.GONE : View.VISIBLE;
         }
         // The rule color depends only on status (0x2) or a full invalidate (0x8), not on the item.
@@ -268,5 +268,10 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
 
             this.ruleView.setTextColor(ruleViewTextColor);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -149,4 +149,9 @@ public class CouponItemBinding4 extends CouponPriceBinding2 {
         flag 0 (0x1L): coupon
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.welvenor.sharemall.widget.MoneyUnitTextView;
 public abstract class CouponPriceBinding extends ViewDataBinding {
 
     protected Integer mPosition;
-    protected GoodsCoupon mCoupon;
+    protected GoodsCoupon coupon;
 
     public final MoneyUnitTextView tvPrice;
 

@@ -94,4 +94,9 @@ public class CrmTabBinding extends CrmBinding {
         // Flags are reset for consistency; the only real binding work is in the title bar include.
         ViewDataBinding.executeBindingsOn(this.titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DateFilterBinding extends ViewDataBinding {
 
-    protected View.OnClickListener  mClickListener;
+    protected View.OnClickListener  clickListener;
 
     public final TextView cancelText;
 

@@ -66,4 +66,9 @@ public class DeleteItemBindingImpl extends DeleteItemBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailServiceBinding extends ViewDataBinding {
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     public final CheckBox btDetail;
     public final CheckBox btService;

@@ -84,4 +84,9 @@ public class DialogBinding extends ConfirmDialogBinding3 {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

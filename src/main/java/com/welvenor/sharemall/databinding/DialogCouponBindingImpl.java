@@ -78,4 +78,9 @@ public class DialogCouponBindingImpl extends CouponListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

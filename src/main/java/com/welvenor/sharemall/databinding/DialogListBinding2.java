@@ -111,4 +111,8 @@ public class DialogListBinding2 extends DialogListBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

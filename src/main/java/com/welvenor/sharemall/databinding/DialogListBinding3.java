@@ -112,4 +112,9 @@ public class DialogListBinding3 extends ListDialogBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class EditLabelBinding extends MemberLabelBinding {
         // Each pass rebinds only the included title bar.
         ViewDataBinding.executeBindingsOn(this.titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

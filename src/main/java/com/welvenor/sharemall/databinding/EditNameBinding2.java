@@ -85,4 +85,9 @@ public class EditNameBinding2 extends EditNameBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class EmptyBinding3 extends EmptyLayoutBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyCartBinding extends ViewDataBinding {
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
   public final ConstraintLayout emptyLayout;
   public final TextView toMallText;
   protected EmptyCartBinding(Object _bindingComponent, View _root, int _localFieldCount,

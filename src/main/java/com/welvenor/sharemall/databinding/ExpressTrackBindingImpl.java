@@ -126,4 +126,9 @@ public class ExpressTrackBindingImpl extends ExpressInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logisticsInfo, infoStatus);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -207,4 +207,9 @@ public class ExtensionGroupBinding extends OrderFunctionBinding {
                 , new int[] {R.layout.sharemall_item_order_goods});
         sViewsWithIds = null;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class FansOrderBinding extends ViewDataBinding {
     public final TextView fansTotalText;
 
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     protected FansOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                LinearLayout llContent, TextView tvFansOrderBuy, TextView tvFansOrderNot,

@@ -103,4 +103,9 @@ public class FansTotalBinding extends FansOrderBinding  {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

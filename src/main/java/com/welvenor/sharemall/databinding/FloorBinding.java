@@ -129,4 +129,9 @@ public class FloorBinding extends FloorGroupBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, _item_Title);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ import com.welvenor.sharemall.widget.MyRecyclerView;
  */
 public abstract class FloorBinding2 extends ViewDataBinding {
     @NonNull
-    public final MyRecyclerView floorList;
+    public final MyRecyclerView recyclerView;
     @NonNull
-    public final TextView allView;
+    public final TextView viewAll;
     @NonNull
     public final TextView titleView;
     @Bindable
@@ -29,8 +29,8 @@ public abstract class FloorBinding2 extends ViewDataBinding {
     protected FloorBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                             LinearLayout titleLayout, MyRecyclerView floorList, TextView allView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.floorList = floorList;
-        this.allView = allView;
+        this.recyclerView = floorList;
+        this.viewAll = allView;
         this.titleView = titleView;
     }
 }

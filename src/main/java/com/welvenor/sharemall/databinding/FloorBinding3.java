@@ -132,4 +132,9 @@ public class FloorBinding3 extends FloorGroupBinding2 {
 			TextViewBindingAdapter.setText(this.titleText, itemTitle);
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,9 +34,9 @@ public abstract class FloorGroupBinding2 extends ViewDataBinding {
    * The click listener and floor entity are left for a subclass to set and bind, because no setter
    * is declared here.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected NewFloorEntity mFloor;
+  protected NewFloorEntity floor;
 
   protected FloorGroupBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llGroup, SlidingTextTabLayout stlTitle, TextView tvAllGroup,

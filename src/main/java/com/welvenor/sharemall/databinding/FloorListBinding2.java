@@ -141,4 +141,8 @@ public class FloorListBinding2 extends NewFloorBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

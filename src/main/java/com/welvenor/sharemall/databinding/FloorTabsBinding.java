@@ -137,4 +137,9 @@ public class FloorTabsBinding extends SeckillFloorBinding  {
             this.tvAllSeckill.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

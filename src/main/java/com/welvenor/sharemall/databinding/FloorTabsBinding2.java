@@ -138,4 +138,9 @@ public class FloorTabsBinding2 extends SeckillFloorBinding2 {
       this.allSeckillText.setOnClickListener(doClick);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

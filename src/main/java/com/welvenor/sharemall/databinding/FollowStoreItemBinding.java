@@ -22,9 +22,9 @@ public abstract class FollowStoreItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected MineCollectionStoreEntity mCollectionStore;
+  protected MineCollectionStoreEntity collectionStore;
 
   protected FollowStoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundImageView rivImage, TextView tvFollow, TextView tvName) {

@@ -131,4 +131,9 @@ public class ForgetPasswordBinding extends ResetPasswordBinding {
         ViewDataBinding.executeBindingsOn(layoutTitle);
         ViewDataBinding.executeBindingsOn(imageCodeLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class FragmentContainerBindingImpl extends ActivityFragmentBinding  {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     private final AbstractSharemallTitleBarBinding titleBar;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class FragmentGoodsListBindingImpl extends GoodsSortBinding  {
             this.salesLayout.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public abstract class GoodsAddressBinding extends ViewDataBinding {
 
-  protected GoodsDetailedEntity mGoodsEntity;
+  protected GoodsDetailedEntity goodsEntity;
   public final TextView addressText;
   public final TextView postageText;
   protected GoodsAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -96,4 +96,9 @@ public class GoodsCateBinding extends GoodsListBinding2 {
         boolean variableSet = true;
             return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

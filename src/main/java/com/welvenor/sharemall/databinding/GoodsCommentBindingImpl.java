@@ -91,4 +91,9 @@ public class GoodsCommentBindingImpl extends FragmentGoodsBinding  {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     private final AbstractSharemallTitleBarBinding titleBar;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

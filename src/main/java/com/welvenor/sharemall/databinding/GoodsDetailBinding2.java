@@ -35,7 +35,7 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
 
   public final RadioButton goodsRadio;
 
-  protected GoodsDetailedEntity mGoods;
+  protected GoodsDetailedEntity goods;
 
   public final TextView material;
 

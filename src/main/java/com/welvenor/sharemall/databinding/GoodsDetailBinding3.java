@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 
@@ -245,7 +245,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         boolean goodsDetailIsRemindZero = goodsDetailIsRemind == 0;
         // Share earnings arrive as a string; for example "0.50" parses to 0.5, which is above 0
         // and selects the earn label.
-        float goodsDetailShareEarningsValue = Strings.toFloat(goodsDetailShareEarnings);
+        float goodsDetailShareEarningsValue = CheckUtil.toFloat(goodsDetailShareEarnings);
         goodsDetailBuyButtonShowViewGONE = (goodsDetailIsBuyButtonShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         goodsDetailShopCartButtonShowViewGONE = (goodsDetailIsShopCartButtonShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         if ((dirtyFlags & 0x9L) != 0) {
@@ -356,5 +356,10 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
 
       this.extension.setVisibility(extensionViewGONE);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

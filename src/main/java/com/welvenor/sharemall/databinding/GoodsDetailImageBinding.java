@@ -14,7 +14,7 @@ import com.welvenor.baselibrary.widget.RoundImageView;
  */
 public abstract class GoodsDetailImageBinding extends ViewDataBinding {
 
-  protected GoodsDetailedEntity mGoodsEntity;
+  protected GoodsDetailedEntity goodsEntity;
   public final RoundImageView image;
   protected GoodsDetailImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundImageView image, TextView tvConfirm, TextView tvRemark) {

@@ -58,21 +58,21 @@ public class GoodsDetailInfoBinding extends GoodsAddressBinding {
         saleText = (TextView)objects[4];
         saleText.setTag(null);
         addressText.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, which the 0x3 mask in a() covers.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,11 +100,11 @@ public class GoodsDetailInfoBinding extends GoodsAddressBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,15 +148,20 @@ public class GoodsDetailInfoBinding extends GoodsAddressBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.m.e.a(this.priceText, goodsEntityShowPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsEntityShowPrice);
 
-            androidx.databinding.m.e.a(this.titleText, goodsEntityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsEntityTitle);
 
-            androidx.databinding.m.e.a(this.remarkText, goodsEntityRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, goodsEntityRemark);
 
-            androidx.databinding.m.e.a(this.saleText, saleTextStringSharemallFormatGoodsDetailSaleGoodsEntityDealNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saleText, saleTextStringSharemallFormatGoodsDetailSaleGoodsEntityDealNum);
 
-            androidx.databinding.m.e.a(this.addressText, shopCName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, shopCName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
-import com.welvenor.baselibrary.widget.ImageLoadAdapter;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.MarginBindingAdapter;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
@@ -122,17 +122,17 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
         // pending. A change to the item alone leaves the spacing as it was.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                MarginBindingAdapter.setRightMargin(this.mLayout, itemBottomPadding1);
-                MarginBindingAdapter.setLeftMargin(this.mLayout, driverHegiht);
-                ViewBindingAdapter.a(this.mLayout, itemBottomPadding);
-                ViewBindingAdapter.b(this.mLayout, itemBottomDriverHegiht);
+                MarginBindingAdapter.setMarginRight(this.mLayout, itemBottomPadding1);
+                MarginBindingAdapter.setMarginLeft(this.mLayout, driverHegiht);
+                ViewBindingAdapter.setPaddingLeft(this.mLayout, itemBottomPadding);
+                ViewBindingAdapter.setPaddingRight(this.mLayout, itemBottomDriverHegiht);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageLoadAdapter.loadImage(this.mItemImage, itemImgUrl);
-            TextViewBindingAdapter.a(this.mItemOldPrice, itemShowOldPrice);
-            TextViewBindingAdapter.a(this.nameText, itemTitle);
-            TextViewBindingAdapter.a(this.priceText, itemShowPrice);
+            ImageBindingAdapter.loadImage(this.mItemImage, itemImgUrl);
+            TextViewBindingAdapter.setText(this.mItemOldPrice, itemShowOldPrice);
+            TextViewBindingAdapter.setText(this.nameText, itemTitle);
+            TextViewBindingAdapter.setText(this.priceText, itemShowPrice);
         }
     }
    @Override
@@ -212,5 +212,10 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
         // The first bind happens through invalidateAll, so the views are filled even if setItem or
         // setPosition is never called.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

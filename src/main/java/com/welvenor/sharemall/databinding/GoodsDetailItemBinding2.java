@@ -187,10 +187,10 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
     // Spacing is applied only when position changed, so rebinding a new item in the same cell
     // keeps its layout.
     if ((dirtyFlags & 0x6L) != 0) {
-      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginStart(this.container, evenPositionMargin);
-      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginEnd(this.container, oddPositionMargin);
-      androidx.databinding.m.f.a(this.container, evenPositionPadding);
-      androidx.databinding.m.f.b(this.container, oddPositionPadding);
+      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.container, evenPositionMargin);
+      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.container, oddPositionMargin);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.container, evenPositionPadding);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.container, oddPositionPadding);
     }
     // Item views are written only when the item or "all" bit is set, so a position change does not
     // reload the image.
@@ -201,5 +201,10 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsDetailTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsDetailShowPrice);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -276,7 +276,7 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
                 availableLayoutVisibility = goodUnAvailable ? View.GONE : View.VISIBLE;
                 secKillDesVisibility = secKillDesShow ? View.VISIBLE : View.GONE;
                 numMoreThanOne = numFloat > 1f;
-                numText = com.welvenor.baselibrary.utils.CheckUtil.twoDecimal(numDouble);
+                numText = com.welvenor.baselibrary.utils.NumberUtils.formatMoney(numDouble);
             }
 
             if (item != null) {
@@ -319,8 +319,8 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // The same drawable is applied through both adapter calls, so the check box look
             // follows unableBuy.
-            TextViewBindingAdapter.a(this.goodCheck, checkDrawable);
-            TextViewBindingAdapter.b(this.goodCheck, checkDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.goodCheck, checkDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.goodCheck, checkDrawable);
             this.goodCheck.setEnabled(checkEnabled);
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -333,5 +333,10 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
             // the two-way write-back listener.
             CompoundButtonBindingAdapter.setListeners(this.goodCheck, checkedListener, mInverseBindingListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
-import com.welvenor.baselibrary.widget.ViewMarginAdapter;
+import com.welvenor.baselibrary.widget.MarginBindingAdapter;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.widget.EquiRoundImageView;
@@ -205,17 +205,22 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
         // margin-bottom d_15. The other side takes divider_height or d_8.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewMarginAdapter.setMarginLeft(this.itemLayout, nameMarginBottom);
-            ViewMarginAdapter.setMarginRight(this.itemLayout, f1MarginTop);
-            ViewBindingAdapter.a(this.itemLayout, nameMarginTop);
-            ViewBindingAdapter.b(this.itemLayout, dividerMarginBottom);
+            MarginBindingAdapter.setMarginLeft(this.itemLayout, nameMarginBottom);
+            MarginBindingAdapter.setMarginRight(this.itemLayout, f1MarginTop);
+            ViewBindingAdapter.setPaddingLeft(this.itemLayout, nameMarginTop);
+            ViewBindingAdapter.setPaddingRight(this.itemLayout, dividerMarginBottom);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             ImageBindingAdapter.loadImage(this.itemImage, itemImgUrl);
-            TextViewBindingAdapter.a(this.oldPriceView, itemShowOldPrice);
-            TextViewBindingAdapter.a(this.nameView, itemTitle);
-            TextViewBindingAdapter.a(this.priceView, itemShowPrice);
+            TextViewBindingAdapter.setText(this.oldPriceView, itemShowOldPrice);
+            TextViewBindingAdapter.setText(this.nameView, itemTitle);
+            TextViewBindingAdapter.setText(this.priceView, itemShowPrice);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

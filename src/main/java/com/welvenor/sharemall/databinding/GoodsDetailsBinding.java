@@ -478,4 +478,9 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
         // set.
         ViewDataBinding.executeBindingsOn(this.groupInclude);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

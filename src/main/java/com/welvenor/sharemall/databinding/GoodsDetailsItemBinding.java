@@ -161,7 +161,7 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
     if ((dirtyFlags & 0x4L) != 0) {
 
         // read @string/sharemall_format_x_num with CheckUtil.twoDecimal(item.num)
-        numStringAndroidViewResourcesGetStringNum = numText.getResources().getString(R.string.sharemall_format_x_num, com.welvenor.baselibrary.utils.CheckUtil.twoDecimal(itemNum));
+        numStringAndroidViewResourcesGetStringNum = numText.getResources().getString(R.string.sharemall_format_x_num, com.welvenor.baselibrary.utils.NumberUtils.formatMoney(itemNum));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -191,5 +191,10 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rl_good_detail, 8);
     sViewsWithIds.put(R.id.tv_refund_tips, 9);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

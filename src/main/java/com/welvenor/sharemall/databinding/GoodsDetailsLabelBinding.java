@@ -13,7 +13,7 @@ import com.welvenor.baselibrary.data.entity.good.AbsGoodsDetails;
 public abstract class GoodsDetailsLabelBinding extends ViewDataBinding {
   public final LinearLayout labelLayout;
 
-  protected AbsGoodsDetails mGoodsDetails;
+  protected AbsGoodsDetails goodsDetails;
 
   protected GoodsDetailsLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llLabel) {

@@ -122,4 +122,9 @@ public class GoodsGroupBinding extends GroupJoinBinding {
         sViewsWithIds.put(R.id.tv_join_member, 2);
         sViewsWithIds.put(R.id.rv_group, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

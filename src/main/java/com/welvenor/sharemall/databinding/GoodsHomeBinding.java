@@ -88,4 +88,9 @@ public class GoodsHomeBinding extends GoodsSearchBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class GoodsItemBinding extends ViewDataBinding {
     public final TextView tipsText;
 
     @Bindable
-    protected GoodsDetailedEntity mGoodsDetail;
+    protected GoodsDetailedEntity goodsDetail;
 
     protected GoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                LinearLayout llGood, TextView tvTips) {

@@ -187,8 +187,8 @@ public class GoodsItemBinding2 extends GoodsPriceBinding  {
 
             com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.rootLayout, passremovePicedivider5);
             com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.rootLayout, passevendivider5);
-            androidx.databinding.m.f.a(this.rootLayout, passaddPicedivider0);
-            androidx.databinding.m.f.b(this.rootLayout, passevendivider0);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootLayout, passaddPicedivider0);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, passevendivider0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -205,4 +205,9 @@ public class GoodsItemBinding2 extends GoodsPriceBinding  {
         flag 1 (0x2L): position
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -116,4 +116,9 @@ public class GoodsItemBinding4 extends GoodsDetailImageBinding  {
             ImageBindingAdapter.loadImage(this.image, goodsEntityImgUrl);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

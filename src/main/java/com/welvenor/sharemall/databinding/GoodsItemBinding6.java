@@ -257,7 +257,7 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
             TextViewBindingAdapter.setText(this.priceView, formattingNumbersItemPrice);
             TextViewBindingAdapter.setText(this.originalPriceView, itemOriginalPrice);
             TextViewBindingAdapter.setText(this.earnView, remark_java_lang_String_format_com_welvenor_sharemall_format_money_earn);
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.image, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.image, itemImgUrl);
             TextViewBindingAdapter.setText(this.title, itemTitle);
             // The price field shows the remark text. The formatted price goes to priceView.
             TextViewBindingAdapter.setText(this.price, itemRemark);
@@ -273,5 +273,10 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
 
         // The included layout is bound last, in the same frame as this one.
         ViewDataBinding.executeBindingsOn(includedGoodsType);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

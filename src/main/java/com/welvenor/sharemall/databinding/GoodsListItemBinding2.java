@@ -237,4 +237,8 @@ public class GoodsListItemBinding2 extends GoodsListItemBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

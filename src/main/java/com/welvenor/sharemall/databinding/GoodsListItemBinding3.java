@@ -196,19 +196,24 @@ public class GoodsListItemBinding3 extends GoodsPriceBinding2 {
         // Spacing and padding depend only on position, so a changed item does not resend them.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.welvenor.baselibrary.widget.ViewSpacingAdapter.setStartSpacing(this.layout, startSpacing);
-            com.welvenor.baselibrary.widget.ViewSpacingAdapter.setEndSpacing(this.layout, endSpacing);
-            androidx.databinding.m.f.a(this.layout, startPadding);
-            androidx.databinding.m.f.b(this.layout, endPadding);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.layout, startSpacing);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.layout, endSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.layout, startPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.layout, endPadding);
         }
         // Item fields are bound only when the item or a full rebind is dirty; a null item clears
         // all four views to null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.image, goodsImgUrl);
-            androidx.databinding.m.e.a(this.originalPriceView, goodsOriginalPrice);
-            androidx.databinding.m.e.a(this.nameText, goodsTitle);
-            androidx.databinding.m.e.a(this.priceText, goodsGetShowPrice);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.image, goodsImgUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, goodsOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsGetShowPrice);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

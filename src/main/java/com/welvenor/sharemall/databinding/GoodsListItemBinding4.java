@@ -26,7 +26,7 @@ public abstract class GoodsListItemBinding4 extends ViewDataBinding {
 
     protected GoodsListEntity goods;
 
-    protected View.OnClickListener  mClickListener;
+    protected View.OnClickListener  clickListener;
     public final FrameLayout labelLayout;
     public final RelativeLayout contentLayout;
     public final EquiRoundImageView image;

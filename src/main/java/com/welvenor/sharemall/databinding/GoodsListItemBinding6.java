@@ -17,12 +17,12 @@ public abstract class GoodsListItemBinding6 extends ViewDataBinding {
 
   public final MoneyUnitTextView goodPriceText;
 
-  protected GoodsListEntity mGoodsList;
+  protected GoodsListEntity goodsList;
 
   /**
    * Boxed so it can be null before a position is bound.
    */
-  protected Integer mPosition;
+  protected Integer position;
 
   /**
    * The spec tag flow layout is accepted but not stored, so it is not reachable from this binding.

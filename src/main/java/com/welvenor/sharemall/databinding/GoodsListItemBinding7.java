@@ -200,4 +200,9 @@ public class GoodsListItemBinding7 extends GoodsListItemBinding6 {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.id_label, 5);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

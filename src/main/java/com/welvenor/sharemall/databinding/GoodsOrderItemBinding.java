@@ -28,7 +28,7 @@ public abstract class GoodsOrderItemBinding extends ViewDataBinding {
 
   public final TextView priceText;
 
-  protected AbsGoodsDetails mGoodsDetails;
+  protected AbsGoodsDetails goodsDetails;
 
   /**
    * The goods detail layout and refund tips view are accepted but not kept, so they are not

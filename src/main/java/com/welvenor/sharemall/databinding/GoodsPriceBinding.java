@@ -25,7 +25,7 @@ public abstract class GoodsPriceBinding extends ViewDataBinding {
     @Bindable
     protected Integer mLabelId;
     @Bindable
-    protected GoodsDetailedEntity mGoodsDetail;
+    protected GoodsDetailedEntity goodsDetail;
 
     /**
      * The label flow layout is accepted but not kept; mLabelId is a nullable Integer, so an unset

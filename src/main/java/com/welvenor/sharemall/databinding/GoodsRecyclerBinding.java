@@ -88,4 +88,9 @@ public class GoodsRecyclerBinding extends GoodsListBinding3  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

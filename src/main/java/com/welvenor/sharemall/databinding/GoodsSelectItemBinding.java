@@ -23,8 +23,8 @@ public abstract class GoodsSelectItemBinding extends ViewDataBinding {
     protected boolean selected;
     protected GoodsDetailedEntity goods;
 
-    protected CompoundButton.OnCheckedChangeListener mCheckedChangeListener;
-    protected View.OnClickListener  mClickListener;
+    protected CompoundButton.OnCheckedChangeListener checkedChangeListener;
+    protected View.OnClickListener  clickListener;
 
     public final CheckBox goodCheck;
     public final FrameLayout minusLayout;

@@ -21,9 +21,9 @@ public abstract class GoodsTitleBinding extends ViewDataBinding {
     public final MoneyUnitTextView priceText;
 
     @Bindable
-    protected Integer mLabelId;
+    protected Integer labelId;
     @Bindable
-    protected GoodsDetailedEntity mGoodsDetail;
+    protected GoodsDetailedEntity goodsDetail;
 
     /**
      * The label flow layout is accepted but not kept as a field.

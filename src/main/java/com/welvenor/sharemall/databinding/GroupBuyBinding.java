@@ -24,7 +24,7 @@ public abstract class GroupBuyBinding extends ViewDataBinding {
     public final TextView joinNumberText;
 
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     /**
      * All four passed views are kept; the auto-polling list is exposed as groupList.

@@ -100,4 +100,9 @@ public class GroupBuyBinding2 extends GroupBuyBinding {
         flag 0 (0x1L): doClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

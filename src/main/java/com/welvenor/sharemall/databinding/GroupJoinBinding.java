@@ -19,7 +19,7 @@ public abstract class GroupJoinBinding extends ViewDataBinding {
   @NonNull
   public final TextView groupMoreText;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected GroupJoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llContent, AutoPollRecyclerView rvGroup, TextView tvGroupMore,

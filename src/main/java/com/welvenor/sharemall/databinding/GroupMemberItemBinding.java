@@ -137,9 +137,14 @@ public class GroupMemberItemBinding extends ItemGroupMemberBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadAvatar(this.headImageView, itemHeadUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadHeadImage(this.headImageView, itemHeadUrl);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, itemNickname);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, stringTimeCreateGroupGroupMemberItemCreateTime);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -110,4 +110,9 @@ public class GroupTabBinding extends GroupTabPagerBinding {
         // The only work on each pass is rebinding the included title bar.
         ViewDataBinding.executeBindingsOn(this.titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,8 @@ public class GrouponBannerBinding extends BannerHomeBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,9 +34,9 @@ public abstract class GrouponDetailBinding extends ViewDataBinding {
 
   public final TextView timeText;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected ExtensionGroupEntity mExtensionGroup;
+  protected ExtensionGroupEntity extensionGroup;
 
   /**
    * Several layouts and the fighting text are accepted but not kept as fields; only the views

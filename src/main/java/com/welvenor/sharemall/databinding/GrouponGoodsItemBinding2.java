@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.good.groupon.GrouponGoods;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.R;
@@ -199,11 +199,11 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         // 0x10 is set only on the VIP branch, so the earnings string is parsed only when VIP is
         // true.
         if ((dirtyFlags & 0x10) != 0) {
-                // read Strings.toDouble(item.share_earnings) > 0
-                shareEarningsPositive = Strings.toDouble(grouponGoods != null ? grouponGoods.getShare_earnings() : itemShareEarnings) > 0.0;
+                // read CheckUtil.toDouble(item.share_earnings) > 0
+                shareEarningsPositive = CheckUtil.toDouble(grouponGoods != null ? grouponGoods.getShare_earnings() : itemShareEarnings) > 0.0;
         }
         if ((dirtyFlags & 0x7) != 0) {
-                // read safeUnbox(isVIP) ? Strings.toDouble(item.share_earnings) > 0 : false
+                // read safeUnbox(isVIP) ? CheckUtil.toDouble(item.share_earnings) > 0 : false
                 boolean showShareEarnings = orderDetailSelected ? shareEarningsPositive : false;
             if((dirtyFlags & 0x7) != 0) {
                 if(showShareEarnings) {
@@ -233,4 +233,8 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

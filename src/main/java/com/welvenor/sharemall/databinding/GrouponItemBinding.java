@@ -285,4 +285,9 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
           this.startedLabel.setVisibility(groupponItemIsStartedViewGONEViewVISIBLE);
       }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

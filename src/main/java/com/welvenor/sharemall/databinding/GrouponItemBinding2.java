@@ -155,4 +155,9 @@ public class GrouponItemBinding2 extends GrouponTeamItemBinding  {
             this.sctvJoin.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,11 +34,11 @@ public abstract class GrouponItemBinding3 extends ViewDataBinding {
    * The bound goods, click listener and selection flag live only here; no setters are declared on
    * this class.
    */
-  protected GrouponGoods mGrouponGoods;
+  protected GrouponGoods grouponGoods;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected Boolean mSelected;
+  protected Boolean selected;
 
   /**
    * Arguments arrive in the order the subclass casts them from the mapped view array, so their

@@ -241,7 +241,7 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.ivGoodsImage, itemItem1Img_);
+            ImageBindingAdapter.loadImage(this.ivGoodsImage, itemItem1Img_);
             TextViewBindingAdapter.setText(this.tvOldPrice, itemItem1Show_);
 
             this.llGrouponing.setVisibility(llGroupeningViewGONEViewVISIBL);
@@ -262,5 +262,10 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
 
             this.functionText.setOnClickListener(DoClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

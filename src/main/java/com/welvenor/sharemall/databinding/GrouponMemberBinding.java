@@ -12,9 +12,9 @@ import com.welvenor.baselibrary.data.entity.groupon.GrouponMemberEntity;
  */
 public abstract class GrouponMemberBinding extends ViewDataBinding {
 
-  protected GrouponMemberEntity.UserListBean mUser;
-  protected Integer mPosition;
-  protected View.OnClickListener mClickListener;
+  protected GrouponMemberEntity.UserListBean user;
+  protected Integer position;
+  protected View.OnClickListener clickListener;
   public final ImageView image;
   protected GrouponMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {

@@ -152,7 +152,7 @@ public class GrouponMemberBinding2 extends GrouponMemberBinding {
             positionVisibility = positionIntegerZero ? 0 : 8;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            ImageBindingAdapter.loadHead(this.image, itemHeadUrl);
+            ImageBindingAdapter.loadHeadImage(this.image, itemHeadUrl);
         }
         // 0xc = doClick (4) | full (8). Only the avatar is clickable; the marker is not.
         if ((dirtyFlags & 0xcL) != 0L) {
@@ -163,4 +163,8 @@ public class GrouponMemberBinding2 extends GrouponMemberBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -299,4 +299,8 @@ public class GrouponMemberPayBindingImpl extends GrouponJoinBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -346,4 +346,9 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, detailsGroupStatusString);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.welvenor.sharemall.BR;
 public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +38,12 @@ public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
 
     private long mDirtyFlags = -1L;
 
-    public GrowthDetailsItemBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public GrowthDetailsItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root, the title from the superclass, and two views held only here.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GrowthDetailsItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private GrowthDetailsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -56,20 +56,20 @@ public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
         // Tags are cleared once the views are captured so they are not taken for layout markers.
         this.titleText.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((MineGrowthDetailsEntity) variable);
@@ -98,7 +98,7 @@ public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -108,7 +108,7 @@ public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,9 +133,14 @@ public class GrowthDetailsItemBinding extends GrowthDetailsTitleBinding {
         }
         if ((0x5L & dirtyFlags) != 0) {
 
-            androidx.databinding.m.e.a(this.mUpdateTime, itemUpdateTime);
-            androidx.databinding.m.e.a(this.mRealCoin, itemRealCoin);
-            androidx.databinding.m.e.a(this.titleText, itemTypeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mUpdateTime, itemUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRealCoin, itemRealCoin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTypeStr);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -105,4 +105,9 @@ public class HelperServiceBinding2 extends HelperServiceBinding {
       TextViewBindingAdapter.setText(this.nameText, itemName);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

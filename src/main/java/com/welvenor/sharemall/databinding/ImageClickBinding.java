@@ -115,4 +115,9 @@ public class ImageClickBinding extends PicItemBinding  {
         flag 1 (0x2L): doClick
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

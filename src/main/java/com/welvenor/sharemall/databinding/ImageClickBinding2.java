@@ -95,4 +95,9 @@ public class ImageClickBinding2 extends BannerBinding7 {
             this.banner.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,9 @@ public class ImageClickBinding3 extends ItemImageDeleteBinding  {
             this.ivPic.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

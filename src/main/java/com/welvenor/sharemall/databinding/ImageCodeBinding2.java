@@ -76,4 +76,9 @@ public class ImageCodeBinding2 extends ImageCodeBinding  {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class ImageCodeBindingImpl extends ImageCodeBinding3  {
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

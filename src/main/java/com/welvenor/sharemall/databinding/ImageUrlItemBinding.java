@@ -105,7 +105,12 @@ public class ImageUrlItemBinding extends ItemTeamOwnerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Loaded with the avatar loader, not a plain picture loader.
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadAvatar(this.imageView, imageUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadHeadImage(this.imageView, imageUrl);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

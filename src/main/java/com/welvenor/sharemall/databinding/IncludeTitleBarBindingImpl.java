@@ -105,4 +105,9 @@ public class IncludeTitleBarBindingImpl extends TitleBarBinding4 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

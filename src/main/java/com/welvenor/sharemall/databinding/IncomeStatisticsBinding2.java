@@ -174,4 +174,9 @@ public class IncomeStatisticsBinding2 extends IncomeStatisticsBinding {
         // applied even when no total changed.
         ViewDataBinding.executeBindingsOn(layoutTitle);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.welvenor.baselibrary.data.entity.user.IntegralTask;
  * This base takes no views, and only the integral task variable is declared here.
  */
 public abstract class IntegralTaskBinding extends ViewDataBinding {
-  protected IntegralTask mIntegralTask;
+  protected IntegralTask integralTask;
 
   protected IntegralTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -135,4 +135,9 @@ public class IntegralTaskBinding2 extends IntegralTaskBinding {
         // No id-only views; every view used is tagged in the layout.
         sViewsWithIds = null;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -131,4 +131,9 @@ public class IntegralTaskItemBinding extends MineYubiItemBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getNumText, integralTaskIntegralInt1);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -111,4 +111,9 @@ public class InviteCodeBinding2 extends InviteCodeBinding {
         // The flags read above go unused; each pass only rebinds the title layout.
         ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBinding;
+import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.user.UpWechatEntity;
 
 /**
@@ -19,13 +19,13 @@ import com.welvenor.baselibrary.data.entity.user.UpWechatEntity;
 public abstract class InviteWechatBinding extends ViewDataBinding {
   public final TextView invitedWechatNumber;
 
-  public final AbstractSharemallTitleBinding layoutTitle;
+  public final AbstractSharemallTitleBarBinding layoutTitle;
 
-  protected UpWechatEntity mWechat;
+  protected UpWechatEntity wechat;
 
   protected InviteWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clContent, FrameLayout flContent, ImageView ivHeadImage,
-      AbstractSharemallTitleBinding layoutTitle, TextView tvCopyWechatNumber,
+      AbstractSharemallTitleBarBinding layoutTitle, TextView tvCopyWechatNumber,
       TextView tvInvitedWechatNumber, Button tvSaveQrcode, TextView tvWechatNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.invitedWechatNumber = tvInvitedWechatNumber;

@@ -57,7 +57,7 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
   @NonNull
   public final TextView typeText;
 
-  protected InvoiceEntity mInvoice;
+  protected InvoiceEntity invoice;
 
   /**
    * Not every view passed in becomes a field, because btSubmit and rbContentNot are accepted here

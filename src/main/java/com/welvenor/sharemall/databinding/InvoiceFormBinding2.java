@@ -180,4 +180,9 @@ public class InvoiceFormBinding2 extends InvoiceFormBinding {
 		// Runs after this layout's own views so the title bar is bound in the same pass.
 		ViewDataBinding.executeBindingsOn(this.titleBar);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.comment.CommentItem;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
-import com.welvenor.baselibrary.widget.ViewDimensionAdapter;
+import com.welvenor.baselibrary.widget.MarginBindingAdapter;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.widget.MyRecyclerView;
@@ -185,7 +185,12 @@ public class ItemCommentBindingImpl extends CommentItemBinding3 {
             TextViewBindingAdapter.setText(this.usernameText, nickname);
         }
         if ((dirtyFlags & 10) != 0) {
-            ViewDimensionAdapter.applyDimension(this.mRoot, marginDimension);
+            MarginBindingAdapter.setMarginTop(this.mRoot, marginDimension);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,4 +83,9 @@ public class ItemCouponBindingImpl extends CouponNameBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -238,7 +238,7 @@ public class ItemGoodsListBinding extends GoodsCheckBinding {
             // The checked state mirrors the item field; nothing here writes a user toggle back to
             // the item.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, goodsChecked);
-            ImageBindingAdapter.setImageUrl(this.imageView, goodsImgUrl);
+            ImageBindingAdapter.loadImage(this.imageView, goodsImgUrl);
             TextViewBindingAdapter.setText(this.priceView, formattedGoodsPrice);
             this.shareView.setVisibility(shareDoubleViewVisibleViewGone);
             TextViewBindingAdapter.setText(this.earnView, earnText);
@@ -259,5 +259,10 @@ public class ItemGoodsListBinding extends GoodsCheckBinding {
             this.moreView.setVisibility(isEditModeViewGoneViewVisible);
             this.moveView.setVisibility(isEditModeViewGoneViewVisible);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -137,4 +137,9 @@ public class ItemGoodsTagsBinding extends GoodsDetailsLabelBinding {
             this.groupTagView.setVisibility(groupTagViewAndroidVisibility);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

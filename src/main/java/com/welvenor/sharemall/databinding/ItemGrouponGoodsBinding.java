@@ -283,4 +283,9 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
             this.joinText.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

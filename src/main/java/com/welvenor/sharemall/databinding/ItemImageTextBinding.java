@@ -39,21 +39,21 @@ public class ItemImageTextBinding extends EmptyCartBinding {
         super(component, view, 0, (ConstraintLayout)objects[0], (ImageView)objects[2], (TextView)objects[3], (TextView)objects[1]);
         emptyLayout.setTag(null);
         toMallText.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, which the 0x3 mask in a() covers.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public class ItemImageTextBinding extends EmptyCartBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.doClick);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,5 +98,10 @@ public class ItemImageTextBinding extends EmptyCartBinding {
 
             this.toMallText.setOnClickListener(doClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

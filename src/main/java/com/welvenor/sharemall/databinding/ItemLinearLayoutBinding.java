@@ -61,4 +61,9 @@ public class ItemLinearLayoutBinding extends SimpleBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

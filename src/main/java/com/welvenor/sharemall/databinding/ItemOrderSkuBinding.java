@@ -135,12 +135,17 @@ public class ItemOrderSkuBinding extends OrderSkuLabelBinding {
         if ((3 & dirtyFlags) != 0) {
             // Order rows load a thumbnail rather than the full image used in the other item
             // bindings.
-            ImageBindingAdapter.loadThumbnail(this.imageView, itemImgUrl);
+            ImageBindingAdapter.loadImage(this.imageView, itemImgUrl);
             TextViewBindingAdapter.setText(this.spuNameView, itemSpuName);
             TextViewBindingAdapter.setText(this.valueNamesView, itemValueNames);
             TextViewBindingAdapter.setText(this.priceView, itemShowPrice);
             TextViewBindingAdapter.setText(this.numView, numViewAndroidStringSharemallFormatXNumItemNum);
             this.labelText.setVisibility(labelTextVisibility);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

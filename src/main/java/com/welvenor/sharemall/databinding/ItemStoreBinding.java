@@ -129,4 +129,9 @@ public class ItemStoreBinding extends StoreItemBinding7 {
             this.storeLayout.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

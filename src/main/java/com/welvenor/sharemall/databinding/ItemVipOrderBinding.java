@@ -203,4 +203,9 @@ public class ItemVipOrderBinding extends VipOrderBinding {
             TextViewBindingAdapter.setText(this.shareEarningsView, orderItemSubShareEarningsOrderItemSubShareEarnings);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

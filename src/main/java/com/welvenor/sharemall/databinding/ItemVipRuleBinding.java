@@ -193,7 +193,7 @@ public class ItemVipRuleBinding extends VipRuleBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // The same padding value computed above is applied to the container whenever the
             // position group is dirty.
-            ViewBindingAdapter.c(this.containerLayout, containerPaddingDimension);
+            ViewBindingAdapter.setPaddingTop(this.containerLayout, containerPaddingDimension);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, itemItemTitle);
@@ -206,5 +206,10 @@ public class ItemVipRuleBinding extends VipRuleBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.completeText.setOnClickListener(internalDoClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

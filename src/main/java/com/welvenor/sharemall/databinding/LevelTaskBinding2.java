@@ -125,4 +125,9 @@ public class LevelTaskBinding2 extends LevelTaskBinding {
     // Nothing is bound on this page itself; only the included title is executed.
     ViewDataBinding.executeBindingsOn(this.includeLayout);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

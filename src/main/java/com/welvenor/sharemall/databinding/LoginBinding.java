@@ -18,7 +18,7 @@ import com.welvenor.sharemall.R;
 /**
  * Binds the login layout. Index 1 contains an included image-code layout at index 2.
  */
-public class LoginBinding extends LoginBaseBinding {
+public class LoginBinding extends RegisterFormBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -128,5 +128,10 @@ public class LoginBinding extends LoginBaseBinding {
         }
         // Binding only runs the included image-code binding.
         ViewDataBinding.executeBindingsOn(imageCodeBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

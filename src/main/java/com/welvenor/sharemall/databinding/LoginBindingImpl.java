@@ -10,7 +10,7 @@ import com.welvenor.sharemall.R;
 /**
  * Binding for the login screen; it has no data variables, so it holds only view references.
  */
-public class LoginBindingImpl extends LoginBinding  {
+public class LoginBindingImpl extends LoginAgreementBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final android.util.SparseIntArray viewsWithIds;

@@ -22,7 +22,7 @@ public abstract class LogisticsBinding extends ViewDataBinding {
     public final MyXRecyclerView dataList;
 
     @Bindable
-    protected LogisticEntity mLogistic;
+    protected LogisticEntity logistic;
 
     /**
      * The copy text view is accepted but not kept, so it has no field here.

@@ -30,7 +30,7 @@ public abstract class LogisticsItemBinding extends ViewDataBinding {
     public final View topLine;
 
     @Bindable
-    protected LogisticEntity.ListBean mLogisticItem;
+    protected LogisticEntity.ListBean logisticItem;
 
     /**
      * All seven views are kept; the three plain Views are the connecting lines drawn around the

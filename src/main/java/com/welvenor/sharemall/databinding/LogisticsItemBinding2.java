@@ -128,4 +128,9 @@ public class LogisticsItemBinding2 extends LogisticsItemBinding  {
         flag 1 (0x2L): position
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -150,12 +150,17 @@ public class MailConfigItemBinding2 extends MailConfigItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.ivIcon, itemIcon);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivIcon, itemIcon);
             this.msgNumTxt.setVisibility(jItemUnreadNumInt0iVISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemCreateTime);
             // The title feeds both the title and the content views.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -145,4 +145,9 @@ public class MailItemBinding2 extends MailItemBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mailItemTitle);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -162,4 +162,8 @@ public class MailItemBinding4 extends MailItemBinding3 {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -145,4 +145,9 @@ public class MailItemBinding5 extends MessageItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, _item_Title);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

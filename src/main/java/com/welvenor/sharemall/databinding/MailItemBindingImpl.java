@@ -11,7 +11,7 @@ import com.welvenor.sharemall.R;
  * Binds a mail list row: item drives text, image, read icon and time colour; doClick drives only
  * the card click listener.
  */
-public class MailItemBindingImpl extends MailItemBinding  {
+public class MailItemBindingImpl extends MailItemBinding6  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -213,5 +213,10 @@ public class MailItemBindingImpl extends MailItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mailItemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, mailItemContent);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

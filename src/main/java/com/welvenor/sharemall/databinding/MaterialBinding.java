@@ -22,7 +22,7 @@ public abstract class MaterialBinding extends ViewDataBinding {
     public final TextView uploadText;
 
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     /**
      * The empty layout, the list and the upload button are kept for the screen to show or hide.

@@ -16,8 +16,8 @@ import com.welvenor.baselibrary.widget.RoundImageView;
  */
 public abstract class MaterialBinding2 extends ViewDataBinding {
 
-  protected MaterialEntity mMaterial;
-  protected View.OnClickListener mClickListener;
+  protected MaterialEntity material;
+  protected View.OnClickListener clickListener;
   public final ImageView headImage;
   public final RoundImageView materialImage1;
   public final RoundImageView materialImage2;

@@ -232,11 +232,11 @@ public class MaterialItemBinding2 extends MaterialFloorBinding {
     // and the visibility described above.
     if ((dirtyFlags & 0x5L) != 0) {
       ImageBindingAdapter.loadHeadImage(this.headView, itemHeadUrl);
-      ImageBindingAdapter.loadMaterialImage(this.material1View, itemImgs0);
+      ImageBindingAdapter.loadImage(this.material1View, itemImgs0);
       this.material1View.setVisibility(itemImgsSizeInt0ViewVISIBLEViewINVISIBLE);
-      ImageBindingAdapter.loadMaterialImage(this.material2View, itemImgs1);
+      ImageBindingAdapter.loadImage(this.material2View, itemImgs1);
       this.material2View.setVisibility(itemImgsSizeInt1ViewVISIBLEViewINVISIBLE);
-      ImageBindingAdapter.loadMaterialImage(this.material3View, itemImgs2);
+      ImageBindingAdapter.loadImage(this.material3View, itemImgs2);
       this.material3View.setVisibility(itemImgsSizeInt2ViewVISIBLEViewINVISIBLE);
       TextViewBindingAdapter.setText(this.totalNumText, itemTotalNum);
       this.imagesLayout.setVisibility(itemImgsSizeInt0ViewVISIBLEViewGONE);
@@ -252,5 +252,10 @@ public class MaterialItemBinding2 extends MaterialFloorBinding {
       this.material3View.setOnClickListener(doClick);
       this.moreMaterialLayout.setOnClickListener(doClick);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

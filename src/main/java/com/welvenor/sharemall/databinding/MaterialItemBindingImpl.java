@@ -159,7 +159,7 @@ public class MaterialItemBindingImpl extends MaterialItemBinding  {
         // URL is loaded.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImageUrl(this.headImage, itemHeadUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.headImage, itemHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemCreateTime);
         }
@@ -171,4 +171,9 @@ public class MaterialItemBindingImpl extends MaterialItemBinding  {
         flag 1 (0x2L): doClick
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

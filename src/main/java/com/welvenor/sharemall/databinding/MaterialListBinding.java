@@ -118,4 +118,9 @@ public class MaterialListBinding extends MaterialBinding {
         flag 0 (0x1L): doClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

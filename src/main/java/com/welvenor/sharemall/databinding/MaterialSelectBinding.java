@@ -195,4 +195,9 @@ public class MaterialSelectBinding extends MaterialTabBinding {
         }
 
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -108,4 +108,9 @@ public class MemberEditBinding2 extends MemberEditBinding {
         // Only the included title bar has anything to bind.
         ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

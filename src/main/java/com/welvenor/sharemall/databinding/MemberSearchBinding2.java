@@ -98,4 +98,9 @@ public class MemberSearchBinding2 extends MemberSearchBinding {
         // set.
         ViewDataBinding.executeBindingsOn(includedTitleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -365,4 +365,9 @@ public class MineBindingImpl extends MineBinding {
             this.waitSendNumText.setVisibility(sendgoodsVisibility);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class MineOrderEmptyBinding2 extends MineOrderEmptyBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class MineYubiItemBinding extends ViewDataBinding {
 
   public final TextView getNumText;
 
-  protected IntegralTask mIntegralTask;
+  protected IntegralTask integralTask;
 
   /**
    * The text view passed as textView8 becomes numberText; keep this mapping if the layout ids

@@ -133,9 +133,14 @@ public class NatureItemBinding extends ItemMeNatureBinding  {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadIcon(this.ivIcon, itemIcon);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivIcon, itemIcon);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, itemRemark);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.welvenor.sharemall.widget.MyRecyclerView;
 public abstract class NewFloorBinding extends ViewDataBinding {
 
   protected NewFloorEntity mFloorEntity;
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
   public final LinearLayout groupLayout;
   public final MyRecyclerView recyclerList;
   public final TextView allBargainText;

@@ -98,4 +98,9 @@ public class NicknameBinding extends NicknameBaseBinding {
     // bar.
     ViewDataBinding.executeBindingsOn(titleBar);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

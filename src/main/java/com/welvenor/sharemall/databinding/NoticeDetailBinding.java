@@ -97,4 +97,9 @@ public class NoticeDetailBinding extends NoticeBinding {
         boolean variableSet = true;
             return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

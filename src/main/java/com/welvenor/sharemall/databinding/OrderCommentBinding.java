@@ -169,12 +169,17 @@ public class OrderCommentBinding extends CommentEditBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item passes a null url to loadImage.
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.goodPic, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.goodPic, itemImgUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The text is set even when it is hidden, so the view never keeps an old comment.
             TextViewBindingAdapter.setText(this.commentText, comment);
             this.commentText.setVisibility(goodPicCommentTextVisibleGONE);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

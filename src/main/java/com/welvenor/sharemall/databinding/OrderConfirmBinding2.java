@@ -415,4 +415,9 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         notifyPropertyChanged(BR.showCrossBorder);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,8 +27,8 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final TextView orderFunction1;
     public final TextView orderFunction2;
 
-    protected OrderDetailsEntity mOrder;
-    protected String mStatusText;
+    protected OrderDetailsEntity order;
+    protected String statusText;
 
     /**
      * Of the fifteen views passed in, only eight are kept as fields; the countdown, bottom,

@@ -16,8 +16,8 @@ import com.welvenor.baselibrary.data.entity.StoreEntity;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderItemEntity;
-import com.welvenor.baselibrary.databinding.SharemallIncludeTitleBarBinding;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
@@ -54,7 +54,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
     private final ScrollView scrollRoot;
     private final LinearLayout llContent;
     private final TextView tvBalanceDiscount;
-    private final SharemallIncludeTitleBarBinding includedTitleBar;
+    private final AbstractSharemallTitleBarBinding includedTitleBar;
     private final TextView tvAmount;
     private final TextView tvExpectRefundEarnings;
     private final TextView tvSubRefundEarnings;
@@ -92,7 +92,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
         this.llContent.setTag(null);
         this.tvBalanceDiscount = (TextView) bindings[10];
         this.tvBalanceDiscount.setTag(null);
-        this.includedTitleBar = (SharemallIncludeTitleBarBinding) bindings[20];
+        this.includedTitleBar = (AbstractSharemallTitleBarBinding) bindings[20];
         // Registering the included binding ties it to this binding's lifecycle so it is rebound
         // along with the parent.
         setContainedBinding(this.includedTitleBar);
@@ -274,13 +274,13 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
                 // still shows the label with whatever the format prints for null.
                 mboundView15AndroidStringSharemallFormatOrderNumberItemOrderInfoOrderNo = tvOrderNumber.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_order_number, itemOrderInfoOrderNo);
                 mboundView19AndroidStringSharemallFormatPayTypeItemOrderInfoPayChannelName = tvPayType.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_pay_type, itemOrderInfoPayChannelName);
-                        boolean stringsIsEmptyItemOrderInfoPayChannelName = Strings.isEmpty((CharSequence) itemOrderInfoPayChannelName);
+                        boolean stringsIsEmptyItemOrderInfoPayChannelName = CheckUtil.isEmpty((CharSequence) itemOrderInfoPayChannelName);
                 mboundView18AndroidStringSharemallFormatSettlementTimeItemOrderInfoConfirmTime = tvSettlementTime.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_settlement_time, itemOrderInfoConfirmTime);
-                        boolean stringsIsEmptyItemOrderInfoConfirmTime = Strings.isEmpty((CharSequence) itemOrderInfoConfirmTime);
-                        boolean stringsIsEmptyItemOrderInfoPayTime = Strings.isEmpty((CharSequence) itemOrderInfoPayTime);
+                        boolean stringsIsEmptyItemOrderInfoConfirmTime = CheckUtil.isEmpty((CharSequence) itemOrderInfoConfirmTime);
+                        boolean stringsIsEmptyItemOrderInfoPayTime = CheckUtil.isEmpty((CharSequence) itemOrderInfoPayTime);
                 mboundView17AndroidStringSharemallFormatPayTimeItemOrderInfoPayTime = tvPayTime.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_pay_time, itemOrderInfoPayTime);
                 mboundView16AndroidStringSharemallFormatOrderTimeItemOrderInfoCreateTime = tvOrderTime.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_order_time, itemOrderInfoCreateTime);
-                        boolean stringsIsEmptyItemOrderInfoCreateTime = Strings.isEmpty((CharSequence) itemOrderInfoCreateTime);
+                        boolean stringsIsEmptyItemOrderInfoCreateTime = CheckUtil.isEmpty((CharSequence) itemOrderInfoCreateTime);
                         // These bits record which visibility branch was taken. Nothing in this
                         // class reads them after they are set.
                         if((dirtyFlags & 3L) != 0) {
@@ -325,12 +325,12 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
                                 itemFormatMoneyItemOrders0ExpectRefundEarnings = item.formatMoney(itemOrders0ExpectRefundEarnings);
                                 itemFormatMoneyItemOrders0SubRefundEarnings = item.formatMoney(itemOrders0SubRefundEarnings);
                         }
-                        // A discount that Strings.toInt reads as 0 hides the whole discount row.
+                        // A discount that CheckUtil.toInt reads as 0 hides the whole discount row.
                         // For example "0" or an unparsable value (if toInt maps it to 0) gives
                         // GONE, while "5" gives VISIBLE.
-                        int stringsToIntItemOrders0Discount = Strings.toInt((Object) itemOrders0Discount);
+                        int stringsToIntItemOrders0Discount = CheckUtil.toInt((Object) itemOrders0Discount);
                 mboundView5AndroidStringSharemallFormatTotalGoodItemOrders0SubNum = tvTotalGoods.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_total_good, itemOrders0SubNum);
-                        int stringsToIntItemOrders0BalanceDiscount = Strings.toInt((Object) itemOrders0BalanceDiscount);
+                        int stringsToIntItemOrders0BalanceDiscount = CheckUtil.toInt((Object) itemOrders0BalanceDiscount);
                         // A time or payment channel that is null or empty hides its whole line,
                         // label included, instead of showing the format with a blank value.
                         stringsIsEmptyItemOrderInfoPayChannelNameViewGONEViewVISIBLE = stringsIsEmptyItemOrderInfoPayChannelName ? View.GONE : View.VISIBLE;
@@ -388,5 +388,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
         // Always called last so the included title bar applies its own pending bindings, whether
         // or not this binding had changes.
         ViewDataBinding.executeBindingsOn(this.includedTitleBar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

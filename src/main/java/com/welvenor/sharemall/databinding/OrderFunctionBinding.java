@@ -21,9 +21,9 @@ public abstract class OrderFunctionBinding extends ViewDataBinding {
   @NonNull
   public final TextView storeNameText;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected ExtensionGroupEntity mGroup;
+  protected ExtensionGroupEntity group;
 
   protected OrderFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvOrderFunction1, TextView tvOrderFunction2, TextView tvStoreName) {

@@ -169,4 +169,9 @@ public class OrderGoodsBinding extends StoreGoodsBinding {
         flag 3 (0x8L): !TextUtils.isEmpty(item.customer_remark)
         flag 4 (0x10L): TextUtils.isEmpty(item.customer_remark)
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class OrderGoodsItemBinding extends GoodsItemBinding {
         flag 2 (0x4L): item.can_buy == null ? View.GONE : View.VISIBLE
         flag 3 (0x8L): item.can_buy == null ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

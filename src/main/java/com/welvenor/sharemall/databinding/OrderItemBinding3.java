@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.data.entity.order.OrderItemEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
@@ -28,7 +28,7 @@ import com.welvenor.sharemall.widget.GoodsTitleNormalTextView;
 public class OrderItemBinding3 extends OrderItemBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -54,12 +54,12 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public OrderItemBinding3(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderItemBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seventeen slots: the root, ten bound views and six looked-up-only views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private OrderItemBinding3(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives views out of slot order, for example the countdown view from
         // slot 16 and the image from slot 3.
         super(bindingComponent, root, 0
@@ -93,20 +93,20 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
         this.functionGroupText.setTag(null);
         this.priceText.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setOrderItem((OrderItemEntity) variable);
@@ -137,7 +137,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDoClick(@Nullable View.OnClickListener DoClick) {
@@ -146,7 +146,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.doClick);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -156,11 +156,11 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.sku);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -201,12 +201,12 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
                 groupStatusString = item.getGroupStatusString();
                 leftButtonStr = item.getLeftButtonStr();
             }
-            boolean rightButtonStrIsEmpty = Strings.isEmpty((CharSequence) rightButtonStr);
-            boolean groupRightButtonStrIsEmpty = Strings.isEmpty((CharSequence) groupRightButtonStr);
+            boolean rightButtonStrIsEmpty = CheckUtil.isEmpty((CharSequence) rightButtonStr);
+            boolean groupRightButtonStrIsEmpty = CheckUtil.isEmpty((CharSequence) groupRightButtonStr);
             // Formatted even when the team success count is null.
             groupTagString = this.groupTagText.getResources()
                     .getString(R.string.sharemall_groupon_detail_groupon_num, teamSuccessNum);
-            boolean leftButtonStrIsEmpty = Strings.isEmpty((CharSequence) leftButtonStr);
+            boolean leftButtonStrIsEmpty = CheckUtil.isEmpty((CharSequence) leftButtonStr);
             // Bits 0x10 to 0x800 only record which branch was taken; of these, only 0x100 is read
             // later.
             if ((dirtyFlags & 0x9L) != 0) {
@@ -231,7 +231,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
                 }
             }
             // the status name is grey without a right button, red otherwise
-            rightButtonColor = ViewDataBinding.a(this.mStatusName,
+            rightButtonColor = ViewDataBinding.getColorFromResource(this.mStatusName,
                     rightButtonStrIsEmpty ? R.color.black_39 : R.color.red_color_E50A35);
             // The left button is hidden unless it has text.
             leftBtnVisibility = View.GONE;
@@ -252,7 +252,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
             }
             priceString = this.priceText.getResources()
                     .getString(R.string.sharemall_groupon_price, showPrice);
-            numIsEmpty = Strings.isEmpty((CharSequence) num);
+            numIsEmpty = CheckUtil.isEmpty((CharSequence) num);
             // Setting 0x100 here enables the formatting block below. It is only set when num is
             // not empty, so twoDecimal never receives an empty value.
             if ((dirtyFlags & 0xcL) != 0) {
@@ -265,7 +265,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
-            String twoDecimalNum = Strings.twoDecimal(num);
+            String twoDecimalNum = com.welvenor.baselibrary.utils.NumberUtils.formatMoney(num);
             formattedNum = this.numText.getResources()
                     .getString(R.string.sharemall_format_x_num, twoDecimalNum);
         }
@@ -284,20 +284,20 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
 
             // A null sku passes a null URL and clears every SKU text.
             ImageBindingAdapter.loadImage(this.image, imgUrl);
-            androidx.databinding.m.e.a(this.specText, valueNames);
-            androidx.databinding.m.e.a(this.nameText, title);
-            androidx.databinding.m.e.a(this.numText, numString);
-            androidx.databinding.m.e.a(this.priceText, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, valueNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, numString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceString);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.m.e.a(this.mGroupStatus, groupStatusString);
-            androidx.databinding.m.e.a(this.mStatusName, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mGroupStatus, groupStatusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusName, statusName);
             this.mStatusName.setTextColor(rightButtonColor);
-            androidx.databinding.m.e.a(this.groupTagText, groupTagString);
-            androidx.databinding.m.e.a(this.functionText, leftButtonStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupTagText, groupTagString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.functionText, leftButtonStr);
             this.functionText.setVisibility(leftBtnVisibility);
-            androidx.databinding.m.e.a(this.functionGroupText, groupRightButtonStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.functionGroupText, groupRightButtonStr);
             this.functionGroupText.setVisibility(groupRightButtonVisibility);
         }
         // Both buttons share one listener; the view passed to it tells them apart.
@@ -306,5 +306,10 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
             this.functionText.setOnClickListener(doClick);
             this.functionGroupText.setOnClickListener(doClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

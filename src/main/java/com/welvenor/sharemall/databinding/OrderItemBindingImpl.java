@@ -220,4 +220,9 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
             this.storeName.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,15 +20,15 @@ import com.welvenor.sharemall.R;
 public class OrderRefundBinding extends OrderSkuRefundBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Five bound slots in total; slot 3 is filled by the included goods layout rather than a
         // view in this layout.
-        sIncludes = new ViewDataBinding.j(5);
-        sIncludes.a(0, new String[]{"sharemall_item_order_goods"}, new int[]{3}, new int[]{R.layout.sharemall_item_order_goods});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"sharemall_item_order_goods"}, new int[]{3}, new int[]{R.layout.sharemall_item_order_goods});
         sViewsWithIds = new SparseIntArray();
         // tv_tips is only looked up by id into slot 4; no expression writes to it.
         sViewsWithIds.put(R.id.tv_tips, 4);
@@ -39,11 +39,11 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public OrderRefundBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OrderRefundBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderRefundBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderRefundBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is passed to the superclass alongside the views and is left as it stands.
         super(bindingComponent, root, 1
                 , (GoodsOrderItemBinding) bindings[3]
@@ -56,39 +56,39 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
         this.afterSaleLayout.setTag(null);
         this.refundText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // Requests a full first bind once all views are wired.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set; each section of a() tests it together with its own
             // variable bit.
             mDirtyFlags = 0x10L;
         }
         // The included layout keeps its own dirty state, so it must be invalidated too.
-        goodsInclude.e();
-        f();
+        goodsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (goodsInclude.d()) {
+        if (goodsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((OrderSkusEntity) variable);
@@ -109,7 +109,7 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.afterSale);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDoClick(@Nullable View.OnClickListener DoClick) {
@@ -128,11 +128,11 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.doClick);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -155,7 +155,7 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             // read ViewDataBinding.a(afterSale)
-            boolean androidxDatabindingViewDataBindingSafeUnboxAfterSale = ViewDataBinding.a(afterSale);
+            boolean androidxDatabindingViewDataBindingSafeUnboxAfterSale = ViewDataBinding.safeUnbox(afterSale);
             if ((dirtyFlags & 0x14L) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxAfterSale) {
                     dirtyFlags |= 0x40L;
@@ -172,7 +172,7 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
 
             // The included layout is refreshed with the same item as the refund text.
             this.goodsInclude.setGoodsDetails(item);
-            androidx.databinding.m.e.a(this.refundText, refundButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, refundButton);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -184,6 +184,11 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
         }
 
         // Runs the included layout's pending bind after its variable has been set above.
-        ViewDataBinding.d(goodsInclude);
+        ViewDataBinding.executeBindingsOn(goodsInclude);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

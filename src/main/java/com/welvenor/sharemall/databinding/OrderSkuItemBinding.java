@@ -60,22 +60,22 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         nameText.setTag(null);
         numText.setTag(null);
         priceText.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the full-rebind bit; every 0x11, 0x12, 0x18 and 0x14 mask in a()
             // includes it, so all views get refreshed.
             mDirtyFlags = 16L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
     public void setPosition(Integer position) {
         this.position = position;
@@ -124,7 +124,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.position);
-        super.f();
+        super.requestRebind();
     }
     public void setDoClick(android.view.View.OnClickListener doClick) {
         this.clickListener = doClick;
@@ -132,7 +132,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.doClick);
-        super.f();
+        super.requestRebind();
     }
     public void setAfterSale(Boolean afterSale) {
         this.selected = afterSale;
@@ -140,7 +140,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.afterSale);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -149,7 +149,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
      * that runs during the pass sets a fresh bit and triggers a new pass instead of being lost.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -333,26 +333,26 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.setImageUrl(this.itemImage, orderSkuImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.itemImage, orderSkuImgUrl);
 
-            androidx.databinding.m.e.a(this.applyAfterSalesText, applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyAfterSalesText, applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood);
 
-            androidx.databinding.m.e.a(this.specificationText, valueNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specificationText, valueNames);
 
             this.labelText.setVisibility(labelTextVisOrderSkuIsSecKillB8);
 
-            androidx.databinding.m.e.a(this.nameText, orderSkuSpuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderSkuSpuName);
 
-            androidx.databinding.m.e.a(this.numText, numTextStringSharemallFormatXNumOrderSkuNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, numTextStringSharemallFormatXNumOrderSkuNum);
 
-            androidx.databinding.m.e.a(this.priceText, orderSkuPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderSkuPrice);
 
         }
         // batch finished
         if ((dirtyFlags & 0x12L) != 0) {
 
             // Sets the layout's padding-style dimension to the value chosen from position above.
-            androidx.databinding.m.f.c(this.contentLayout, valueFromDpResourceContentLayoutAndroidDimensD16Boolean1);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, valueFromDpResourceContentLayoutAndroidDimensD16Boolean1);
 
         }
         // Bit 0x14 is doClick or a full rebind, so the listener is reattached only when it can
@@ -366,5 +366,10 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             this.applyAfterSalesText.setVisibility(selectedIsTrue);
 
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class OrderSkuLabelBinding extends ViewDataBinding {
   /**
    * Set only through a subclass; nothing here writes it.
    */
-  protected OrderSkusEntity mSkus;
+  protected OrderSkusEntity skus;
 
   protected OrderSkuLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvLabel) {

@@ -97,4 +97,8 @@ public class OrderSuccessBinding extends PaySuccessBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

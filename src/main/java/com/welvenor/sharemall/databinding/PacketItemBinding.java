@@ -129,8 +129,13 @@ public class PacketItemBinding extends PacketGoodsItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The round loader is used because the view is a RoundImageView.
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadRoundImage(this.imageView, itemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.imageView, itemImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemSpuName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

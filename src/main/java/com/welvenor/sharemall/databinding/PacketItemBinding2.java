@@ -16,7 +16,7 @@ public abstract class PacketItemBinding2 extends ViewDataBinding {
 
   public final TextView copyText;
 
-  protected PacketItemEntity mPacketItem;
+  protected PacketItemEntity packetItem;
 
   protected PacketItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MyRecyclerView rvGood, TextView tvCopy) {

@@ -145,4 +145,9 @@ public class PacketItemBinding3 extends PacketItemBinding2 {
             TextViewBindingAdapter.setText(this.tvGoodsSum, tvGoodsSumResourc);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

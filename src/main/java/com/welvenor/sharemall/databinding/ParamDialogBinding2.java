@@ -81,4 +81,9 @@ public class ParamDialogBinding2 extends ParamDialogBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -140,4 +140,9 @@ public class PasswordEditBinding extends PayPasswordBinding {
         // The contained title bar is bound in the same pass.
         executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

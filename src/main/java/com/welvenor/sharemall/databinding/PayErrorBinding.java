@@ -112,4 +112,9 @@ public class PayErrorBinding extends GoodsListBinding {
         // bar.
         ViewDataBinding.executeBindingsOn(this.includeTitle);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

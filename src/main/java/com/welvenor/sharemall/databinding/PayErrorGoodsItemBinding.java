@@ -134,12 +134,17 @@ public class PayErrorGoodsItemBinding extends PayErrorGoodsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.goodsImage, goodsImage);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.goodsImage, goodsImage);
             // The count view gets the formatted string, never the raw num.
-            androidx.databinding.m.e.a(this.goodsNumText, goodsNumGoodsNumTextResourcesGetStringRSharemallStringFormatXNumGoodsNum);
-            androidx.databinding.m.e.a(this.priceText, goodsPrice);
-            androidx.databinding.m.e.a(this.remarkText, goodsValueNames);
-            androidx.databinding.m.e.a(this.titleText, goodsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNumText, goodsNumGoodsNumTextResourcesGetStringRSharemallStringFormatXNumGoodsNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, goodsValueNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsTitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

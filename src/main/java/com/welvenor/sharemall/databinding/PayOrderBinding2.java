@@ -168,4 +168,9 @@ public class PayOrderBinding2 extends PayOrderBinding {
     // The included title is executed last, after this page's own texts are set.
     ViewDataBinding.executeBindingsOn(this.layoutTitle);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

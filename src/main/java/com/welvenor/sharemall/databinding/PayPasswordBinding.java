@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PayPasswordBinding extends ViewDataBinding {
 
-    protected androidx.databinding.m.e.b_2 mPayPassword;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged payPassword;
 
     public final Button btConfirm;
     public final EditText etInputPayPassword;
@@ -29,6 +29,6 @@ public abstract class PayPasswordBinding extends ViewDataBinding {
     /**
      * Implementations store the given object and schedule a rebind.
      */
-    public abstract void setPayPassword(androidx.databinding.m.e.b_2 PayPassword);
+    public abstract void setPayPassword(androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged PayPassword);
 
 }

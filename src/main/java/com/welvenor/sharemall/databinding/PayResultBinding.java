@@ -99,4 +99,9 @@ public class PayResultBinding extends FinishBinding {
         // Binding consists only of running the title include.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ public abstract class PicItemBinding extends ViewDataBinding {
     public final RoundImageView picImage;
 
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
     @Bindable
-    protected String mLabel;
+    protected String label;
 
     /**
      * Only the image is passed in; the label and click listener reach the layout only through

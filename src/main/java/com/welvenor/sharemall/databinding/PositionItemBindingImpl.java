@@ -123,8 +123,8 @@ public class PositionItemBindingImpl extends EmptyLayoutBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.welvenor.baselibrary.widget.SpacingBindingAdapter.setLeftSpacing(this.itemLayout, leftSpacing);
-            com.welvenor.baselibrary.widget.SpacingBindingAdapter.setRightSpacing(this.itemLayout, rightSpacing);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.itemLayout, leftSpacing);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.itemLayout, rightSpacing);
         }
     }
     // dirty flag
@@ -134,4 +134,9 @@ public class PositionItemBindingImpl extends EmptyLayoutBinding  {
         flag 1 (0x2L): invalidate all
         flags 2-5 (0x4L-0x20L): branches of position % 2
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

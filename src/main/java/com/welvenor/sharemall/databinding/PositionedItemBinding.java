@@ -141,4 +141,9 @@ public class PositionedItemBinding extends SimpleValueBinding {
             this.viewStatus.setVisibility(viewStatusViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

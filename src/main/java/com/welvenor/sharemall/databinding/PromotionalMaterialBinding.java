@@ -239,7 +239,7 @@ public class PromotionalMaterialBinding extends MaterialBinding2 {
         // 5 = item (1) | full (4). All item-derived views are updated together, with nulls when
         // the item is null.
         if ((dirtyFlags & 5L) != 0L) {
-            ImageBindingAdapter.loadHead(this.headImage, itemHeadUrl);
+            ImageBindingAdapter.loadHeadImage(this.headImage, itemHeadUrl);
 
             ImageBindingAdapter.loadImage(this.materialImage1, imgUrl0);
             this.materialImage1.setVisibility(image1Visibility);
@@ -268,4 +268,8 @@ public class PromotionalMaterialBinding extends MaterialBinding2 {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -224,4 +224,8 @@ public class RealNameInfoBinding extends IdCardInfoBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public class RecyclerCreateBinding extends CreateListBinding {
 		// The only bound content is the included title bar.
 		ViewDataBinding.executeBindingsOn(this.titleBar);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

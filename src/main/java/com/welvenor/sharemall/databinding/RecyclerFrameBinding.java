@@ -110,4 +110,9 @@ public class RecyclerFrameBinding extends CouponCenterBinding {
             this.tvShare.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class RecyclerTitleBinding extends RecyclerListBinding {
         }
         ViewDataBinding.executeBindingsOn(includedTitleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

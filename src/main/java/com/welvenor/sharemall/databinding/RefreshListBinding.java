@@ -78,4 +78,9 @@ public class RefreshListBinding extends RefreshRecyclerBinding  {
         }
         // batch finished
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

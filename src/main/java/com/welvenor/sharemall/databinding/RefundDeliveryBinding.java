@@ -216,4 +216,9 @@ public class RefundDeliveryBinding extends RefundDetailBinding {
         ViewDataBinding.executeBindingsOn(layoutTitle);
         ViewDataBinding.executeBindingsOn(includeGoods);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -204,7 +204,7 @@ public class RefundDetailBinding3 extends RefundDetailBinding2 {
 
 
                 // read FloatUtils.formatMoney(refundItem.refund_price)
-                floatUtilsFormatMoneyRefundItemRefundPrice = com.welvenor.baselibrary.utils.FloatUtils.formatMoney(refundItemRefundPrice);
+                floatUtilsFormatMoneyRefundItemRefundPrice = com.welvenor.baselibrary.utils.NumberUtils.formatMoney(refundItemRefundPrice);
                 // read CheckUtil.isEmpty(refundItem.showHintTitle)
                 refundItemShowHintTitleIsEmpty = com.welvenor.baselibrary.utils.CheckUtil.isEmpty((java.lang.CharSequence) refundItemShowHintTitle);
             // Branch bits record which side of the hint visibility test was taken; they go only
@@ -248,4 +248,9 @@ public class RefundDetailBinding3 extends RefundDetailBinding2 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.welvenor.baselibrary.data.entity.order.RefundItem;
 public abstract class RefundDetailBinding4 extends ViewDataBinding {
   public final TextView updateApplyText;
 
-  protected RefundItem mRefundItem;
+  protected RefundItem refundItem;
 
   protected RefundDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvInfoList, TextView tvRefundDetailsWaitDealCancelApply,

@@ -16,7 +16,7 @@ import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
  */
 public abstract class RefundGoodsBinding extends ViewDataBinding {
 
-    protected OrderSkusEntity mOrderSkus;
+    protected OrderSkusEntity orderSkus;
 
     public final AbstractSharemallTitleBarBinding layoutTitle;
     public final RelativeLayout rlRefundGoods;

@@ -33,9 +33,9 @@ public abstract class RefundGoodsBinding2 extends ViewDataBinding {
    * The click listener and refund item are both bound variables; changing either should trigger a
    * rebind in the subclass.
    */
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected RefundItem mRefundItem;
+  protected RefundItem refundItem;
 
   /**
    * Arguments must stay in the order the subclass casts the mapped views, or fields receive the

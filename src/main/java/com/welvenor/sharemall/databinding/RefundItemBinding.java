@@ -195,4 +195,9 @@ public class RefundItemBinding extends RefundApplyBinding {
         ViewDataBinding.executeBindingsOn(this.layoutTitleBar);
         ViewDataBinding.executeBindingsOn(this.includeGoods);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

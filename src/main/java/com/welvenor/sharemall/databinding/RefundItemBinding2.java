@@ -261,4 +261,9 @@ public class RefundItemBinding2 extends RefundGoodsBinding2 {
     sViewsWithIds.put(R.id.tv_comma, 10);
     sViewsWithIds.put(R.id.cv_time, 11);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

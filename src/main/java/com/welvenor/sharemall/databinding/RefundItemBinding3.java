@@ -142,4 +142,9 @@ public class RefundItemBinding3 extends RefundDetailBinding4 {
             TextViewBindingAdapter.setText(this.updateApplyText, updateApplyTextResources);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

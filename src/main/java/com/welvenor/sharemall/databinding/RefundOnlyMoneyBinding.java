@@ -215,4 +215,9 @@ public class RefundOnlyMoneyBinding extends RefundGoodsBinding {
         // The included title bar is bound in the same pass so both update together.
         executeBindingsOn(layoutTitle);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

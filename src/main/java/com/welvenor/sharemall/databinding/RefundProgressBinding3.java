@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
-import com.welvenor.baselibrary.utils.DateUtil;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 
@@ -112,7 +112,7 @@ public class RefundProgressBinding3 extends RefundProgressBinding2 {
         java.lang.String itemUpdate_time = null;
         java.lang.String itemCreate_time = null;
 
-        // A null item still calls DateUtil with null times, so whatever it returns for null is
+        // A null item still calls DateUtils with null times, so whatever it returns for null is
         // what gets shown.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -122,17 +122,22 @@ public class RefundProgressBinding3 extends RefundProgressBinding2 {
                     // read item.create_time
                     itemCreate_time = item.getCreate_time();
                 }
-                // read DateUtil.strToMMDDHHMMDate(item.update_time)
-                refuseTimeViewUtilsDItemUpdate_time = DateUtil.strToMMDDHHMMDate(itemUpdate_time);
-                // read DateUtil.strToMMDDHHMMDate(item.create_time)
-                time1ViewUtilsDItemCreate_time = DateUtil.strToMMDDHHMMDate(itemCreate_time);
+                // read DateUtils.strToMMDDHHMMDate(item.update_time)
+                refuseTimeViewUtilsDItemUpdate_time = DateUtils.strToMMDDHHMMDate(itemUpdate_time);
+                // read DateUtils.strToMMDDHHMMDate(item.create_time)
+                time1ViewUtilsDItemCreate_time = DateUtils.strToMMDDHHMMDate(itemCreate_time);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // update_time goes to the refuse-time view, and create_time to the first step's time
             // view.
-            TextViewBindingAdapter.a(this.refuseTimeView, refuseTimeViewUtilsDItemUpdate_time);
-            TextViewBindingAdapter.a(this.time1View, time1ViewUtilsDItemCreate_time);
+            TextViewBindingAdapter.setText(this.refuseTimeView, refuseTimeViewUtilsDItemUpdate_time);
+            TextViewBindingAdapter.setText(this.time1View, time1ViewUtilsDItemCreate_time);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

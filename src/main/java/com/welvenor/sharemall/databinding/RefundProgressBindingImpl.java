@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welvenor.baselibrary.utils.DateUtil;
-import com.welvenor.baselibrary.utils.FloatUtils;
+import com.welvenor.baselibrary.utils.DateUtils;
+import com.welvenor.baselibrary.utils.NumberUtils;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 
@@ -149,11 +149,11 @@ public class RefundProgressBindingImpl extends RefundProgressBinding {
                     refundItemCreate_time = refundItem.getCreate_time();
                 }
 
-                formattedRefundPrice = FloatUtils.formatMoney(refundItemRefund_price);
+                formattedRefundPrice = NumberUtils.formatMoney(refundItemRefund_price);
                 // The update time is formatted once and used for both the refuse time and the
                 // second step time.
-                formattedUpdateTime = DateUtil.strToMMDDHHMMDate(refundItemUpdate_time);
-                formattedCreateTime = DateUtil.strToMMDDHHMMDate(refundItemCreate_time);
+                formattedUpdateTime = DateUtils.strToMMDDHHMMDate(refundItemUpdate_time);
+                formattedCreateTime = DateUtils.strToMMDDHHMMDate(refundItemCreate_time);
         }
         // Same mask as above, so the views are only set when the formatted values were just
         // computed.
@@ -163,5 +163,10 @@ public class RefundProgressBindingImpl extends RefundProgressBinding {
             TextViewBindingAdapter.setText(this.firstStepTime, formattedCreateTime);
             TextViewBindingAdapter.setText(this.secondStepTime, formattedUpdateTime);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -88,4 +88,9 @@ public class ReleaseBinding extends PublishBinding {
         boolean variableSet = true;
             return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RemarkBinding extends ViewDataBinding {
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
   public final EditText remarkEdit;
   public final LinearLayout contentLayout;
   public final RecyclerView picList;

@@ -90,4 +90,9 @@ public class ResizableImageBinding extends BannerImageBinding {
             this.ivBanner.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class ResizableImageBinding2 extends EmptyBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -137,4 +137,9 @@ public class RoundImageItemBindingImpl extends UploadImageItemBinding {
             this.deleteText.setOnClickListener(ClickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

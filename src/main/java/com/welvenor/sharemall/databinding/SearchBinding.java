@@ -118,4 +118,9 @@ public class SearchBinding extends GoodsSearchBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

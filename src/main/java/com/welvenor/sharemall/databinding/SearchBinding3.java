@@ -117,4 +117,9 @@ public class SearchBinding3 extends SearchBinding2 {
         boolean variableSet = true;
             return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

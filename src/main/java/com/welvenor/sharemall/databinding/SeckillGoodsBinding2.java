@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.good.seckill.SeckillGoods;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
@@ -222,7 +222,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
                 if (item != null) {
                     itemShareEarnings = item.getShare_earnings();
                 }
-                stringsToDoubleItemShareEarningsInt0 = Strings.toDouble(itemShareEarnings) > 0.0;
+                stringsToDoubleItemShareEarningsInt0 = CheckUtil.toDouble(itemShareEarnings) > 0.0;
         }
     }
     if ((dirtyFlags & 0xbL) != 0) {
@@ -250,7 +250,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
         isVIPItemIsEndBooleanFalseViewVISIBLEViewGONE = (isVIPItemIsEndBooleanFalse) ? (View.VISIBLE) : (View.GONE);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      ImageBindingAdapter.loadGoodsImage(this.image, itemImgUrl);
+      ImageBindingAdapter.loadImage(this.image, itemImgUrl);
       TextViewBindingAdapter.setText(this.price, itemShowPrice);
       TextViewBindingAdapter.setText(this.earnText, earnTextFormatMoneyEarnItemFormatMoneyItemShareEarnings);
       TextViewBindingAdapter.setText(this.dealNumText, dealNumTextFormatSeckillSaleItemDealNum);
@@ -264,5 +264,10 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
       this.earnText.setVisibility(isVIPStringsToDoubleItemShareEarningsInt0BooleanFalseViewVISIBLEViewGONE);
       this.extensionText.setVisibility(isVIPItemIsEndBooleanFalseViewVISIBLEViewGONE);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.good.seckill.SeckillGoods;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.widget.ImageViewBindingAdapter;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
@@ -254,7 +254,7 @@ public class SeckillGoodsItemBinding2 extends SeckillGoodsItemBinding {
         // Views are written after all values are computed; a null item clears them with null
         // values.
         if ((dirtyFlags & 0x5L) != 0) {
-                ImageViewBindingAdapter.loadImageUrl(this.goodsImage, itemImgUrl);
+                ImageBindingAdapter.loadImage(this.goodsImage, itemImgUrl);
                 TextViewBindingAdapter.setText(this.priceView, itemShowPrice);
                 TextViewBindingAdapter.setText(this.earnView, stringFormatMoneyEarnEarnView);
                 TextViewBindingAdapter.setText(this.dealNumView, stringFormatSeckillSaleDealNumView);
@@ -267,5 +267,10 @@ public class SeckillGoodsItemBinding2 extends SeckillGoodsItemBinding {
                 // together.
                 this.earnView.setVisibility(vipLabelVISIBLEvipLabelGONE);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

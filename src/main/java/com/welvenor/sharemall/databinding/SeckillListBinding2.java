@@ -71,4 +71,9 @@ public class SeckillListBinding2 extends SeckillListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

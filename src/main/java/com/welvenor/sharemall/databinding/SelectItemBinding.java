@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.widget.ImageLoadAdapter;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;
 
 /**
@@ -56,7 +56,7 @@ public class SelectItemBinding extends SelectableImageBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageLoadAdapter.loadImage(this.image, item);
+            ImageBindingAdapter.loadImage(this.image, item);
         }
         // 0xc is the listener bit plus the full-invalidate bit. A null listener is passed to
         // setOnClickListener just like any other value.
@@ -144,5 +144,10 @@ public class SelectItemBinding extends SelectableImageBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

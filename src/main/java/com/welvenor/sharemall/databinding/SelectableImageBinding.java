@@ -18,14 +18,14 @@ public abstract class SelectableImageBinding extends ViewDataBinding {
     public final ImageView selectStatusImage;
 
     @Bindable
-    protected String mImageUrl;
+    protected String imageUrl;
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
     /**
      * A primitive boolean, so the selection state defaults to false until it is set.
      */
     @Bindable
-    protected boolean mSelected;
+    protected boolean selected;
 
     protected SelectableImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      RoundedImageView ivImage, ImageView ivImageSelectStatus) {

@@ -153,4 +153,9 @@ public class SettingsBinding extends UserInfoSettingBinding {
         // The included title bar binds last, after this layout's own views.
         ViewDataBinding.executeBindingsOn(layoutTitle);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

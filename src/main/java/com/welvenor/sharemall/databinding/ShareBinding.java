@@ -15,8 +15,8 @@ import com.welvenor.baselibrary.widget.ResizableImageView;
  */
 public abstract class ShareBinding extends ViewDataBinding {
 
-    protected String mShareContent;
-    protected View.OnClickListener mClickListener;
+    protected String shareContent;
+    protected View.OnClickListener clickListener;
 
     public final ResizableImageView ivImage;
     public final ImageView ivShareCancel;

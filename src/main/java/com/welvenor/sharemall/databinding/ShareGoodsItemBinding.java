@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
@@ -225,8 +225,8 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
                     // read item.share
                     javaLangStringItemShare = Item.getShare();
                 }
-                // read Strings.toDouble(item.share) > 0.0
-                booleanShowEarn = Strings.toDouble(javaLangStringItemShare) > 0.0;
+                // read CheckUtil.toDouble(item.share) > 0.0
+                booleanShowEarn = CheckUtil.toDouble(javaLangStringItemShare) > 0.0;
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -250,7 +250,7 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadRoundImage(this.imageView, javaLangStringItemImgUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.imageView, javaLangStringItemImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, javaLangStringItemShowPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.earnView, javaLangStringEarnText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealNumView, javaLangStringDealNumText);
@@ -263,5 +263,10 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
             this.vipLabelView.setVisibility(int_vipLabelViewVISIBLEInt_vipLabelViewGONE);
             this.earnView.setVisibility(int_vipLabelViewVISIBLEInt_vipLabelViewGONE);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ShareImageBinding extends ViewDataBinding {
 
   public final TextView shareNow;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected ShareImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivShareCancel, ImageView ivShareFinishImage, LinearLayout llImageSave,

@@ -85,4 +85,9 @@ public class ShareListBinding2 extends ShareListBinding {
         // The dirty flags are cleared but unused; only the title bar include needs binding.
         ViewDataBinding.executeBindingsOn(this.titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

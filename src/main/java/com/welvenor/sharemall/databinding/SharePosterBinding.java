@@ -101,4 +101,9 @@ public class SharePosterBinding extends ShareImageBinding {
             this.shareNow.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class ShareProgressBinding extends ViewDataBinding {
     public final TextView saveProgressText;
 
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     /**
      * Only six of the thirteen passed views are kept; the first image view, the explain texts and

@@ -125,4 +125,9 @@ public class ShareTitleBarTabBinding extends ShareGroupTabBinding {
         // title bar.
         ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -142,4 +142,9 @@ public class ShareWechatBinding extends InviteWechatBinding {
         // frame.
         ViewDataBinding.executeBindingsOn(layoutTitle);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ShopCartArticleItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    protected ShopCartArticleEntity mShopCartArticle;
+    protected ShopCartArticleEntity shopCartArticle;
 
     /**
      * The title layout is accepted but not kept as a field.

@@ -203,15 +203,20 @@ public class ShopCartArticleItemBinding2 extends ShopCartArticleBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.m.e.a(this.timeView, articleMMDDDCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, articleMMDDDCreateTime);
             this.timeView.setTextColor(articleIsReadEquals1TimeViewAndroidColorBlack36TimeViewAndroidColorGrayBB);
             this.readIndicator.setVisibility(articleIsReadEquals1AndroidVisibilityGONEAndroidVisibilityVISIBLE);
             // The image loads with the url even when it is empty; the visibility set on the next
             // line is what hides it.
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.noticeImage, noticeBeanShowImg);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.noticeImage, noticeBeanShowImg);
             this.noticeImage.setVisibility(checkUtilIsEmptyNoticeBeanShowImgAndroidVisibilityGONEAndroidVisibilityVISIBLE);
-            androidx.databinding.m.e.a(this.titleView, articleTitle);
-            androidx.databinding.m.e.a(this.remarkView, articleRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, articleRemark);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -142,4 +142,9 @@ public class ShopCartArticleItemBinding3 extends ArticleItemBinding2 {
         flag 2 (0x4L): !(item.is_read == 1)
         flag 3 (0x8L): item.is_read == 1
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -172,10 +172,15 @@ public class ShopHomeBinding extends StoreHomeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsCount, goodsCountJavaLangStringGoodsFormatObjectItemSumItem);
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.rivImage, itemLogoUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.rivImage, itemLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, tvFollowJavaLangStringFollowed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowNumber, tvFollowNumberJavaLangStringFollowFormatObjectItemSumCollection);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

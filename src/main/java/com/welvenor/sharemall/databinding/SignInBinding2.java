@@ -156,4 +156,9 @@ public class SignInBinding2 extends SignInBinding {
         // The included title bar is bound after this binding's own views.
         ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

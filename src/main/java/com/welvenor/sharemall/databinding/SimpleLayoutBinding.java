@@ -64,4 +64,9 @@ public class SimpleLayoutBinding extends EmptyViewBinding  {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

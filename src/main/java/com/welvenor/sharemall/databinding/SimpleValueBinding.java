@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout driven only by a text value and a count, with no named views.
  */
 public abstract class SimpleValueBinding extends ViewDataBinding {
-  protected String mText;
+  protected String text;
 
   /**
    * Boxed, so it may stay null until a count is bound.
    */
-  protected Integer mCount;
+  protected Integer count;
 
   protected SimpleValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -64,4 +64,9 @@ public class SingleLayoutBinding extends EmptyViewBinding3 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -125,4 +125,9 @@ public class SpecsItemBinding extends SpecsBinding {
         // Index 2 is the flow layout passed to the superclass; the name text at index 1 has no id.
         sViewsWithIds.put(R.id.tfl_specs, 2);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -270,4 +270,9 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
             TextViewBindingAdapter.setText(this.sales, salesText);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -108,4 +108,8 @@ public class StatusTitleBarBinding extends LayoutStatusDetailBinding {
         ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

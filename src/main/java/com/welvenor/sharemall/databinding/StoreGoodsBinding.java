@@ -13,8 +13,8 @@ import com.welvenor.sharemall.widget.MyRecyclerView;
  */
 public abstract class StoreGoodsBinding extends ViewDataBinding {
 
-    protected OrderItemEntity mOrderItem;
-    protected View.OnClickListener mClickListener;
+    protected OrderItemEntity orderItem;
+    protected View.OnClickListener clickListener;
 
     public final MyRecyclerView rvGoods;
     public final TextView tvStoreName;

@@ -123,12 +123,17 @@ public class StoreItemBinding2 extends StoreItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, _item_Name);
                 // Loading goes through ImageBindingAdapter.loadLogoImage, so how the image is
                 // shaped and cached is decided there.
-                com.welvenor.baselibrary.widget.ImageBindingAdapter.loadLogoImage(this.rivImage, _item_LogoUrl);
+                com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.rivImage, _item_LogoUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The listener covers the entire row. A null doClick clears it.
             this.rlStore.setOnClickListener(doClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

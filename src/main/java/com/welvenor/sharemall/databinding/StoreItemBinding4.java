@@ -212,8 +212,8 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
             // initial setChecked does not write back into the store.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbStore, itemCheckedGet);
             // The same drawable is passed to both adapter calls a and b.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.cbStore, mContextGetDrawableCheckDrawableResource);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.cbStore, mContextGetDrawableCheckDrawableResource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.cbStore, mContextGetDrawableCheckDrawableResource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.cbStore, mContextGetDrawableCheckDrawableResource);
             this.cbStore.setEnabled(itemIsEnable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemNameGet);
         }
@@ -232,7 +232,7 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.welvenor.baselibrary.widget.LayoutBindingAdapters.setSpacing(this.rlContent, containerPadding);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.rlContent, containerPadding);
         }
     }
     // dirty flag
@@ -247,4 +247,9 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
         flag 6 (0x40L): item.forbidden ? @drawable/sharemall_selector_check_enable_gold : @drawable/sharemall_selector_check_btn_gold
         flag 7 (0x80L): item.forbidden ? @drawable/sharemall_selector_check_enable_gold : @drawable/sharemall_selector_check_btn_gold
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,9 +26,9 @@ public abstract class StoreItemBinding5 extends ViewDataBinding {
   @NonNull
   public final TextView storeNameText;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected StoreEntity mStore;
+  protected StoreEntity store;
 
   protected StoreItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btStoreInto, CardView cvStore, RoundImageView ivStorePic,

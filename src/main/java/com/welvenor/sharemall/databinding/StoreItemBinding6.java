@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.StoreEntity;
-import com.welvenor.baselibrary.widget.BindingAdapters;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.ResizableImageView;
 import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.BR;
@@ -148,8 +148,8 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
         }
         if ((dirtyFlags & 5) != 0) {
             // Null URLs are passed straight to the image loader whenever the store is null.
-            BindingAdapters.loadImage(this.storePic, storeLogoUrl);
-            BindingAdapters.loadImage(this.mStoreImage, storeImgUrl);
+            ImageBindingAdapter.loadImage(this.storePic, storeLogoUrl);
+            ImageBindingAdapter.loadImage(this.mStoreImage, storeImgUrl);
             TextViewBindingAdapter.setText(this.storeAmountText, storeAmountTextAndroidStringSharemallFormatTotalGoodGetSum_item);
             TextViewBindingAdapter.setText(this.storeNameText, storeNameTextGetName);
         }
@@ -161,5 +161,10 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
         // Only the card is id-mapped; it is passed to the superclass but never tagged or bound
         // here.
         sViewsWithIds.put(R.id.cv_store, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

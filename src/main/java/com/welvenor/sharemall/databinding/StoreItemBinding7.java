@@ -17,9 +17,9 @@ public abstract class StoreItemBinding7 extends ViewDataBinding {
 
   public final RelativeLayout storeLayout;
 
-  protected StoreEntity mStore;
+  protected StoreEntity store;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * The view arguments must match the order the subclass passes them in; swapping the two would

@@ -40,20 +40,20 @@ public class StoreRemarkBinding extends RemarkBinding {
         super(component, view, 0, (EditText)objects[3], (LinearLayout)objects[0], (LinearLayout)objects[2], (RecyclerView)objects[4], (TextView)objects[1]);
         contentLayout.setTag(null);
         managerText.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public class StoreRemarkBinding extends RemarkBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.doClick);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,5 +105,10 @@ public class StoreRemarkBinding extends RemarkBinding {
 
             this.managerText.setOnClickListener(doClick);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

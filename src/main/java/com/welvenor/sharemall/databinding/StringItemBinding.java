@@ -96,4 +96,9 @@ public class StringItemBinding extends ItemTextBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

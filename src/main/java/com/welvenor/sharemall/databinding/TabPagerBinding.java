@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welvenor.baselibrary.widget.SlidingTextTabLayout;
+import com.welvenor.sharemall.widget.SlidingTextTabLayout;
 
 /**
  * Base for a page that pairs a sliding text tab strip with a view pager.

@@ -87,4 +87,9 @@ public class TabTitleBinding2 extends TabTitleBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
-import com.welvenor.baselibrary.widget.SlidingTextTabLayout;
+import com.welvenor.sharemall.widget.SlidingTextTabLayout;
 
 public class TabViewPagerBinding extends TabPagerBinding {
 
@@ -101,4 +101,9 @@ public class TabViewPagerBinding extends TabPagerBinding {
 
     @NonNull
     private final AbstractSharemallTitleBarBinding includedTitleBar;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

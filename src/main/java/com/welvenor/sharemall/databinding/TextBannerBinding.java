@@ -12,7 +12,7 @@ import com.welvenor.sharemall.widget.MyTextBannerView;
  */
 public abstract class TextBannerBinding extends ViewDataBinding {
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
   public final LinearLayout bannerLayout;
   public final MyTextBannerView bannerView;
   protected TextBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -76,4 +76,8 @@ public class TipsBinding4 extends TipsBinding3 {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

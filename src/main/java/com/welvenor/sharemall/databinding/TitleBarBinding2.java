@@ -92,4 +92,9 @@ public class TitleBarBinding2 extends TitleBarBinding  {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

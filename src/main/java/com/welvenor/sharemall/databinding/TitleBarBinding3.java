@@ -84,4 +84,9 @@ public class TitleBarBinding3 extends CompanyContentBinding {
 		// All the real binding work happens in the title bar.
 		ViewDataBinding.executeBindingsOn(this.titleBar);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -111,4 +111,9 @@ public class TitleLikeBinding extends GoHomeLikeBinding {
             this.goHome.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.data.entity.ToolsItem;
-import com.welvenor.baselibrary.widget.ImageViewBindingAdapter;
+import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;
 
 /**
@@ -128,8 +128,13 @@ public class ToolsItemBinding2 extends ToolsItemBinding {
 
 
                 // With a null item the resource id stays 0, which loadImageRes receives as given.
-                ImageViewBindingAdapter.loadImageRes(this.icon, itemRes);
+                ImageBindingAdapter.setImageResource(this.icon, itemRes);
                 TextViewBindingAdapter.setText(this.name, itemTitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -125,4 +125,9 @@ public class TopTabsBinding extends CategoryPageBinding  {
             this.searchText.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,8 @@ public class TotalBinding extends OrderTotalBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

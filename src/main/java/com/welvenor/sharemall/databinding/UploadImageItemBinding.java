@@ -16,7 +16,7 @@ public abstract class UploadImageItemBinding extends ViewDataBinding {
 
     protected String imageUrl;
 
-    protected View.OnClickListener  mClickListener;
+    protected View.OnClickListener  clickListener;
 
     public final RoundedImageView picImage;
     public final LinearLayout uploadLayout;

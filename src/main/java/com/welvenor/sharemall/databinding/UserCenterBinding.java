@@ -385,7 +385,7 @@ public class UserCenterBinding extends MineFragmentBinding {
         // batch finished
 
         if ((dirtyFlags & 0x11L) != 0) {
-            com.welvenor.baselibrary.widget.BindingAdapters.loadHeadImage(this.avatar, itemHeadUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadHeadImage(this.avatar, itemHeadUrl);
             this.vipIcon.setVisibility(vipIconVisibleGone);
             this.payPasswordLayout.setVisibility(payPasswordLayoutVisibleGone);
             // extensionGroup reuses the VIP icon visibility, so it is shown only for VIP users.
@@ -439,4 +439,9 @@ public class UserCenterBinding extends MineFragmentBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -214,7 +214,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
 
             // A null URL is passed straight to loadImage, whose handling of null decides what the
             // avatar shows.
-            com.welvenor.baselibrary.widget.ImageBindingAdapters.loadImage(this.ivAvatar, userInfoHeadUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivAvatar, userInfoHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, userInfoPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, userInfoSexFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayPassword, tvPayPasswordAndroidStringPayPassw);
@@ -226,5 +226,10 @@ public class UserInfoBinding2 extends UserInfoBinding {
         }
         // The title include is executed on every pass, whatever the local bits are.
         ViewDataBinding.executeBindingsOn(layoutTitle);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBinding;
+import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 
 /**
@@ -19,23 +19,23 @@ public abstract class UserInfoSettingBinding extends ViewDataBinding {
 
   public final TextView cacheNum;
 
-  public final AbstractSharemallTitleBinding layoutTitle;
+  public final AbstractSharemallTitleBarBinding layoutTitle;
 
   public final TextView nickname;
 
-  protected UserInfoEntity mUserInfo;
+  protected UserInfoEntity userInfo;
 
   /**
    * Holds the version text, which is set separately from the user info.
    */
-  protected String mVersionText;
+  protected String versionText;
 
   public final TextView version;
 
   public final TextView versionTips;
 
   protected UserInfoSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAvatar, ImageView ivUserInfoMore, AbstractSharemallTitleBinding layoutTitle,
+      ImageView ivAvatar, ImageView ivUserInfoMore, AbstractSharemallTitleBarBinding layoutTitle,
       LinearLayout llClearCache, LinearLayout llUserInfo, LinearLayout llVersion,
       TextView tvAboutUs, TextView tvCacheNum, TextView tvExitLogin, TextView tvNickname,
       TextView tvPrivateAgreement, TextView tvSuggestionFeedback, TextView tvUserAgreement,

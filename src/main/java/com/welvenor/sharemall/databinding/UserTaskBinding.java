@@ -149,4 +149,9 @@ public class UserTaskBinding extends UserVipBinding {
         flag 1 (0x2L): user
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

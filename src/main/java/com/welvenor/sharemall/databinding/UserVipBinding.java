@@ -17,7 +17,7 @@ public abstract class UserVipBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected UserInfoEntity mUserInfo;
+    protected UserInfoEntity userInfo;
 
     /**
      * None of the passed views are kept as fields; data reaches the layout only through the two

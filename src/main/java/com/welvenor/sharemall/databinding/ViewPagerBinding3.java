@@ -77,4 +77,9 @@ public class ViewPagerBinding3 extends ViewPagerBinding2 {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBinding;
+import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.vip.VipApplyInfo;
 
 /**
@@ -23,9 +23,9 @@ public abstract class VipApplyBinding extends ViewDataBinding {
 
   public final EditText etWechat;
 
-  protected VipApplyInfo mVipApplyInfo;
+  protected VipApplyInfo vipApplyInfo;
 
-  public final AbstractSharemallTitleBinding layoutTitle;
+  public final AbstractSharemallTitleBarBinding layoutTitle;
 
   public final TextView tvConfirm;
 
@@ -35,7 +35,7 @@ public abstract class VipApplyBinding extends ViewDataBinding {
 
   protected VipApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etName, EditText etPhone, EditText etRemark, EditText etWechat,
-      AbstractSharemallTitleBinding layoutTitle, LinearLayout llChoiceIdentity,
+      AbstractSharemallTitleBarBinding layoutTitle, LinearLayout llChoiceIdentity,
       LinearLayout llChoiceSex, TextView tvConfirm, TextView tvIdentity, TextView tvSex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etName = etName;

@@ -167,4 +167,9 @@ public class VipApplyBinding2 extends VipApplyBinding {
     // The included title bar runs its own bindings after this layout's, every pass.
     ViewDataBinding.executeBindingsOn(layoutTitle);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -152,4 +152,9 @@ public class VipBalanceBindingImpl extends VipBalanceBinding  {
         flag 1 (0x2L): doClick
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class VipEnterBinding extends EnterBannerBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

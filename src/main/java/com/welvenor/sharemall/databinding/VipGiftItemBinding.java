@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welvenor.baselibrary.data.entity.vip.VIPGiftEntity;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.baselibrary.widget.RoundImageView;
-import com.welvenor.baselibrary.widget.ViewSpacingAdapter;
+import com.welvenor.baselibrary.widget.MarginBindingAdapter;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
 import com.welvenor.sharemall.widget.StrikeTextView;
@@ -169,8 +169,8 @@ public class VipGiftItemBinding extends GoodsPriceItemBinding  {
         if ((dirtyFlags & 0x6) != 0) {
             // Spacing is applied only when the position changes or on a full rebind (0x4).
             // Changing the item alone leaves the margins as they were.
-            ViewSpacingAdapter.setLeftSpacing(this.layoutRoot, layoutRootLeftSpacing);
-            ViewSpacingAdapter.setRightSpacing(this.layoutRoot, layoutRootRightSpacing);
+            MarginBindingAdapter.setMarginLeft(this.layoutRoot, layoutRootLeftSpacing);
+            MarginBindingAdapter.setMarginRight(this.layoutRoot, layoutRootRightSpacing);
         }
         if ((dirtyFlags & 0x5) != 0) {
             // With a null item, all four fields bind as null text or image.
@@ -181,4 +181,8 @@ public class VipGiftItemBinding extends GoodsPriceItemBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.welvenor.sharemall.widget.SlidingTextTabLayout;
  */
 public abstract class VipHeaderBinding extends ViewDataBinding {
 
-    protected VipMember mVipMember;
+    protected VipMember vipMember;
 
     public final ImageView headImage;
     public final LinearLayout labelLayout;

@@ -186,4 +186,9 @@ public class VipInfoBinding extends VipProgressBinding {
             this.upgradeText.setOnClickListener(doClick);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

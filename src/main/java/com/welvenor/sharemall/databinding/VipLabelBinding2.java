@@ -132,4 +132,9 @@ public class VipLabelBinding2 extends VipLabelBinding {
             TextViewBindingAdapter.setText(this.labelText, slabelGetLabelName);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class VipLabelItemBinding2 extends VipLabelItemBinding {
             TextViewBindingAdapter.setText(this.mLabelView, labelAndNum);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

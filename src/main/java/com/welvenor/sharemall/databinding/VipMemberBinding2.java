@@ -247,4 +247,9 @@ public class VipMemberBinding2 extends VipHeaderBinding {
         // The included title bar binds last, after this layout's views.
         ViewDataBinding.executeBindingsOn(includedTitleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

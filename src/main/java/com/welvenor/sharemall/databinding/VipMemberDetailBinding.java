@@ -192,12 +192,17 @@ public class VipMemberDetailBinding extends VipMemberBinding3 {
 
             ImageBindingAdapter.loadHeadImage(this.headView, itemHead_url);
             ViewBindingAdapter.setBackground(this.statusView, itemIsNewInt1StatusViewGetContextGetDrawableRDrawableSharemall_radius_2dp_ebc77fStatusViewGetContextGetDrawableRDrawableSharemall_radius_2dp_stroke_1dp_ebc77f);
-            TextViewBindingAdapter.a(this.statusView, itemIsNewInt1StatusViewResourcesGetStringRStringSharemall_vip_order_buyStatusViewResourcesGetStringRStringSharemall_vip_order_not_buy);
+            TextViewBindingAdapter.setText(this.statusView, itemIsNewInt1StatusViewResourcesGetStringRStringSharemall_vip_order_buyStatusViewResourcesGetStringRStringSharemall_vip_order_not_buy);
             this.statusView.setTextColor(itemIsNewInt1StatusViewGetResourcesGetColorRColorWhiteStatusViewGetResourcesGetColorRColorColor_EBC77F);
-            TextViewBindingAdapter.a(this.bindTimeView2, bindTimeView2ResourcesGetStringRStringSharemall_format_vip_commend_bind_timeItemCreate_time);
-            TextViewBindingAdapter.a(this.bindTimeView, contributionViewResourcesGetStringRStringSharemall_format_vip_contribute_rebateItemAmount);
-            TextViewBindingAdapter.a(this.contributionView, stringFormatVipOrderCountItemOrder_num);
-            TextViewBindingAdapter.a(this.nameView, itemNickname);
+            TextViewBindingAdapter.setText(this.bindTimeView2, bindTimeView2ResourcesGetStringRStringSharemall_format_vip_commend_bind_timeItemCreate_time);
+            TextViewBindingAdapter.setText(this.bindTimeView, contributionViewResourcesGetStringRStringSharemall_format_vip_contribute_rebateItemAmount);
+            TextViewBindingAdapter.setText(this.contributionView, stringFormatVipOrderCountItemOrder_num);
+            TextViewBindingAdapter.setText(this.nameView, itemNickname);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -151,11 +151,16 @@ public class VipMemberItemBinding2 extends VipMemberItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Avatar loading is left to the project's image adapter, which receives null when there is
         // no item.
-        ImageBindingAdapter.loadAvatar(this.avatar, memberHeadUrl);
+        ImageBindingAdapter.loadHeadImage(this.avatar, memberHeadUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.becomeTime, becomeTimeTextResourcesGetStringRStringSharemallFormatVipBecomeTimeMemberCreateTime);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindTimeText, bindTimeTextResourcesGetStringRStringSharemallFormatVipCountContributeMemberAmount);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contributionText, contributionTextResourcesGetStringRStringSharemallFormatVipCountMemberNum);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, memberNickname);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

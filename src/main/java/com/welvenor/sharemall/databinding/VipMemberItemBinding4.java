@@ -225,7 +225,7 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbCheck, isChecked);
-            com.welvenor.baselibrary.widget.ImageLoadAdapter.loadImage(this.ivHead, headUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivHead, headUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelNameView, levelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindTimeView, time);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeView, income);
@@ -236,12 +236,17 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
 
             // The padding follows the position (mask 0xa), not the item, so the item and position
             // can change independently.
-            com.welvenor.baselibrary.widget.DimensionAdapter.applyDimension(this.rootLayout, paddingRight);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.rootLayout, paddingRight);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Mask 0xc: the listener is bound on the listener bit or on a full rebind.
             this.rootLayout.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -118,7 +118,12 @@ public class VipMemberItemBinding5 extends VipCheckBinding {
             // written back by this binding.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
             ImageBindingAdapter.loadHeadImage(this.avatarView, itemHead_url);
-            TextViewBindingAdapter.a(this.nicknameView, itemNickname);
+            TextViewBindingAdapter.setText(this.nicknameView, itemNickname);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

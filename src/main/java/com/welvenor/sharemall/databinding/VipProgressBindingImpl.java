@@ -190,4 +190,9 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.member, vipMemberName);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

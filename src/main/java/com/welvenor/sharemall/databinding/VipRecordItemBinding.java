@@ -18,7 +18,7 @@ public abstract class VipRecordItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    protected VipRecord mVipRecord;
+    protected VipRecord vipRecord;
 
     protected VipRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    TextView tvTime, TextView tvTitle) {

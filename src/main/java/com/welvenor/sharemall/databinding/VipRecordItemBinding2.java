@@ -84,13 +84,13 @@ public class VipRecordItemBinding2 extends VipRecordItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.mAmountView, orderCNYStringFormatSharemallFormatCnyUnitItemAmount);
-            TextViewBindingAdapter.a(this.mOrderNoView, orderNumStringFormatSharemallFormatOrderNumberItemOrderNo);
+            TextViewBindingAdapter.setText(this.mAmountView, orderCNYStringFormatSharemallFormatCnyUnitItemAmount);
+            TextViewBindingAdapter.setText(this.mOrderNoView, orderNumStringFormatSharemallFormatOrderNumberItemOrderNo);
             // Visibility is set on every item bind. A reused row therefore shows its order number
             // again once a record that has one is bound.
             this.mOrderNoView.setVisibility(orderNum);
-            TextViewBindingAdapter.a(this.timeText, itemUpdateTime);
-            TextViewBindingAdapter.a(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.timeText, itemUpdateTime);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
    @Override
@@ -153,5 +153,10 @@ public class VipRecordItemBinding2 extends VipRecordItemBinding  {
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

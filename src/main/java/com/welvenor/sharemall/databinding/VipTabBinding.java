@@ -169,4 +169,10 @@ public class VipTabBinding extends MainTabsBinding {
             }
 
         }
+    
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
+}

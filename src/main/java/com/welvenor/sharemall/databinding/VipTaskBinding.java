@@ -254,4 +254,8 @@ public class VipTaskBinding extends ActivityVipBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,8 @@ public class WebContentBinding extends GoodsWebBinding2  {
         // batch finished
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class WebViewBinding2 extends GoodsWebBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

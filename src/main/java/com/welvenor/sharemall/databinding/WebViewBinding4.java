@@ -87,4 +87,9 @@ public class WebViewBinding4 extends WebViewBinding3 {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

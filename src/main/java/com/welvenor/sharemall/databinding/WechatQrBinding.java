@@ -205,4 +205,9 @@ public class WechatQrBinding extends WechatNumberBinding  {
         // 处理嵌套部分布局
         ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public abstract class WithdrawBinding extends ViewDataBinding {
      * Three bindable values feed the layout: the chosen bank, the withdraw data and the bank name.
      */
     @Bindable
-    protected androidx.databinding.m.e.b_2 selectedBank;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selectedBank;
 
     @Bindable
     protected VIPWithdrawEntity withdrawEntity;
@@ -73,7 +73,7 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     /**
      * Each setter below accepts null.
      */
-    public abstract void setSelectedBank(@Nullable androidx.databinding.m.e.b_2 selectedBank);
+    public abstract void setSelectedBank(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selectedBank);
 
     public abstract void setWithdrawEntity(@Nullable VIPWithdrawEntity withdrawEntity);
 

@@ -222,4 +222,9 @@ public class WithdrawBinding2 extends WithdrawBinding {
         private final LinearLayout contentLayout;
     @NonNull
     private final AbstractSharemallTitleBarBinding includedTitleBar;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,8 @@ public class XRecyclerBinding extends ActivityListBinding {
         ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.welvenor.baselibrary.config.AppConfig;
-import com.welvenor.baselibrary.config.cache.UserCache;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.service.MallService;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.BundleBuilder;
@@ -77,7 +77,7 @@ public class AppService implements MallService {
     public void openProfile(Context context) {
         // The token goes into the query string as is, so getUserInfo() must be non-null here or
         // this throws.
-        NativeWebActivity.start(context, AppConfig.resourceUrl + "/signIn?token=" + UserCache.getUserInfo().getToken()
+        NativeWebActivity.start(context, AppConfig.resourceUrl + "/signIn?token=" + UserManager.getUserInfo().getToken()
                 + "&source=android&AppLink=1");
     }
 

@@ -19,7 +19,7 @@ import com.welvenor.sharemall.databinding.GuideBinding;
 public class GuidePageActivity extends BaseSkinActivity<GuideBinding> {
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(true)
@@ -73,7 +73,7 @@ public class GuidePageActivity extends BaseSkinActivity<GuideBinding> {
                 container.removeView((View) object);
             }
         });
-        binding.guidePager.addOnPageChangeListener(new ViewPager.j() {
+        binding.guidePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // True once scrolling has settled on the last page.
             private boolean atLastPage;
 

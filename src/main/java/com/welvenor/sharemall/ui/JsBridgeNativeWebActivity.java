@@ -33,7 +33,7 @@ public class JsBridgeNativeWebActivity extends BaseSkinActivity<WebViewBinding> 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("http://10.0.2.2:8080/index");
         // The handler name must match the one the page calls.
-        webView.registerHandler("web_to_app", (data, function) -> ToastUtil.showToast("web已经调用了app"));
+        webView.registerHandler("web_to_app", (data, function) -> ToastUtil.show("web已经调用了app"));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class JsBridgeNativeWebActivity extends BaseSkinActivity<WebViewBinding> 
         if (id == R.id.btn_app_to_web_js){
             // Calls the page's "app_to_web" handler and logs whatever it sends back.
             webView.callHandler("app_to_web","app_to_web", function -> {
-                Log.e(TAG,"来自web的回传数据："+function);
+                Log.e(className,"来自web的回传数据："+function);
             });
         }
     }

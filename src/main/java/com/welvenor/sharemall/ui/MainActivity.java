@@ -15,13 +15,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.igexin.sdk.PushManager;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.cache.PlatformCache;
-import com.welvenor.baselibrary.config.cache.UserCache;
-import com.welvenor.baselibrary.config.cache.UserManager;
+import com.welvenor.baselibrary.core.cache.PlatformCache;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.config.event.TabSwitchEvent;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PlatformEntity;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
@@ -68,7 +67,7 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
             disposable.dispose();
             disposable = null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -104,14 +103,14 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
         binding.categoryRadio.setTag(CategoryFragment.TAG);
         binding.shoppingCarRadio.setTag(ShopCartFragment.TAG);
         binding.mineRadio.setTag(MineCenterFragment.TAG);
-        binding.b();
+        binding.executePendingBindings();
         // The listener is already set, so this check shows the home fragment through
         // onCheckedChanged.
         binding.homeRadio.setChecked(true);
-        if(null!=UserCache.getUserInfo() && !TextUtils.isEmpty(UserCache.getUserInfo().getUid())){
+        if(null!=UserManager.getUserInfo() && !TextUtils.isEmpty(UserManager.getUserInfo().getUid())){
             // Alias is prefixed by build type, e.g. uid "42" gives "liemi_dev_42" in debug and
             // "liemi_42" otherwise. It is skipped when there is no uid.
-            PushManager.getInstance().bindAlias(MApplication.getAppContext(), (AppUtils.isDebug()?"liemi_dev_":"liemi_")+UserCache.getUserInfo().getUid(), PushManager.getInstance().getClientid(MApplication.getAppContext()));
+            PushManager.getInstance().bindAlias(MApplication.getAppContext(), (AppUtils.isDebug()?"liemi_dev_":"liemi_")+UserManager.getUserInfo().getUid(), PushManager.getInstance().getClientid(MApplication.getAppContext()));
         }
         Beta.checkUpgrade(false,true);
         SobotApi.setNotificationFlag(getContext(), true, R.mipmap.app_logo, R.mipmap.app_logo);//通知栏图标
@@ -153,19 +152,19 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
         if (null != currentTab) currentTab.setChecked(false);
         currentTab = curView;
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.a();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         String clsPath = (String) curView.getTag();
         Fragment newFragment = fm.findFragmentByTag(clsPath);
         // The first visit creates the fragment and adds it under its tag; later visits reuse the
         // fragment found by that tag.
         if (null == newFragment) {
             newFragment = Fragment.instantiate(this, clsPath);
-            fragmentTransaction.a(R.id.fl_content, newFragment, clsPath);
-            fragmentTransaction.b();
+            fragmentTransaction.add(R.id.fl_content, newFragment, clsPath);
+            fragmentTransaction.commit();
         } else {
             if (newFragment.isHidden()) {
-                fragmentTransaction.e(newFragment);
-                fragmentTransaction.b();
+                fragmentTransaction.show(newFragment);
+                fragmentTransaction.commit();
                 // onResume is called by hand because showing a hidden fragment does not resume it.
                 newFragment.onResume();
             }
@@ -176,12 +175,12 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
     private void hideTabFragment(CompoundButton lastView) {
         if (null != lastView) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fm.a();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             String clsPath = (String) lastView.getTag();
             // Hides only a fragment that exists and is currently shown.
             if (null != fm.findFragmentByTag(clsPath) && !fm.findFragmentByTag(clsPath).isHidden()) {
-                fragmentTransaction.c(fm.findFragmentByTag(clsPath));
-                fragmentTransaction.b();
+                fragmentTransaction.hide(fm.findFragmentByTag(clsPath));
+                fragmentTransaction.commit();
             }
         }
     }
@@ -213,8 +212,8 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
             super.onBackPressed();
         } else {
             backPressedOnce = true;
-            ToastUtil.showToastRes(R.string.sharemall_quickly_click_twice_to_exit_the_app);
-            disposable = io.reactivex.l.a(1L, TimeUnit.SECONDS).a((io.reactivex.w.e<Long>) aLong -> {
+            ToastUtil.show(R.string.sharemall_quickly_click_twice_to_exit_the_app);
+            disposable = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).subscribe((io.reactivex.functions.Consumer<Long>) aLong -> {
                 backPressedOnce = false;
             });
         }
@@ -223,13 +222,13 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
     public void loadUserInfo() {
         ApiFactory.create(UserCenterApi.class)
                 .getUserInfo(0)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<UserInfoEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<UserInfoEntity>>() {
 
                     @Override
                     public void onSuccess(BaseData<UserInfoEntity> data) {
-                        if (checkData(data)) {
+                        if (isSuccess(data)) {
                             // A user without a bound phone is logged out, but their info is still
                             // saved before BindPhoneActivity opens; the return skips the second
                             // save.
@@ -248,8 +247,8 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
     protected void loadHomeData() {
         ApiFactory.create(BaseApi.class)
                 .getHomeData(null)
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                     }
@@ -258,17 +257,17 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
 
     /** 获取平台信息 */
     private void loadPlatformInfo() {
-        // The platform cache is updated only when the response passes checkData, so a failure
+        // The platform cache is updated only when the response passes isSuccess, so a failure
         // keeps the previous entry.
         ApiFactory.create(BaseApi.class)
                 .getPlatformInfo("")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData<PlatformEntity>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<PlatformEntity>>() {
 
                     @Override
                     public void onSuccess(BaseData<PlatformEntity> data) {
-                        if(checkData(data)){
+                        if(isSuccess(data)){
                             PlatformCache.getInstance().setPlatformEntity(data.getData());
                         }
                     }

@@ -20,11 +20,11 @@ import com.welvenor.baselibrary.api.UserCenterApi;
 import com.welvenor.baselibrary.api.VipApi;
 import com.welvenor.baselibrary.config.event.PushEvent;
 import com.welvenor.baselibrary.config.event.TabSwitchEvent;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.config.route.RouteConfig;
-import com.welvenor.baselibrary.config.store.UserCache;
+import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
@@ -37,86 +37,86 @@ import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 import com.welvenor.sharemall.ui.share.ShareImageDialog;
 import com.welvenor.sharemall.ui.vip.VIPGiftDetailActivity;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.o;
-import com.tencent.smtt.sdk.p;
-import com.tencent.smtt.sdk.s;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
     private AgentWebX5 agentWeb;
-    private o<Uri> uploadMessage;
-    private o<Uri[]> uploadMessageArray;
+    private ValueCallback<Uri> uploadMessage;
+    private ValueCallback<Uri[]> uploadMessageArray;
 
     public static void start(Context context, String url) {
-        ActivityNavigator.navigate(context, NativeWebActivity.class, "webview_url", url);
+        ActivityNavigator.startActivity(context, NativeWebActivity.class, "webview_url", url);
     }
 
-    private s webViewClient = new s() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public boolean e(WebView view, String url) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!TextUtils.isEmpty(url) && url.endsWith(".docx") && !getIntent().getStringExtra("webview_url").endsWith(".docx")) {
                 start(getContext(), "http://view.officeapps.live.com/op/view.aspx?src=" + url);
                 return true;
             }
-            return super.e(view, url);
+            return super.shouldOverrideUrlLoading(view, url);
         }
 
         @Override
-        public void a(WebView view, String url, Bitmap favicon) {
-            super.a(view, url, favicon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
         }
 
         //页面加载完成
         @Override
-        public void c(WebView webView, String s) {
-            super.c(webView, s);
+        public void onPageFinished(WebView webView, String s) {
+            super.onPageFinished(webView, s);
             Log.e("SUB", "onPageFinished");
         }
 
 
         @Override
-        public void a(WebView webView, String s) {
-            super.a(webView, s);
+        public void onLoadResource(WebView webView, String s) {
+            super.onLoadResource(webView, s);
             // 只记录地址本身，不记录其中的 token 参数
             Log.e("SUB", s == null ? null : s.split("\\?")[0]);
         }
     };
 
-    private p chromeClient = new p() {
+    private WebChromeClient chromeClient = new WebChromeClient() {
 
         //接收标题
         @Override
-        public void a(WebView view, String title) {
-            super.a(view, title);
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
             if (!TextUtils.isEmpty(view.getTitle()) && !view.getTitle().contains("示例商城") && !view.getTitle().contains("http"))
-                getTitleView().setText(view.getTitle());//过滤空标题、品牌名与网址
+                getTvTitle().setText(view.getTitle());//过滤空标题、品牌名与网址
         }
 
         //接收网页进度
         @Override
-        public void a(WebView webView, int newProgress) {
-            agentWeb.b().a(webView, newProgress);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            agentWeb.getIndicatorController().progress(webView, newProgress);
             if (newProgress == 100) {
-                agentWeb.h().getWebSettings().e(false);
+                agentWeb.getWebSettings().getWebSettings().setBlockNetworkImage(false);
             }
         }
 
         //扩展支持选择图片的文件
         @Override
-        public void a(o<Uri> uploadMsg, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             uploadMessage = uploadMsg;
-            openFileChooser();
+            NativeWebActivity.this.openFileChooser();
         }
 
         @Override
-        public boolean a(WebView webView, o<Uri[]> filePathCallback, p.a_2 fileChooserParams) {
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             uploadMessageArray = filePathCallback;
-            openFileChooser();
+            NativeWebActivity.this.openFileChooser();
             return true;
         }
     };
@@ -130,25 +130,25 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
 
     @Override
     protected void initView() {
-        AgentWebX5.c_2 builder = AgentWebX5.a(getActivity())
-                .a(binding.contentLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(getResources().getColor(R.color.theme_color), 2);
-        builder.a(webViewClient);
-        builder.a(chromeClient);
-        AgentWebX5.f preAgentWeb = builder.a();
-        preAgentWeb.a();
+        AgentWebX5.CommonAgentBuilder builder = AgentWebX5.with(getActivity())
+                .setAgentWebParent(binding.contentLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColorWithHeight(getResources().getColor(R.color.theme_color), 2);
+        builder.setWebViewClient(webViewClient);
+        builder.setWebChromeClient(chromeClient);
+        AgentWebX5.PreAgentWeb preAgentWeb = builder.createAgentWeb();
+        preAgentWeb.ready();
         agentWeb = preAgentWeb
-                .a(getIntent().getStringExtra("webview_url"));
-        agentWeb.h().getWebSettings().r(true);
-        agentWeb.h().getWebSettings().l(true);
-        agentWeb.d().addJavaObject("App", new JsBridge());
-        webView = agentWeb.g().get();
+                .go(getIntent().getStringExtra("webview_url"));
+        agentWeb.getWebSettings().getWebSettings().setUseWideViewPort(true);
+        agentWeb.getWebSettings().getWebSettings().setLoadWithOverviewMode(true);
+        agentWeb.getJsInterfaceHolder().addJavaObject("App", new JsBridge());
+        webView = agentWeb.getWebCreator().get();
         getRightView().setText("刷新");
         getRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                webView.d();
+                webView.reload();
             }
         });
     }
@@ -160,7 +160,7 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
     class JsBridge {
         @JavascriptInterface
         public void back() {
-            AppActivityManager.getInstance().finishCurrent();
+            AppActivityManager.getInstance().finishTopActivity();
         }
 
         @JavascriptInterface
@@ -168,13 +168,13 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
             if (TextUtils.isEmpty(path))
                 return;
             if (TextUtils.equals("/index", path)) {
-                c_2.c().a(new TabSwitchEvent(R.id.rb_home));
+                EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_home));
                 AppActivityManager.getInstance().finishAllExcept(new Class[]{MainActivity.class});
                 NativeWebActivity.this.finish();
                 return;
             }
             if (TextUtils.equals("/user", path)) {
-                c_2.c().a(new TabSwitchEvent(R.id.rb_mine));
+                EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_mine));
                 AppActivityManager.getInstance().finishAllExcept(new Class[]{MainActivity.class});
                 NativeWebActivity.this.finish();
                 return;
@@ -190,7 +190,7 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
                     }
                 }
                 if (NativeWebActivity.this.webView.getUrl().contains("/newGift"))
-                    ActivityNavigator.navigate(NativeWebActivity.this.getContext(), VIPGiftDetailActivity.class, "item_id", goodId);
+                    ActivityNavigator.startActivity(NativeWebActivity.this.getContext(), VIPGiftDetailActivity.class, "item_id", goodId);
                 else
                     GoodsDetailsActivity.start(NativeWebActivity.this.getContext(), goodId, null);
 
@@ -200,12 +200,12 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
                 return;
             for (String route : RouteConfig.routes) {
                 if (path.contains(route)) {
-                    agentWeb.e().loadUrl(AppConfig.resourceUrl + path + "&token=" + UserCache.getInstance().getToken() + "&source=android&AppLink=1");
+                    agentWeb.getLoader().loadUrl(AppConfig.resourceUrl + path + "&token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
                     return;
                 }
             }
             start(getContext(), AppConfig.resourceUrl + path + (path.contains("?") ? "&token=" : "?token=") +
-                    UserCache.getInstance().getToken() + "&source=android&AppLink=1");
+                    UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
         }
 
         @JavascriptInterface
@@ -220,33 +220,33 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
 
         @JavascriptInterface
         public void notifyPush(int type) {
-            if (type == 1) c_2.c().a(new PushEvent());
+            if (type == 1) EventBus.getDefault().post(new PushEvent());
         }
     }
 
     private void reloadWithToken() {
-        ApiFactory.createApi(UserCenterApi.class)
+        ApiFactory.create(UserCenterApi.class)
                 .getUserInfo(0)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<UserInfoEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<UserInfoEntity>>() {
 
                     @Override
                     public void onSuccess(BaseData<UserInfoEntity> data) {
                         String url = getIntent().getStringExtra("webview_url");
                         String[] parts = url.split("\\?token=");
-                        agentWeb.e().loadUrl(parts[0] + "?token=" + UserCache.getInstance().getToken() + "&source=android&AppLink=1");
+                        agentWeb.getLoader().loadUrl(parts[0] + "?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
                     }
                 });
     }
 
     private void showShareDialog() {
         showLoading("");
-        ApiFactory.createApi(VipApi.class)
+        ApiFactory.create(VipApi.class)
                 .getShareImage("")
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<ShareImgEntity>>(NativeWebActivity.this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<ShareImgEntity>>(NativeWebActivity.this) {
                     @Override
                     public void onSuccess(BaseData<ShareImgEntity> data) {
                         if (isSuccess(data)) {

@@ -13,7 +13,7 @@ public class NotifyJumpActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!AppActivityManager.getInstance().isActivityAlive(MainActivity.class))
+        if (!AppActivityManager.getInstance().hasActivityOfClass(MainActivity.class))
             startActivity(new Intent(this, MainActivity.class));
         int id = getIntent().getIntExtra("notifyId", 0);
         BaseJump data = BaseJump.get(id);

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.welvenor.baselibrary.api.BaseApi;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
@@ -25,9 +25,9 @@ import com.welvenor.sharemall.databinding.SplashBinding;
 import com.welvenor.sharemall.widget.PrivacyDialog;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.l;
-import io.reactivex.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,10 +36,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class SplashActivity extends BaseSkinActivity<SplashBinding> {
     private boolean jumped;
-    private io.reactivex.disposables.b_2 countdownDisposable;
+    private io.reactivex.disposables.Disposable countdownDisposable;
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
 		ImmersionBar.with(this)
 				.reset()
 				.statusBarDarkFont(true)
@@ -117,10 +117,10 @@ public class SplashActivity extends BaseSkinActivity<SplashBinding> {
         if (jumped) return;
         if (!TextUtils.equals((String) PreferenceUtils.get(getContext(), "guideDisplay", ""), AppUtils.getVersionName())) {
             PreferenceUtils.put(getContext(), "guideDisplay", AppUtils.getVersionName());
-            ActivityNavigator.navigate(getContext(), GuidePageActivity.class);
+            ActivityNavigator.startActivity(getContext(), GuidePageActivity.class);
         } else {
             if (MApplication.getInstance().checkLogin())
-                ActivityNavigator.navigate(getContext(), MainActivity.class);
+                ActivityNavigator.startActivity(getContext(), MainActivity.class);
         }
         finish();
         overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
@@ -134,14 +134,14 @@ public class SplashActivity extends BaseSkinActivity<SplashBinding> {
         }
         updateCountdownText(duration);
         int countTime = duration;
-        l.a(0L /* initialDelay */, 1L/* timer period */, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(aLong -> countTime - aLong.intValue())
-                .a(countTime + 1)
-                .a(new q<Integer>() {
+        Observable.interval(0L /* initialDelay */, 1L/* timer period */, TimeUnit.SECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .map(aLong -> countTime - aLong.intValue())
+                .take(countTime + 1)
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         countdownDisposable = d;
                     }
 
@@ -167,16 +167,16 @@ public class SplashActivity extends BaseSkinActivity<SplashBinding> {
     }
 
     private void loadSplashAd() {
-        ApiFactory.createApi(BaseApi.class)
+        ApiFactory.create(BaseApi.class)
                 .getSplashAd("")
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<BannerEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<BannerEntity>>() {
                     @Override
                     public void onSuccess(BaseData<BannerEntity> data) {
                         if (data.getData() == null || !data.getData().isSw()) {
                         } else {
-                            ImageLoader.loadBitmap(getContext(), data.getData().getImg_url(), binding.backgroundImage);
+                            ImageLoader.load(getContext(), data.getData().getImg_url(), binding.backgroundImage);
                             binding.logoImage.setVisibility(View.GONE);
                             binding.jumpText.setVisibility(View.VISIBLE);
                             if (data.getData().getSeconds() > 0) startCountdown(data.getData().getSeconds());
@@ -199,11 +199,11 @@ public class SplashActivity extends BaseSkinActivity<SplashBinding> {
 
     protected void showAgreement(int type) {
         showLoading("");
-        ApiFactory.createApi(BaseApi.class)
+        ApiFactory.create(BaseApi.class)
                 .getAgreement(type)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData<Agreement>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         if (isSuccess(data))

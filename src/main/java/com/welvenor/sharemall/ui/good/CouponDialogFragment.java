@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.CouponApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.coupon.GoodsCoupon;
 import com.welvenor.baselibrary.utils.CheckUtil;
@@ -26,7 +26,7 @@ import com.welvenor.baselibrary.ui.BaseFragment;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.CouponCollectBinding;
+import com.welvenor.sharemall.databinding.CouponCollectBinding2;
 import com.welvenor.sharemall.databinding.XListBinding;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -60,10 +60,10 @@ public class CouponDialogFragment extends BaseFragment<XListBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getDialogInstance() == null) {
+        if (getDialog() == null) {
             return;
         }
-        Window window = getDialogInstance().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
@@ -107,7 +107,7 @@ public class CouponDialogFragment extends BaseFragment<XListBinding> {
         }
         // The collectable coupons live in a nested list inside a header view, above the received
         // coupons held by the outer list, so one scroll covers both groups.
-        CouponCollectBinding couponCollectBinding =
+        CouponCollectBinding2 couponCollectBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_dialog_coupon_top, binding
                         .llContent, false);
         couponCollectBinding.couponList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -148,12 +148,12 @@ public class CouponDialogFragment extends BaseFragment<XListBinding> {
         }
 
         @Override
-        public int getLayoutId(int viewType) {
+        public int getItemLayoutId(int viewType) {
             return R.layout.sharemall_item_dialog_coupon;
         }
 
         @Override
-        public BaseViewHolder createHolder(ViewDataBinding binding) {
+        public BaseViewHolder createViewHolder(ViewDataBinding binding) {
             return new CouponViewHolder(binding);
         }
 

@@ -24,12 +24,12 @@ class DetailCouponAdapter extends BaseRecyclerAdapter<GoodsCoupon, BaseViewHolde
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_goods_detailed_coupon;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new BaseViewHolder<GoodsCoupon>(binding) {
 
             @Override

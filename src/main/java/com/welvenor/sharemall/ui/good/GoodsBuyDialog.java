@@ -18,10 +18,10 @@ import com.welvenor.baselibrary.api.BargainApi;
 import com.welvenor.baselibrary.api.CartApi;
 import com.welvenor.baselibrary.api.ShopApi;
 import com.welvenor.baselibrary.config.event.CartChangeEvent;
-import com.welvenor.baselibrary.config.net.ApiFactory;
-import com.welvenor.baselibrary.config.net.ApiObserver;
-import com.welvenor.baselibrary.config.net.RxSchedulers;
-import com.welvenor.baselibrary.config.user.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.data.entity.good.SpecsEntity;
@@ -30,7 +30,7 @@ import com.welvenor.baselibrary.data.entity.good.bargain.LaunchBargainEntity;
 import com.welvenor.baselibrary.data.entity.shopcar.ShopCartEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.PriceUtils;
+import com.welvenor.baselibrary.utils.NumberUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.image.ImageLoader;
 import com.welvenor.baselibrary.ui.BaseFragment;
@@ -155,10 +155,10 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Without a backing dialog there is no window to anchor or key listener to attach.
-        if (getBaseDialog() == null) return;
+        if (getDialog() == null) return;
 
-        getBaseDialog().setOnKeyListener(this);
-        Window window = getBaseDialog().getWindow();
+        getDialog().setOnKeyListener(this);
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
@@ -227,7 +227,7 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
         });
         binding.numberRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.numberRecycler.setAdapter(specsAdapter = new SpecsAdapter(this, getContext()));
-        binding.b();
+        binding.executePendingBindings();
         loadSpecs();
     }
 
@@ -418,7 +418,7 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
                         value.append(group.getValue_names());
                         selectedGroup = group;
                         // Bargain items show the bargain end price rather than the SKU price.
-                        binding.choicePriceText.setText(PriceUtils.formatPrice(goodsEntity.isBargain() ? goodsEntity.getBargainItem().getEnd_price() : selectedGroup.getPrice()));
+                        binding.choicePriceText.setText(NumberUtils.formatPrice(goodsEntity.isBargain() ? goodsEntity.getBargainItem().getEnd_price() : selectedGroup.getPrice()));
                         binding.stockText.setText(String.format(getString(R.string.sharemall_format_stock_tips), String.valueOf(group.getStock())));
                         if (UserManager.getUserInfo().isVip() && CheckUtil.toDouble(group.getShare_earnings()) > 0) {
                             // The earnings line stays hidden in both branches; the text is set but
@@ -456,9 +456,9 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
         showLoading("");
         ApiFactory.create(ShopApi.class)
                 .getPropertyList(goodsEntity.getItem_code())
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<SpecsEntity>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<SpecsEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<List<SpecsEntity>> data) {
                         specsList = data.getData();
@@ -475,7 +475,7 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        GoodsBuyDialog.this.hideProgress();
+                        GoodsBuyDialog.this.dismissLoading();
                     }
                 });
     }
@@ -485,9 +485,9 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
     private void loadSpecGroups() {
         ApiFactory.create(ShopApi.class)
                 .getSkuList(goodsEntity.getItem_code())
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<SpecsGroupEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<SpecsGroupEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<SpecsGroupEntity>> data) {
                         // Until this arrives groupList is empty, so selections resolve to no SKU.
@@ -503,13 +503,13 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
         showLoading("");
         ApiFactory.create(CartApi.class)
                 .addToCart(goodsEntity.getItem_code(), selectedGroup.getSku_code(), binding.numText.getText().toString())
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         ToastUtil.show(getString(R.string.sharemall_operation_success));
-                        EventBus.getDefault().a(new CartChangeEvent());
+                        EventBus.getDefault().post(new CartChangeEvent());
                         onStop();
                     }
                 });
@@ -522,22 +522,22 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
         showLoading("");
         ApiFactory.create(BargainApi.class)
                 .startBargain(selectedGroup.getSku_code())
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<LaunchBargainEntity>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<LaunchBargainEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<LaunchBargainEntity> data) {
                         // Server code 999999 with data means a bargain already exists; its page is
                         // opened instead of an error.
-                        if (hasData(data)) {
-                            ActivityNavigator.start(getContext(), GoodsDetailsBargainActivity.class, "bargainId", data.getData().getId());
+                        if (isSuccess(data)) {
+                            ActivityNavigator.startActivity(getContext(), GoodsDetailsBargainActivity.class, "bargainId", data.getData().getId());
                         }
                     }
 
                     @Override
                     public void onFail(BaseData<LaunchBargainEntity> data) {
                         if (data.getErrcode() == 999999 && data.getData() != null) {
-                            ActivityNavigator.start(getContext(), GoodsDetailsBargainActivity.class, "bargainId", data.getData().getId());
+                            ActivityNavigator.startActivity(getContext(), GoodsDetailsBargainActivity.class, "bargainId", data.getData().getId());
                         } else {
                             super.onFail(data);
                         }

@@ -29,7 +29,7 @@ class GoodsDetailAdapter extends BaseRecyclerAdapter<BaseEntity, BaseViewHolder>
     }
 
     @Override
-    public int getLayoutIdForPosition(int position) {
+    public int getItemLayoutId(int position) {
         if (getItem(position) instanceof BannerEntity) {
             return R.layout.sharemall_item_goods_details_banner;
         } else if (getItem(position) instanceof GoodsDetailedEntity) {

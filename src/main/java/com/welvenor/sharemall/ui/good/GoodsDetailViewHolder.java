@@ -23,7 +23,7 @@ import com.welvenor.baselibrary.data.entity.coupon.GoodsCoupon;
 import com.welvenor.baselibrary.data.entity.good.BargainItem;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.DateUtil;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.utils.DensityUtil;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
@@ -85,20 +85,20 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                             // decreases between restarts.
                             binding.dayText.setTag(R.id.tag_data, day1);
                             binding.dayText.setText(day1 + adapter.activity.getString(R.string.sharemall_day));
-                            binding.countdownView.a(24 * 60 * 60 * 1000);
+                            binding.countdownView.start(24 * 60 * 60 * 1000);
                         } else {
-                            adapter.activity.recyclerView.A();
+                            adapter.activity.recyclerView.refresh();
                         }
                     });
-            binding.countdownView.a(diff);
+            binding.countdownView.start(diff);
         } else {
             binding.dayText.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void bind(BaseEntity item) {
-        super.bind(item);
+    public void bindData(BaseEntity item) {
+        super.bindData(item);
         if (getBinding() instanceof BannerHomeBinding) {
             final BannerHomeBinding binding = (BannerHomeBinding) getBinding();
             List<String> banners = new ArrayList<>();
@@ -115,7 +115,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
             binding.bannerView.setIndicatorVisible(true);
             binding.bannerView.setIndicatorRes(R.drawable.sharemall_oval_4dp_4dff, R.drawable.sharemall_oval_ff);
             binding.bannerView.setBannerPageClickListener((page, pos) ->
-                    ActivityNavigator.previewImages(adapter.activity.getBaseActivity(),
+                    ActivityNavigator.previewImages(adapter.activity.getActivity(),
                             adapter.activity.goodsDetail.getItemImgs(),
                             pos - (hasVideo ? 1 : 0)));
             binding.bannerView.setPages(banners, () -> {
@@ -138,7 +138,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 View v = binding.bannerView.getIndicatorContainer().getChildAt(i);
                 v.setPadding(0, 0, 0, padding);
             }
-            binding.bannerView.b();
+            binding.bannerView.start();
 
             // The related activity entries use codes 2 (seckill), 3 (groupon) and 4 (bargain).
             // They show only on normal items, when a related code exists.
@@ -156,8 +156,8 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
             binding.labelLayout.setVisibility(View.VISIBLE);
             if (adapter.activity.goodsDetail.isBargain()) {
                 BargainItem item1 = adapter.activity.goodsDetail.getBargainItem();
-                long diff = DateUtil.toMillis(item1.getEnd_time())
-                        - DateUtil.toMillis(item1.getNow_time());
+                long diff = DateUtils.parseToMillis(item1.getEnd_time())
+                        - DateUtils.parseToMillis(item1.getNow_time());
                 setCountdown(binding, diff);
                 binding.tipsText.setText(R.string.sharemall_left_bargain_end_time);
                 binding.labelBackground.setImageResource(R.drawable.sharemall_ic_goods_bargain_label);
@@ -166,8 +166,8 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 // info, not the device clock. A future start counts down to the start. Otherwise
                 // the countdown runs to the end, and an expired item shows the ended overlay.
                 long now = UserCache.getLoginInfo().getNowTime();
-                long diff = DateUtil.toMillis(adapter.activity.goodsDetail.getEnd_time()) - now;
-                long start = DateUtil.toMillis(adapter.activity.goodsDetail.getStart_time()) - now;
+                long diff = DateUtils.parseToMillis(adapter.activity.goodsDetail.getEnd_time()) - now;
+                long start = DateUtils.parseToMillis(adapter.activity.goodsDetail.getStart_time()) - now;
                 if (start > 0) {
                     setCountdown(binding, start);
                     binding.tipsText.setText(R.string.sharemall_beginning_of_seckill);
@@ -183,8 +183,8 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 binding.labelBackground.setImageResource(R.drawable.sharemall_ic_goods_seckill_label);
             } else if (adapter.activity.goodsDetail.isGroup()) {
                 long now = UserCache.getLoginInfo().getNowTime();
-                long diff = DateUtil.toMillis(adapter.activity.goodsDetail.getEnd_time()) - now;
-                long start = DateUtil.toMillis(adapter.activity.goodsDetail.getStart_time()) - now;
+                long diff = DateUtils.parseToMillis(adapter.activity.goodsDetail.getEnd_time()) - now;
+                long start = DateUtils.parseToMillis(adapter.activity.goodsDetail.getStart_time()) - now;
                 if (start > 0) {
                     setCountdown(binding, start);
                     binding.tipsText.setText(adapter.activity.getString(R.string.sharemall_groupon_start_tips)
@@ -221,7 +221,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 // out.
                 binding.couponList.post(() -> {
                     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(adapter.activity.getActivity());
-                    layoutManager.n(0);
+                    layoutManager.setFlexDirection(0);
                     binding.couponList.setLayoutManager(layoutManager);
                     DetailCouponAdapter couponAdapter = new DetailCouponAdapter(this, adapter.activity.getActivity());
                     binding.couponList.setAdapter(couponAdapter);
@@ -286,7 +286,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                         adapter.activity.richWebView.loadDataWithBaseURL(AppConfig.baseUrl, HtmlUtil.formatHtml(adapter.activity.goodsDetail.getRich_text()), "text/html", "UTF-8", null);
                     }
                 } else {
-                    adapter.activity.showError(adapter.activity.getString(R.string.sharemall_no_data));
+                    adapter.activity.showToast(adapter.activity.getString(R.string.sharemall_no_data));
                 }
             });
             bindingTab.serviceTab.setOnClickListener(view -> {
@@ -297,7 +297,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                         adapter.activity.richWebView.loadDataWithBaseURL(AppConfig.baseUrl, HtmlUtil.formatHtml(adapter.activity.goodsDetail.getBuy_rich_text()), "text/html", "UTF-8", null);
                     }
                 } else {
-                    adapter.activity.showError(adapter.activity.getString(R.string.sharemall_no_data));
+                    adapter.activity.showToast(adapter.activity.getString(R.string.sharemall_no_data));
                 }
             });
         } else if (getBinding() instanceof GoodsWebBinding) {
@@ -351,7 +351,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
             if (!TextUtils.isEmpty(adapter.activity.goodsDetail.getService())) {
                 GoodsParamDialog paramDialog = new GoodsParamDialog();
                 paramDialog.setGoodsEntity(adapter.activity.goodsDetail);
-                paramDialog.a(adapter.activity.getSupportFragmentManager(), adapter.activity.className);
+                paramDialog.show(adapter.activity.getSupportFragmentManager(), adapter.activity.className);
             }
         } else if (view.getId() == R.id.tv_comment) {
             ActivityNavigator.startActivity(adapter.activity.getActivity(), GoodsCommentActivity.class, "item_id", adapter.activity.goodsDetail.getItem_code());
@@ -383,7 +383,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                     || CheckUtil.isEmpty(adapter.activity.goodsDetail.getComment().getComment_list().get(0).getImg_urls())) {
                 return;
             }
-            ActivityNavigator.previewImages(adapter.activity.getBaseActivity(),
+            ActivityNavigator.previewImages(adapter.activity.getActivity(),
                     adapter.activity.goodsDetail.getComment().getComment_list().get(0).getImg_urls(),
                     view.getId() == R.id.iv_e1 ? 0 : (view.getId() == R.id.iv_e2 ? 1 : 2));
         }

@@ -38,7 +38,7 @@ import com.welvenor.baselibrary.data.entity.groupon.GrouponJoin;
 import com.welvenor.baselibrary.data.entity.groupon.GrouponTeamEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.MApplication;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Product detail screen. The list is rebuilt by bindData only after loadDetail's chain of requests
+ * Product detail screen. The list is rebuilt by bindData only after loadData's chain of requests
  * finishes in order: detail, related items, groupon join state and teams (group items only), VIP
  * material (VIP users only), then coupons (item_type 0 only).
  */
@@ -75,7 +75,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
 
     /**
      * Rejects an empty item id with a toast. A bundle with itemType 1 opens VIPGiftDetailActivity
-     * instead of this screen. The id is always stored under "item_id", which loadDetail and
+     * instead of this screen. The id is always stored under "item_id", which loadData and
      * loadItemInfo read back.
      */
     public static void start(Context mContext, String item_id, Bundle bundle) {
@@ -98,8 +98,8 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
     }
 
     @Override
-    public void initStatusBar() {
-        ImmersionBar.with(this.getBaseActivity()).reset().statusBarView(R.id.top_view).init();
+    public void initImmersionBar() {
+        ImmersionBar.with(this.getActivity()).reset().statusBarView(R.id.top_view).init();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         // Records the item view. The response is ignored and it runs separately from the detail
         // load.
         loadItemInfo();
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     /**
@@ -141,7 +141,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             buyDialog.setHideDialog(true);
         }
         if (goodsDetail != null && goodsDetail.isGroup()) {
-            recyclerView.A();
+            recyclerView.refresh();
         }
     }
 
@@ -158,8 +158,8 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         if (position > -1) {
             LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
             // Scrolls the target row to the top of the list with zero offset.
-            layoutManager.f(position, 0);
-            layoutManager.c(false);
+            layoutManager.scrollToPositionWithOffset(position, 0);
+            layoutManager.setStackFromEnd(false);
         }
     }
 
@@ -169,12 +169,12 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         binding.goodsRadio.setOnClickListener(view -> updateTabState(binding.goodsRadio, 1));
         // This assumes goodsDetail is loaded. indexOf returns -1 if the comment row is absent, and
         // then no scroll happens.
-        binding.commentRadio.setOnClickListener(view -> updateTabState(binding.commentRadio, adapter.getItems().indexOf(goodsDetail.getComment())));
+        binding.commentRadio.setOnClickListener(view -> updateTabState(binding.commentRadio, adapter.getData().indexOf(goodsDetail.getComment())));
         // The details tab targets the second-to-last row, the spacer BaseEntity that bindData adds
         // just before the web content row.
-        binding.detailsRadio.setOnClickListener(view -> updateTabState(binding.detailsRadio, adapter.getItemSize() - 2));
+        binding.detailsRadio.setOnClickListener(view -> updateTabState(binding.detailsRadio, adapter.getDataCount() - 2));
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             private boolean titleBarDark = false;
 
@@ -182,8 +182,8 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstItem = layoutManager.I();
-                View firstView = layoutManager.e(firstItem);
+                int firstItem = layoutManager.findFirstVisibleItemPosition();
+                View firstView = layoutManager.findViewByPosition(firstItem);
                 // The first visible view can be null during layout, so the listener skips that
                 // pass.
                 if (firstView == null) return;
@@ -232,7 +232,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             private void toggleTitleBar() {
                 titleBarDark = !titleBarDark;
                 binding.topView.setBackgroundColor(getResources().getColor(titleBarDark ? R.color.white : R.color.transparent));
-                ImmersionBar.with(getBaseActivity()).reset().statusBarView(R.id.top_view).statusBarDarkFont(titleBarDark).init();
+                ImmersionBar.with(getActivity()).reset().statusBarView(R.id.top_view).statusBarDarkFont(titleBarDark).init();
             }
         });
     }
@@ -306,7 +306,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             }
             dialog.dismiss();
         });
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -327,11 +327,11 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         }
         if (!UserManager.getUserInfo().isVip() && goodsDetail.getIs_vip() == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(R.string.sharemall_become_vip_message);
-            builder.b(R.string.sharemall_become_vip, (dialog, which) ->
+            builder.setMessage(R.string.sharemall_become_vip_message);
+            builder.setPositiveButton(R.string.sharemall_become_vip, (dialog, which) ->
                     NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/newGift?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1"));
-            builder.a(R.string.sharemall_cancel, null);
-            builder.c();
+            builder.setNegativeButton(R.string.sharemall_cancel, null);
+            builder.show();
             return false;
         }
         if (!TextUtils.isEmpty(goodsDetail.getCan_buy())) {
@@ -394,7 +394,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             // binds.
             buyDialog.setPropertyView(priceView);
             buyDialog.updateBuyButtons(type);
-            buyDialog.a(getSupportFragmentManager(), className);
+            buyDialog.show(getSupportFragmentManager(), className);
         } else {
             buyDialog.updateBuyButtons(type);
             buyDialog.onStart();
@@ -433,23 +433,23 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         binding.setGoodsDetail(goodsDetail);
         // The selected position is bound to the number of groupon teams.
         binding.setSelectedPosition(grouponTeams.size());
-        binding.b();
+        binding.executePendingBindings();
         dismissLoading();
     }
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         ApiFactory.create(GoodsApi.class)
                 .getGoodsDetail(getIntent().getStringExtra("item_id"))
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<GoodsDetailedEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<GoodsDetailedEntity>>() {
                     @Override
                     public void onSuccess(BaseData<GoodsDetailedEntity> response) {
                         // No data shows an error. onComplete then finishes the activity, because
                         // goodsDetail stays null.
                         if (response.getData() == null) {
-                            showError(getString(R.string.sharemall_no_commodity_information));
+                            showToast(getString(R.string.sharemall_no_commodity_information));
                             return;
                         }
                         // Any status other than 1 marks the item off shelf. This shows the status
@@ -479,9 +479,9 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
 
     protected void loadAboutGoods() {
         ApiFactory.create(GoodsApi.class).getActiveItems(goodsDetail.getItem_code())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> listData) {
                         if (!CheckUtil.isEmpty(listData.getData())) {
@@ -504,9 +504,9 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
     protected void loadGroupJoin() {
         ApiFactory.create(GrouponApi.class)
                 .isJoiningGroupon(goodsDetail.getItem_code())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<GrouponJoin>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<GrouponJoin>>() {
                     @Override
                     public void onSuccess(BaseData<GrouponJoin> grouponJoinData) {
                         if (grouponJoinData.getData() != null && grouponJoinData.getData().isJoined()) {
@@ -524,9 +524,9 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
     private void loadGroupTeams() {
         ApiFactory.create(GrouponApi.class)
                 .getGrouponTeams(0, 5000, goodsDetail.getItem_code())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<GrouponTeamEntity>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<GrouponTeamEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GrouponTeamEntity>> pageEntityData) {
                         if (pageEntityData.getData() != null && !CheckUtil.isEmpty(pageEntityData.getData().getList())) {
@@ -551,10 +551,10 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         }
         // Only the first material is kept, with the page total copied into total_num so that
         // bindData can decide whether to show the material button.
-        ApiFactory.create(MaterialApi.class).getMaterialList(PageUtil.toPage(startPage), 1, goodsDetail.getItem_code(), 1)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<MaterialEntity>>>() {
+        ApiFactory.create(MaterialApi.class).getMaterialList(LifecycleUtils.pageCount(page), 1, goodsDetail.getItem_code(), 1)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<MaterialEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<MaterialEntity>> response) {
                         if (response.getData() != null && !CheckUtil.isEmpty(response.getData().getList())) {
@@ -580,9 +580,9 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             if (shouldShow) showLoading("");
             ApiFactory.create(CouponApi.class)
                     .getItemCoupons(goodsDetail.getItem_code())
-                    .a(RxSchedulers.compose())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ApiObserver<BaseData<List<GoodsCoupon>>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ApiObserver<BaseData<List<GoodsCoupon>>>() {
 
                         @Override
                         public void onSuccess(BaseData<List<GoodsCoupon>> result) {
@@ -590,7 +590,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
                             if (shouldShow) {
                                 // The cast assumes the response list is an ArrayList.
                                 CouponDialogFragment.newInstance((ArrayList<GoodsCoupon>) coupons)
-                                        .a(getSupportFragmentManager(), className);
+                                        .show(getSupportFragmentManager(), className);
                             }
                         }
 
@@ -618,20 +618,20 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
      * server succeeds, then the layout rebinds.
      */
     protected void toggleGroupRemind(final GoodsDetailedEntity entity) {
-        io.reactivex.l observable;
+        io.reactivex.Observable observable;
         if (entity.getIs_remind() == 1) {
             observable = ApiFactory.create(GrouponApi.class).unsetGrouponReminder(entity.getItem_code());
         } else {
             observable = ApiFactory.create(GrouponApi.class).setGrouponReminder(entity.getItem_code());
         }
         observable
-                .a(RxSchedulers.compose()).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData response) {
                         entity.setIs_remind(entity.getIs_remind() == 1 ? 0 : 1);
                         binding.setGoodsDetail(entity);
-                        binding.b();
+                        binding.executePendingBindings();
                     }
                 });
     }
@@ -640,20 +640,20 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
      * Works the same way as toggleGroupRemind, using the seckill reminder endpoints.
      */
     protected void toggleSecKillRemind(final GoodsDetailedEntity entity) {
-        io.reactivex.l observable;
+        io.reactivex.Observable observable;
         if (entity.getIs_remind() == 1) {
             observable = ApiFactory.create(GrouponApi.class).unsetSeckillReminder(entity.getItem_code());
         } else {
             observable = ApiFactory.create(GrouponApi.class).setSeckillReminder(entity.getItem_code());
         }
         observable
-                .a(RxSchedulers.compose()).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData response) {
                         entity.setIs_remind(entity.getIs_remind() == 1 ? 0 : 1);
                         binding.setGoodsDetail(entity);
-                        binding.b();
+                        binding.executePendingBindings();
                     }
                 });
     }
@@ -662,15 +662,15 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .getPosterItems(goodsDetail.getItem_code())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> response) {
-                        if (hasData(response)) {
+                        if (isSuccess(response)) {
                             // Only the first poster image is shared.
                             ShareImageDialog shareImageDialog = new ShareImageDialog(getActivity(), response.getData().get(0).getShare_img());
-                            shareImageDialog.attachActivity(getBaseActivity());
+                            shareImageDialog.attachActivity(getActivity());
                             shareImageDialog.show();
                         }
                     }
@@ -679,9 +679,9 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
 
     private void loadItemInfo() {
         ApiFactory.create(GoodsApi.class).addItemClick(getIntent().getStringExtra("item_id"))
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>() {
                     @Override
                     public void onSuccess(BaseData result) {
                     }
@@ -696,8 +696,8 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         super.onPause();
         // Checks the state of the current player. When it matches 3, clicking its start control
         // before pausing the screen stops playback from continuing in the background.
-        if (cn.jzvd.s.b() != null && cn.jzvd.s.b().b == 3) {
-            cn.jzvd.s.b().e.performClick();
+        if (cn.jzvd.JzvdMgr.getCurrentJzvd() != null && cn.jzvd.JzvdMgr.getCurrentJzvd().currentState == 3) {
+            cn.jzvd.JzvdMgr.getCurrentJzvd().startButton.performClick();
         }
     }
 
@@ -705,8 +705,8 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
     protected void onDestroy() {
         super.onDestroy();
         // Releases the current video player when the screen is destroyed.
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().x();
+        if (cn.jzvd.JzvdMgr.getCurrentJzvd() != null) {
+            cn.jzvd.JzvdMgr.getCurrentJzvd().release();
         }
     }
 

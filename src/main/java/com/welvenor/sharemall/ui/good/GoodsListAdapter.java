@@ -9,10 +9,10 @@ import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
-import com.welvenor.baselibrary.utils.ExtraBuilder;
+import com.welvenor.baselibrary.utils.BundleBuilder;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.databinding.GoodsListItemBinding;
 
 /**
@@ -33,7 +33,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseV
     /**
      * Uses the default empty-state layout with the goods-empty icon and no-goods text.
      */
-    public GoodsListAdapter(Context context, XERecyclerView mRecyclerView) {
+    public GoodsListAdapter(Context context, MyXRecyclerView mRecyclerView) {
         this(
                 context,
                 mRecyclerView,
@@ -45,27 +45,27 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseV
 
 
     public GoodsListAdapter(Context context,
-                            XERecyclerView mRecyclerView,
+                            MyXRecyclerView mRecyclerView,
                             int mEmptyLayoutId,
                             EmptyLayoutEntity emptyLayoutEntity) {
         super(context, mRecyclerView, mEmptyLayoutId, emptyLayoutEntity);
     }
 
     @Override
-    public int getLayoutId(int position) {
+    public int getItemLayoutId(int position) {
         return com.welvenor.sharemall.R.layout.sharemall_item_goods_other;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new BaseViewHolder<GoodsListEntity>(binding) {
 
             @Override
-            public void bind(GoodsListEntity item) {
-                // Set before super.bind so the VIP flag is already in place when the item's
+            public void bindData(GoodsListEntity item) {
+                // Set before super.bindData so the VIP flag is already in place when the item's
                 // bindings are applied.
                 getBinding().setIsVip(isVip);
-                super.bind(item);
+                super.bindData(item);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseV
                 // The tv_extend view opens the detail page with current_tab set to 1; every other
                 // clickable view opens it with no extras.
                 if (view.getId() == com.welvenor.sharemall.R.id.tv_extend) {
-                    GoodsDetailsActivity.start(context, getItem(position).getItem_code(), new ExtraBuilder().put(
+                    GoodsDetailsActivity.start(context, getItem(position).getItem_code(), new BundleBuilder().putInt(
                             "current_tab", 1));
                 } else {
                     GoodsDetailsActivity.start(context, getItem(position).getItem_code(), null);

@@ -43,10 +43,10 @@ public class GoodsParamDialog extends BaseFragment<ParamDialogBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getDialogInstance() == null) {
+        if (getDialog() == null) {
             return;
         }
-        Window window = getDialogInstance().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
@@ -72,12 +72,12 @@ public class GoodsParamDialog extends BaseFragment<ParamDialogBinding> {
                 BaseViewHolder>(getContext()) {
 
             @Override
-            public int getLayoutId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_service;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
 
                 };

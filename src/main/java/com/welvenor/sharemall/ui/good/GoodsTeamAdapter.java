@@ -20,7 +20,7 @@ class GoodsTeamAdapter extends GrouponTeamAdapter {
     @Override
     public int getItemCount() {
         if (holder.adapter.activity.grouponTeams.size() > 2) {
-            // An effectively infinite count. Positions wrap in getTeamAt, so the same teams repeat
+            // An effectively infinite count. Positions wrap in getItem, so the same teams repeat
             // indefinitely.
             return Integer.MAX_VALUE;
         }
@@ -28,8 +28,8 @@ class GoodsTeamAdapter extends GrouponTeamAdapter {
     }
 
     @Override
-    public GrouponTeamEntity getTeamAt(int position) {
+    public GrouponTeamEntity getItem(int position) {
         // Modulo the team count. For example, position 7 with 3 teams shows team 1.
-        return super.getTeamAt(position % holder.adapter.activity.grouponTeams.size());
+        return super.getItem(position % holder.adapter.activity.grouponTeams.size());
     }
 }

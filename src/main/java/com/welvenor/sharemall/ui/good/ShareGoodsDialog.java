@@ -20,9 +20,9 @@ import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.baselibrary.data.entity.good.ItemShareEntity;
 import com.welvenor.baselibrary.config.AppConfig;
 import com.welvenor.baselibrary.api.MaterialApi;
-import com.welvenor.baselibrary.network.request.BaseObserver;
-import com.welvenor.baselibrary.network.request.RetrofitApiFactory;
-import com.welvenor.baselibrary.network.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.BaseDialog;
 import com.welvenor.baselibrary.utils.ScreenUtils2;
 import com.welvenor.baselibrary.utils.ToastUtil;
@@ -132,17 +132,17 @@ public class ShareGoodsDialog extends BaseDialog implements View.OnClickListener
         // The share info request is bound to the host activity's destroy event, so no share is
         // sent after that activity is gone; the loading shown above is not dismissed here when the
         // request ends.
-        RetrofitApiFactory.createApi(MaterialApi.class)
+        ApiFactory.create(MaterialApi.class)
                 .getItemShareInfo(null, goods.getItem_code())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(activity2.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new BaseObserver<BaseData<ItemShareEntity>>(this) {
+                .subscribe(new ApiObserver<BaseData<ItemShareEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<ItemShareEntity> data) {
                         // Nothing is shared when the response holds no data; the friend share
                         // depends on the server returning the app id and path, not only on the
                         // local goods entity.
-                        if(dataExist(data)){
+                        if(isSuccess(data)){
                             Platform platform2 = ShareSDK.getPlatform(Wechat.NAME);
                             Platform.ShareParams shareParams = new Platform.ShareParams();
                             // Shared to WeChat friends as a mini program card

@@ -22,12 +22,12 @@ class SpecsAdapter extends BaseRecyclerAdapter<SpecsEntity, BaseViewHolder> {
     }
 
     @Override
-    public int getItemLayout(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_goods_specs;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new SpecsViewHolder(this, binding);
     }
 }

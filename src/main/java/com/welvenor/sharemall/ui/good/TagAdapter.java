@@ -11,13 +11,14 @@ import java.util.List;
 /**
  * Supplies tag views and selection state to a flow layout; getCount treats a null list as empty.
  */
-public abstract class TagAdapter<T> {
+public abstract class TagAdapter<T> extends com.zhy.view.flowlayout.TagAdapter<T> {
     private List<T> datas;
 
     @Deprecated
     private HashSet<Integer> selectedPositions = new HashSet<>();
 
     public TagAdapter(List<T> datas) {
+        super(datas);
         this.datas = datas;
     }
 
@@ -44,9 +45,9 @@ public abstract class TagAdapter<T> {
         return datas.get(position);
     }
 
-    public abstract View createTagView(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
-    public abstract boolean isSelected(int position, T t);
+    public boolean isSelected(int position, T t) { return false; }
 
     /**
      * Default hooks only write a debug log; override them to restyle the tag view.

@@ -28,7 +28,7 @@ public class FloorActivity extends BaseSkinActivity<ActivityFragmentBinding> {
         // With no "param" there is nothing to show, so the screen toasts and closes; the return
         // keeps the fragment from being built.
         if (TextUtils.isEmpty(usePosition)) {
-            ToastUtil.showToastRes(R.string.sharemall_no_data);
+            ToastUtil.show(R.string.sharemall_no_data);
             finish();
             return;
         }

@@ -25,10 +25,10 @@ import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.api.SeckillApi;
 import com.welvenor.baselibrary.api.ShopApi;
-import com.welvenor.baselibrary.config.cache.UserCache;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserCache;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.StoreEntity;
@@ -43,16 +43,16 @@ import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.DateUtil;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.utils.DensityUtil;
 import com.welvenor.baselibrary.utils.ScreenUtils2;
-import com.welvenor.baselibrary.utils.SharedPrefUtil;
+import com.welvenor.baselibrary.utils.PreferenceUtils;
 import com.welvenor.baselibrary.utils.StringUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.image.ImageLoader;
 import com.welvenor.baselibrary.widget.LoadingDialog;
 import com.welvenor.baselibrary.widget.ResizableImageView;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.BannerHeaderBinding;
 import com.welvenor.sharemall.databinding.CouponFlexBinding;
@@ -62,7 +62,7 @@ import com.welvenor.sharemall.databinding.FloorGroupBinding;
 import com.welvenor.sharemall.databinding.FloorGroupBinding2;
 import com.welvenor.sharemall.databinding.FloorGroupBinding3;
 import com.welvenor.sharemall.databinding.FloorListBinding;
-import com.welvenor.sharemall.databinding.GoodsFloorBinding;
+import com.welvenor.sharemall.databinding.FloorBinding2;
 import com.welvenor.sharemall.databinding.NewFloorBinding;
 import com.welvenor.sharemall.databinding.SeckillFloorBinding;
 import com.welvenor.sharemall.databinding.SeckillFloorBinding2;
@@ -78,7 +78,7 @@ import com.welvenor.sharemall.widget.BannerViewHolder;
 import com.welvenor.sharemall.widget.ChildAutoHeightViewPager;
 import com.welvenor.sharemall.widget.MyTextBannerView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.components.support.a_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,12 +86,12 @@ import java.util.List;
 
 public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHolder> {
 
-    public FloorAdapter(Context context, FragmentManager fm, XERecyclerView xeRecyclerView) {
+    public FloorAdapter(Context context, FragmentManager fm, MyXRecyclerView xeRecyclerView) {
         super(context, xeRecyclerView);
         this.fragmentManager = fm;
     }
 
-    private a_2 lifecycleFragment;
+    private RxFragment lifecycleFragment;
     FragmentManager fragmentManager;
 
     private int pendingCount = 0;
@@ -100,7 +100,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
     private HideProgressListener hideProgressListener;
     String shopId;
 
-    public FloorAdapter setLifecycleFragment(a_2 lifecycleFragment) {
+    public FloorAdapter setLifecycleFragment(RxFragment lifecycleFragment) {
         this.lifecycleFragment = lifecycleFragment;
         return this;
     }
@@ -228,7 +228,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
      * layout. Types 1 and anything unknown get an empty layout.
      */
     @Override
-    public int getLayoutId(int type) {
+    public int getItemLayoutId(int type) {
         int layout = 0;
         switch (type) {
 
@@ -288,7 +288,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new FloorViewHolder(this, binding);
     }
 
@@ -324,12 +324,12 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                     headerBinding.banner.setIndicatorRes(R.drawable.sharemall_oval_4dp_4dff, R.drawable.sharemall_oval_ff);
                     headerBinding.banner.setBannerPageClickListener((itemView, position) -> floorAdapter.onFloorItemClick(item.getFloor_data().get(position)));
                     headerBinding.banner.setPages(pageList, BannerViewHolder::new);
-                    headerBinding.banner.b();
+                    headerBinding.banner.start();
 
                 }
                 // The header colour comes from the "home_color" preference and falls back to
                 // "#e50a35". It is set even when the floor has no banner data.
-                headerBinding.headerBackground.setBackgroundColor(Color.parseColor(SharedPrefUtil.get(floorAdapter.context, "home_color", "#e50a35").toString()));
+                headerBinding.headerBackground.setBackgroundColor(Color.parseColor(PreferenceUtils.get(floorAdapter.context, "home_color", "#e50a35").toString()));
             } else if (getBinding() instanceof TextBannerBinding) {
                 TextBannerBinding binding = (TextBannerBinding) getBinding();
                 floorAdapter.applyMargins(binding.getRoot(), DensityUtil.dp2px(item.getTop()), DensityUtil.dp2px(item.getBottom()));
@@ -392,7 +392,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                     FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(item_width, item_height);
 
                     parent.addView(iv, params);
-                    ImageLoader.loadImage(floorAdapter.getHostContext(), bean.getImg_url(), iv);
+                    ImageLoader.load(floorAdapter.getHostContext(), bean.getImg_url(), iv);
                 }
             } else if (getBinding() instanceof SeckillFloorBinding) {
                 SeckillFloorBinding binding = (SeckillFloorBinding) getBinding();
@@ -514,7 +514,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                         // Only the first coupon label is given a fixed width: its measured text
                         // plus 22 dp.
                         if (parent.getFlexItemCount() == 0) {
-                            params.b((int) nameBinding.couponInfo.getPaint().measureText(nameBinding.couponInfo.getText().toString()) + DensityUtil.dp2px(22.0F));
+                            params.setWidth((int) nameBinding.couponInfo.getPaint().measureText(nameBinding.couponInfo.getText().toString()) + DensityUtil.dp2px(22.0F));
                         }
                         parent.addView(nameBinding.getRoot(), params);
                         // The loop stops once two labels are shown.
@@ -524,8 +524,8 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                         }
                     }
                 }
-            } else if (getBinding() instanceof GoodsFloorBinding) {
-                GoodsFloorBinding binding = (GoodsFloorBinding) getBinding();
+            } else if (getBinding() instanceof FloorBinding2) {
+                FloorBinding2 binding = (FloorBinding2) getBinding();
                 floorAdapter.applyMargins(binding.getRoot(), DensityUtil.dp2px(item.getTop()), DensityUtil.dp2px(item.getBottom()));
                 // "View all" is hidden for types 8 and 10 and shown for the other goods floors.
                 binding.viewAll.setVisibility(View.VISIBLE);
@@ -607,12 +607,12 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
             }
 
             @Override
-            public int getLayoutId(int itemType) {
+            public int getItemLayoutId(int itemType) {
                 return R.layout.sharemall_item_home_nav;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding dataBinding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding dataBinding) {
                 return new NavViewHolder(this, dataBinding);
             }
 
@@ -643,12 +643,12 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
             }
 
             @Override
-            public int getLayoutId(int type) {
+            public int getItemLayoutId(int type) {
                 return R.layout.sharemall_item_home_store;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding dataBinding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding dataBinding) {
                 return new StoreViewHolder(this, dataBinding);
             }
 
@@ -747,7 +747,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
     public void setupSeckillTabs(NewFloorEntity item, ViewPager pager, FragmentLoader loader) {
         List<SeckillScene> seckillSceneList = new ArrayList<>();
         int selection = 1;
-        String now = UserCache.getInstance().getNow_time();
+        String now = DateUtils.format(new Date(UserCache.getLoginInfo().getNowTime()), "yyyy-MM-dd HH:mm:ss");
         if (!CheckUtil.isEmpty(item.getSeckillScenePage().getList())) {
             seckillSceneList.addAll(item.getSeckillScenePage().getList());
         } else {
@@ -755,11 +755,11 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
         }
         // The tomorrow scene is stamped at the current server time plus 86,400,000 ms (24 × 60 ×
         // 60 × 1000) plus 1 ms.
-        long nxOclockTimestamp = DateUtil.toMillis(DateUtil.parse(now));
+        long nxOclockTimestamp = DateUtils.parseToMillis(now);
 
         //添加【昨日精选】和【明日秒杀商品】场次
         seckillSceneList.add(0, new SeckillScene().setYesterday());
-        seckillSceneList.add(new SeckillScene().setTomorrow(DateUtil.format(new Date(nxOclockTimestamp + 24 * 60 * 60 * 1000 + 1), "yyyy-MM-dd HH:mm:ss")));
+        seckillSceneList.add(new SeckillScene().setTomorrow(DateUtils.format(new Date(nxOclockTimestamp + 24 * 60 * 60 * 1000 + 1), "yyyy-MM-dd HH:mm:ss")));
 
         String[] tabTitles = new String[seckillSceneList.size()];
         String[] describe = new String[seckillSceneList.size()];
@@ -770,14 +770,14 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
         for (int i = 0; i < seckillSceneList.size(); i++) {
             SeckillScene seckillScene = seckillSceneList.get(i);
             if (i == 0) {
-                tabTitles[i] = StringUtils.getString(R.string.sharemall_yesterday_selection);
-                describe[i] = StringUtils.getString(R.string.sharemall_underway);
+                tabTitles[i] = StringUtils.getActivityString(R.string.sharemall_yesterday_selection);
+                describe[i] = StringUtils.getActivityString(R.string.sharemall_underway);
             } else if (i == seckillSceneList.size() - 1) {
-                tabTitles[i] = StringUtils.getString(R.string.sharemall_tomorrow_seckill_good);
-                describe[i] = StringUtils.getString(R.string.sharemall_begin_in_a_minute);
+                tabTitles[i] = StringUtils.getActivityString(R.string.sharemall_tomorrow_seckill_good);
+                describe[i] = StringUtils.getActivityString(R.string.sharemall_begin_in_a_minute);
             } else {
                 tabTitles[i] = seckillScene == null ? "00:00" : seckillScene.getS_time();
-                describe[i] = StringUtils.getString(R.string.sharemall_underway);
+                describe[i] = StringUtils.getActivityString(R.string.sharemall_underway);
             }
             tabTitles[i] = tabTitles[i] + "\n" + describe[i];
             // The loader makes one fragment per tab, in tab order. Without a loader the list stays
@@ -803,10 +803,10 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
      * Backs the tab pagers with fixed fragment and title lists. The two must have the same length
      * and order.
      */
-    private androidx.fragment.app.k createTabAdapter(FragmentManager fm, String[] titles,
+    private androidx.fragment.app.FragmentStatePagerAdapter createTabAdapter(FragmentManager fm, String[] titles,
                                                      List<Fragment> fragments) {
 
-        return new androidx.fragment.app.k(fm) {
+        return new androidx.fragment.app.FragmentStatePagerAdapter(fm) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -875,13 +875,13 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
         }
 
         @Override
-        public int getLayoutId(int type) {
+        public int getItemLayoutId(int type) {
             return floor.getType() == 16 ?
                     R.layout.sharemall_item_floor_goods_bargain_hor : R.layout.sharemall_item_floor_goods_bargain;
         }
 
         @Override
-        public BaseViewHolder createHolder(ViewDataBinding dataBinding) {
+        public BaseViewHolder createViewHolder(ViewDataBinding dataBinding) {
             return new BargainViewHolder(this, dataBinding);
         }
 
@@ -934,9 +934,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                         null,
                         null
                 )
-                .a(RxSchedulers.applySchedulers())
-                .a(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GoodsListEntity>> data) {
                         // The floor keeps its earlier goods when the response is empty or has no
@@ -965,9 +965,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                         entity.getNums() > 0 ? entity.getNums() : 40,
                         "2",
                         null)
-                .a(RxSchedulers.applySchedulers())
-                .a(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<StoreEntity>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<StoreEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<StoreEntity>> data) {
                         if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {
@@ -985,9 +985,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
     private void loadSeckill(NewFloorEntity entity) {
         ApiFactory.create(SeckillApi.class)
                 .getSeckillScene("")
-                .a(RxSchedulers.applySchedulers())
-                .a(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<SeckillScenePage>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<SeckillScenePage>>() {
                     @Override
                     public void onSuccess(BaseData<SeckillScenePage> data) {
                         if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {
@@ -1013,9 +1013,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
         }
         ApiFactory.create(CouponApi.class)
                 .getCoupons("")
-                .a(RxSchedulers.applySchedulers())
-                .a(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<GoodsCoupon>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<GoodsCoupon>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GoodsCoupon>> data) {
                         if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {
@@ -1030,7 +1030,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                         if (showDialog) {
                             hideLoading();
                             CouponDialogFragment.newInstance((ArrayList) entity.getCouponList())
-                                    .a(fragmentManager, "Coupon");
+                                    .show(fragmentManager, "Coupon");
                         } else {
                             onRequestDone();
                         }
@@ -1041,9 +1041,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
     private void loadGroupons(NewFloorEntity entity) {
         ApiFactory.create(GrouponApi.class)
                 .getGrouponCategories("")
-                .a(RxSchedulers.applySchedulers())
-                .a(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<List<GrouponCategory>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<List<GrouponCategory>>>() {
                     @Override
                     public void onSuccess(BaseData<List<GrouponCategory>> data) {
                         if (!CheckUtil.isEmpty(data.getData())) {
@@ -1064,9 +1064,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
     private void loadBargains(NewFloorEntity entity) {
         ApiFactory.create(BargainApi.class)
                 .getBargainItems(0, entity.getNums())
-                .a(RxSchedulers.applySchedulers())
-                .a(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<BargainItem>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(lifecycleFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<BargainItem>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BargainItem>> data) {
                         if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {

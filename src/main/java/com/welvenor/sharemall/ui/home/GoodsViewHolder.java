@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.GoodsSimpleItemBinding;
+import com.welvenor.sharemall.databinding.GoodsItemBinding7;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 
 class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
@@ -21,16 +21,16 @@ class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
     }
 
     @Override
-    public void bind(GoodsListEntity item) {
+    public void bindData(GoodsListEntity item) {
         // True only for a VIP user inside the VIP area; it is set on every bind, so a recycled
         // holder never keeps another row's value.
         getBinding().setChecked(adapter.activity.isVip && adapter.activity.isVipArea());
-        super.bind(item);
+        super.bindData(item);
     }
 
     @Override
-    public GoodsSimpleItemBinding getBinding() {
-        return (GoodsSimpleItemBinding) super.getBinding();
+    public GoodsItemBinding7 getBinding() {
+        return (GoodsItemBinding7) super.getBinding();
     }
 
     @Override
@@ -42,6 +42,6 @@ class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
             bundle = new Bundle();
             bundle.putInt("current_tab", 1);
         }
-        GoodsDetailsActivity.start(adapter.activity.getHostContext(), adapter.getItem(position).getItem_code(), bundle);
+        GoodsDetailsActivity.start(adapter.activity.getContext(), adapter.getItem(position).getItem_code(), bundle);
     }
 }

@@ -10,7 +10,7 @@ import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
-import com.welvenor.baselibrary.core.local.UserManager;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -21,7 +21,7 @@ import com.welvenor.baselibrary.image.ImageLoader;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.ActivityListBinding;
-import com.welvenor.sharemall.databinding.PromotionalGoodsTopBinding;
+import com.welvenor.sharemall.databinding.BannerBinding8;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
@@ -35,7 +35,7 @@ public class PromotionalGoodsActivity extends BaseSkinXRecyclerActivity<Activity
      * VIP status is not picked up while this screen stays open.
      */
     boolean isVip;
-    private PromotionalGoodsTopBinding headerBinding;
+    private BannerBinding8 headerBinding;
 
     @Override
     protected int getLayoutId() {
@@ -49,8 +49,8 @@ public class PromotionalGoodsActivity extends BaseSkinXRecyclerActivity<Activity
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_item_promotional_goods_top, binding.llContent, false);
         // Defaults to 5 when the extra is missing, which counts as a non-VIP area.
         promotionalType = getIntent().getIntExtra("PromotionalType", 5);
-        isVip = UserManager.getUser().isVip();
-        getTitleView().setText(getString(isVipArea() ? R.string.sharemall_vip_exclusive_area : R.string.sharemall_new_people_must_buy));
+        isVip = UserManager.getUserInfo().isVip();
+        getTvTitle().setText(getString(isVipArea() ? R.string.sharemall_vip_exclusive_area : R.string.sharemall_new_people_must_buy));
         recyclerView = binding.xrvData;
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLoadingListener(this);
@@ -75,12 +75,12 @@ public class PromotionalGoodsActivity extends BaseSkinXRecyclerActivity<Activity
         // by isVipArea(). The last argument is always "1".
         ApiFactory.create(GoodsApi.class)
                 .searchGoods(LifecycleUtils.pageCount(page), 20, null, null, null, null, null, null, null, null, null, null, isVipArea() ?null:"1", isVipArea() ?"1":null, null, null, null, null, "1")
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GoodsListEntity>> data) {
-                        onDataLoaded(data.getData());
+                        showData(data.getData());
                     }
                 });
 
@@ -91,7 +91,7 @@ public class PromotionalGoodsActivity extends BaseSkinXRecyclerActivity<Activity
         showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getBanners(promotionalType)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<BannerEntity>>>(this) {
                     @Override
@@ -100,8 +100,8 @@ public class PromotionalGoodsActivity extends BaseSkinXRecyclerActivity<Activity
                         // added.
                         if (isSuccess(data) && !CheckUtil.isEmpty(data.getData().getList())) {
                             final BannerEntity bannerEntity = data.getData().getList().get(0);
-                            ImageLoader.loadBitmap(getHostContext(), bannerEntity.getImg_url(), headerBinding.banner);
-                            headerBinding.banner.setOnClickListener(v -> bannerEntity.jump(getHostContext()));
+                            ImageLoader.load(getContext(), bannerEntity.getImg_url(), headerBinding.banner);
+                            headerBinding.banner.setOnClickListener(v -> bannerEntity.jump(getContext()));
 
                             recyclerView.addHeaderView(headerBinding.getRoot());
                         }

@@ -16,14 +16,14 @@ import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
-import com.welvenor.baselibrary.core.local.SpUtils;
-import com.welvenor.baselibrary.core.local.UserManager;
+import com.welvenor.baselibrary.utils.PreferenceUtils;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.MallSearchBinding;
+import com.welvenor.sharemall.databinding.SearchBinding2;
 import com.welvenor.sharemall.ui.category.GoodsListFragment;
 import com.welvenor.sharemall.ui.store.NameSupplier;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -36,7 +36,7 @@ import java.util.List;
  * @功能描述 搜索
  */
 
-public class SearchActivity extends BaseSkinActivity<MallSearchBinding> implements NameSupplier {
+public class SearchActivity extends BaseSkinActivity<SearchBinding2> implements NameSupplier {
 
     /**
      * Scopes both the goods fragment and the hot keyword request.
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseSkinActivity<MallSearchBinding> implemen
 
         // Stored as JSON under the user's uid followed by "searchHistory", so each account keeps
         // its own history.
-        SpUtils.put(UserManager.getUser().getUid() + "searchHistory", new Gson().toJson(historyList));
+        PreferenceUtils.put(UserManager.getUserInfo().getUid() + "searchHistory", new Gson().toJson(historyList));
 
         ClipboardUtils.hideKeyboard(binding.keywordInput);
         // Puts the cursor at the end, which matters when the text was set from a tag click.
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseSkinActivity<MallSearchBinding> implemen
     @Override
     protected void initData() {
         // Same per-user key as performSearch and clearHistory; an empty value starts a new list.
-        String historyJson = (String) SpUtils.get(UserManager.getUser().getUid() + "searchHistory", "");
+        String historyJson = (String) PreferenceUtils.get(UserManager.getUserInfo().getUid() + "searchHistory", "");
         if (CheckUtil.isEmpty(historyJson)) {
             historyList = new ArrayList<>();
         } else {
@@ -215,7 +215,7 @@ public class SearchActivity extends BaseSkinActivity<MallSearchBinding> implemen
             return;
         }
         historyList.clear();
-        SpUtils.put(UserManager.getUser().getUid() + "searchHistory", new Gson().toJson(historyList));
+        PreferenceUtils.put(UserManager.getUserInfo().getUid() + "searchHistory", new Gson().toJson(historyList));
 
         historyAdapter.notifyChanged();
     }
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseSkinActivity<MallSearchBinding> implemen
     protected void loadHotKeywords() {
         ApiFactory.create(GoodsApi.class)
                 .getKeywords(storeId)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<String>>>() {
 

@@ -11,7 +11,7 @@ import com.welvenor.baselibrary.api.FloorApi;
 import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
-import com.welvenor.baselibrary.core.local.UserManager;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.SignInfo;
@@ -40,13 +40,13 @@ public class SignBoardActivity extends BaseSkinActivity<SignInBinding> {
 
     @Override
     protected void initView() {
-        getTitleView().setText("每日签到");
+        getTvTitle().setText("每日签到");
         final TextView tvRight = getRightView();
         tvRight.setText("签到规则");
         // Gap of 8 dp between the rules label and its icon.
-        tvRight.setCompoundDrawablePadding(DensityUtil.dpToPx(8));
+        tvRight.setCompoundDrawablePadding(DensityUtil.dp2px(8));
 
-        Drawable dwLeft = ContextCompat.getDrawable(getHostContext(), R.mipmap.sharemall_ic_sign_board_remark);
+        Drawable dwLeft = ContextCompat.getDrawable(getContext(), R.mipmap.sharemall_ic_sign_board_remark);
         if (dwLeft != null) {
             // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds are
             // set to its minimum size first.
@@ -59,7 +59,7 @@ public class SignBoardActivity extends BaseSkinActivity<SignInBinding> {
     protected void initData() {
         // Shows the current year and month, joined by a dot.
         binding.today.setText(DateUtils.format(new Date(System.currentTimeMillis()), "yyyy.MM"));
-        binding.setUser(UserManager.getUser());
+        binding.setUser(UserManager.getUserInfo());
         // Applies the user binding at once instead of on the next frame.
         binding.executePendingBindings();
         loadSignInfo();
@@ -79,7 +79,7 @@ public class SignBoardActivity extends BaseSkinActivity<SignInBinding> {
         showLoading("");
         ApiFactory.create(FloorApi.class)
                 .getSignResult("")
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
@@ -95,7 +95,7 @@ public class SignBoardActivity extends BaseSkinActivity<SignInBinding> {
         showLoading("");
         ApiFactory.create(FloorApi.class)
                 .getSignInfo("")
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<SignInfo>>(this) {
                     @Override
@@ -135,14 +135,14 @@ public class SignBoardActivity extends BaseSkinActivity<SignInBinding> {
         showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(32)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         // With no agreement data the title falls back to the sign-in rules label
                         // and the page content is empty.
-                        BaseWebviewActivity.start(getHostContext(),
+                        BaseWebviewActivity.start(getContext(),
                                 data.getData() == null ? "签到规则" : data.getData().getTitle(),
                                 data.getData() == null ? "" : data.getData().getContent(), null);
                     }

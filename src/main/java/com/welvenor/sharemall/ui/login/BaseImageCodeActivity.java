@@ -88,7 +88,7 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
     }
 
     protected void requestSmsCode() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(AccountApi.class).sendSms(getPhone2(), null, null,
                 getScenario())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -100,7 +100,7 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
                         startCountDown();
                         // The server message is shown even on success, to report that the code was
                         // sent.
-                        showError(data.getErrmsg());
+                        showToast(data.getErrmsg());
                     }
 
                 });
@@ -108,7 +108,7 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
     }
 
     private void loadImageCode() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(AccountApi.class).getImageCode(getScenario())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
@@ -116,7 +116,7 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
 
                     @Override
                     public void onSuccess(BaseData<ImageCodeEntity> data) {
-                        ImageLoader.loadImage(getContext(), data.getData().getUrl(),
+                        ImageLoader.load(getContext(), data.getData().getUrl(),
                                 getImageCodeView());
                         // The captcha sign is stored on the code field's tag so the later
                         // submission can send it with the typed code.

@@ -16,8 +16,7 @@ import com.welvenor.baselibrary.api.UserCenterApi;
 import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
-import com.welvenor.baselibrary.core.cache.AccessTokenCache;
-import com.welvenor.baselibrary.core.cache.LoginInfoCache;
+import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
@@ -38,8 +37,8 @@ import java.util.HashMap;
 public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseImageCodeActivity<T> implements PlatformActionListener {
 
     @Override
-    public void setStatusBar() {
-        StatusBarUtil.setLightMode(this, true);
+    public void initImmersionBar() {
+        StatusBarUtil.initWhiteStatusBar(this, true);
     }
 
     /**
@@ -58,10 +57,10 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
     protected void loginByWechat() {
         Platform platform = ShareSDK.getPlatform(Wechat.NAME);
         if (!platform.isClientValid()) {
-            showError(getString(R.string.sharemall_login_no_wechat_client));
+            showToast(getString(R.string.sharemall_login_no_wechat_client));
             return;
         }
-        showProgress("");
+        showLoading("");
         platform.setPlatformActionListener(this);
         // Dropping the cached account forces a new authorization instead of reusing an old
         // session.
@@ -90,18 +89,18 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
 
             login(null, null, platform.getDb().getUserId(), unionId, "login_wechat");
         } else {
-            showError(getString(R.string.sharemall_login_get_wechat_auth_error));
+            showToast(getString(R.string.sharemall_login_get_wechat_auth_error));
         }
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        showError(getString(R.string.sharemall_login_get_wechat_auth_error));
+        showToast(getString(R.string.sharemall_login_get_wechat_auth_error));
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
-        showError(getString(R.string.sharemall_login_cancel_wechat_auth));
+        showToast(getString(R.string.sharemall_login_cancel_wechat_auth));
     }
 
     /**
@@ -111,19 +110,19 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
     private void handleLoginResult(UserInfoEntity data) {
         UserManager.saveUserInfo(data);
         if (!data.hasBindPhone()) {// 是否绑定手机
-            ActivityNavigator.start(getContext(), BindPhoneActivity.class);
+            ActivityNavigator.startActivity(getContext(), BindPhoneActivity.class);
         } else if (!data.hasInvited()) {
-            ActivityNavigator.start(getContext(), FillInvitationCodeActivity.class);
+            ActivityNavigator.startActivity(getContext(), FillInvitationCodeActivity.class);
         } else {
             finishLogin(data);
         }
     }
 
     protected void finishLogin(UserInfoEntity data) {
-        AccessTokenCache.put(data.getToken());
+        UserCache.put(data.getToken());
         UserManager.saveUserInfo(data);
         // 跳转主页
-        ActivityNavigator.start(getContext(), MainActivity.class);
+        ActivityNavigator.startActivity(getContext(), MainActivity.class);
         // Every other activity is closed, so pressing back from the main page cannot return to
         // login.
         AppActivityManager.getInstance().finishAllExcept(new Class[]{MainActivity.class});
@@ -141,7 +140,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
                     public void onSuccess(BaseData<UserInfoEntity> data) {
                         LoginInfo info = new LoginInfo(openId);
                         info.setUnionId(unionId);
-                        LoginInfoCache.put(info);
+                        UserCache.put(info);
 
                         String head = UserManager.getUserInfo().getHead_url();
                         String nickname = UserManager.getUserInfo().getNickname();
@@ -158,7 +157,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
     }
 
     protected void login(String mobile, String authcode, String openId, String unionId, String scenario) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(AccountApi.class)
                 .login(null, null, mobile,
                         authcode, openId, unionId, scenario)
@@ -168,14 +167,14 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
 
                     @Override
                     public void onSuccess(BaseData<UserInfoEntity> data) {
-                        hideProgress();
+                        dismissLoading();
                         if (!TextUtils.isEmpty(openId)) {
                             LoginInfo info = new LoginInfo(openId);
                             info.setUnionId(unionId);
-                            LoginInfoCache.put(info);
+                            UserCache.put(info);
                         }
                         if (!TextUtils.isEmpty(mobile)) {
-                            LoginInfoCache.put(new LoginInfo(mobile, null));
+                            UserCache.put(new LoginInfo(mobile, null));
                         }
                         handleLoginResult(data.getData());
                     }
@@ -187,14 +186,14 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
                         if (data.getErrcode() == 50001) {
                             registerWechat(openId, unionId);
                         } else {
-                            showError(data.getErrmsg());
+                            showToast(data.getErrmsg());
                         }
                     }
                 });
     }
 
     protected void loginBySms(String mobile, String authCode) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(AccountApi.class)
                 .bindPhone(mobile, authCode)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -209,7 +208,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
     }
 
     protected void bindInvitationCode(String invitationCode) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(AccountApi.class)
                 .recordInvitation(invitationCode)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -224,11 +223,11 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
     }
 
     protected void updateUserProfile(String avatar, String nickname) {
-        showProgress("");
+        showLoading("");
         // The token from the freshly saved user info is used, so saveUserInfo must run before this
         // call.
         ApiFactory.create(UserCenterApi.class)
-                .updateUserBasicInfo(UserManager.getUserInfo().getToken().getToken(), avatar, nickname)
+                .updateUserBasicInfo(UserManager.getUserInfo().getToken(), avatar, nickname)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData>(this) {
@@ -244,7 +243,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
     }
 
     protected void showAgreement(int type) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(type)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -253,7 +252,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         // The agreement page opens only when the response carries data.
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             BaseWebviewActivity.start(getContext(), data.getData().getTitle(), data.getData().getContent(), null);
                         }
                     }

@@ -17,7 +17,7 @@ public class BindPhoneActivity extends BaseLoginActivity<RegisterFormBinding> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The confirm button turns on only when both fields are filled and the agreement box is
         // checked.
         formValidator = new ButtonEnableWatcher(binding.confirmButton, binding.mobileInput, binding.codeInput) {

@@ -23,15 +23,15 @@ public class FillInvitationCodeActivity extends BaseLoginActivity<InvitationBase
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Nothing keeps this watcher; it works only through the listeners it adds to the views.
         new ButtonEnableWatcher(binding.tvConfirm, binding.etInvitationCode) {
         };
     }
 
     @Override
-    public void setStatusBar() {
-        StatusBarUtil.setTranslucent(getActivity(), false);
+    public void initImmersionBar() {
+        StatusBarUtil.initTransparentStatusBar(getActivity(), false);
     }
 
     /**
@@ -55,7 +55,7 @@ public class FillInvitationCodeActivity extends BaseLoginActivity<InvitationBase
     }
 
     private void showInvitationAgreement() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(36)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.manager.UserManager;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.PasswordUtils;
 import com.welvenor.baselibrary.widget.ButtonEnableWatcher;
@@ -31,9 +31,9 @@ public class ForgetPassActivity extends BaseImageCodeActivity<ResetPasswordBindi
         // The title depends on whether a pay password already exists, so one screen serves both
         // first-time setup and reset.
         if(UserManager.getUserInfo().hasPayPassword()){
-            getTitleView().setText(getString(R.string.sharemall_forget_pay_pwd2));
+            getTvTitle().setText(getString(R.string.sharemall_forget_pay_pwd2));
         }else {
-            getTitleView().setText(getString(R.string.sharemall_pay_pwd_setting));
+            getTvTitle().setText(getString(R.string.sharemall_pay_pwd_setting));
         }
         binding.etInputPhone.setText(UserManager.getUserInfo().getPhone());
         // Keeps the confirm button disabled until the code and both password fields have text; the
@@ -69,13 +69,13 @@ public class ForgetPassActivity extends BaseImageCodeActivity<ResetPasswordBindi
                 String newPassWord = binding.etInputNewPassword.getText().toString();
                 String passWordAgain = binding.etInputNewPasswordAgain.getText().toString();
                 if (TextUtils.isEmpty(authCode)) {
-                    showError(getString(R.string.sharemall_please_input_code));
+                    showToast(getString(R.string.sharemall_please_input_code));
                 } else if (TextUtils.isEmpty(newPassWord) || newPassWord.length()!=6) {
-                    showError(getString(R.string.sharemall_please_input_new_password));
+                    showToast(getString(R.string.sharemall_please_input_new_password));
                 } else if (TextUtils.isEmpty(passWordAgain)) {
-                    showError(getString(R.string.sharemall_please_input_new_password_again));
+                    showToast(getString(R.string.sharemall_please_input_new_password_again));
                 } else if(!TextUtils.equals(newPassWord,passWordAgain)){
-                    showError(getString(R.string.sharemall_two_inconsistent_passwords));
+                    showToast(getString(R.string.sharemall_two_inconsistent_passwords));
                 }else {
                     // Despite its name, this submits the password reset, not an image code
                     // request.
@@ -92,17 +92,17 @@ public class ForgetPassActivity extends BaseImageCodeActivity<ResetPasswordBindi
                         ,binding.etInputAuthCode.getText().toString()
                         , PasswordUtils.encode(binding.etInputNewPassword.getText()
                                 .toString(), true))
-                .a(bindUntilEvent(ActivityEvent.DESTROY)).a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         // The message is picked before the flag is set to 1 below, so a first-time
                         // setup still shows the "set" text rather than "reset".
-                        ForgetPassActivity.this.showError(UserManager.getUserInfo().hasPayPassword()?getString(R.string.sharemall_restart_pay_pwd_success):getString(R.string.sharemall_set_pwd_success));
+                        ForgetPassActivity.this.showToast(UserManager.getUserInfo().hasPayPassword()?getString(R.string.sharemall_restart_pay_pwd_success):getString(R.string.sharemall_set_pwd_success));
                         UserManager.getUserInfo().setIs_set_paypassword(1);
                         // Writes the updated user back so other screens see that a pay password
                         // now exists.
-                        UserManager.setUserInfo(UserManager.getUserInfo());
+                        UserManager.saveUserInfo(UserManager.getUserInfo());
                         finish();
                     }
                 });

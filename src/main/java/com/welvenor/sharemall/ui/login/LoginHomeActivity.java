@@ -37,12 +37,12 @@ public class LoginHomeActivity extends BaseLoginActivity<LoginAgreementBinding> 
         MobSDK.submitPolicyGrantResult(agree, new OperationCallback<Void>() {
             @Override
             public void onComplete(Void data) {
-                LogUtils.log(className, "隐私协议授权结果提交：成功");
+                LogUtils.logInfo(className, "隐私协议授权结果提交：成功");
             }
 
             @Override
             public void onFailure(Throwable t) {
-                LogUtils.log(className, "隐私协议授权结果提交：失败");
+                LogUtils.logInfo(className, "隐私协议授权结果提交：失败");
             }
         });
     }

@@ -2,7 +2,7 @@ package com.welvenor.sharemall.ui.login;
 
 import android.view.View;
 
-import com.welvenor.baselibrary.config.manager.CacheCleaner;
+import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.widget.ButtonEnableWatcher;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.RegisterBinding;
@@ -35,7 +35,7 @@ public class LoginPhoneActivity extends BaseLoginActivity<RegisterBinding> {
             formWatcher.onTextChanged(null, 0, 0, 0);
         });
         // Pre-fills the last login account from the stored login info.
-        binding.mobileInput.setText(CacheCleaner.getLoginInfo().getLogin());
+        binding.mobileInput.setText(UserCache.getLoginInfo().getLogin());
     }
 
     @Override

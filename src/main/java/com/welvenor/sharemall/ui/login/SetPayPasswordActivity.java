@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.api.AccountApi;
-import com.welvenor.baselibrary.config.manager.UserManager;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
@@ -33,7 +33,7 @@ public class SetPayPasswordActivity extends BaseSkinActivity<PayPasswordBinding>
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_pay_pwd_setting2));
+        getTvTitle().setText(getString(R.string.sharemall_pay_pwd_setting2));
         // Registers this activity as the layout's afterTextChanged handler so edits in either
         // field re-check the button.
         binding.setPayPassword(this);
@@ -50,13 +50,13 @@ public class SetPayPasswordActivity extends BaseSkinActivity<PayPasswordBinding>
             String password = binding.etInputPayPassword.getText().toString();
             String passWordAgain = binding.etInputPayPasswordAgain.getText().toString();
             if (TextUtils.isEmpty(password)){
-                showError(getString(R.string.sharemall_please_enter_payment_password));
+                showToast(getString(R.string.sharemall_please_enter_payment_password));
             } else if (TextUtils.isEmpty(passWordAgain)){
-                showError(getString(R.string.sharemall_please_enter_confirmation_password));
+                showToast(getString(R.string.sharemall_please_enter_confirmation_password));
             } else if (password.length() < 6){
-                showError(getString(R.string.sharemall_password_min_six));
+                showToast(getString(R.string.sharemall_password_min_six));
             } else if (!password.equals(passWordAgain)){
-                showError(getString(R.string.sharemall_two_inconsistent_passwords));
+                showToast(getString(R.string.sharemall_two_inconsistent_passwords));
             } else {
                 submitPayPassword();
             }
@@ -78,17 +78,17 @@ public class SetPayPasswordActivity extends BaseSkinActivity<PayPasswordBinding>
         showLoading("");
         ApiFactory.create(AccountApi.class)
                 .setPayPassword(PasswordUtils.encode(binding.etInputPayPassword.getText().toString(), true))
-                .a(bindUntilEvent(ActivityEvent.DESTROY)).a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
-                        SetPayPasswordActivity.this.showError(getString(R.string.sharemall_setting_payment_password_successfully));
+                        SetPayPasswordActivity.this.showToast(getString(R.string.sharemall_setting_payment_password_successfully));
 
                         // The stored user may be absent, so the flag is set only when one exists.
                         if (UserManager.getUserInfo() != null) {
                             UserInfoEntity en = UserManager.getUserInfo();
                             en.setIs_set_paypassword(1);
-                            UserManager.setUserInfo(en);
+                            UserManager.saveUserInfo(en);
                         }
 
                         SetPayPasswordActivity.this.finish();

@@ -15,7 +15,7 @@ import com.welvenor.baselibrary.api.CouponApi;
 import com.welvenor.baselibrary.api.RefundApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.cache.AccessTokenCache;
+import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.core.cache.RefundConfigCache;
 import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.core.http.ApiFactory;
@@ -38,8 +38,8 @@ import com.welvenor.baselibrary.ui.BaseRxFragment;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
 import com.welvenor.baselibrary.utils.BundleBuilder;
-import com.welvenor.baselibrary.utils.ClipboardUtil;
-import com.welvenor.baselibrary.utils.JumpUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
+import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.MineBinding;
@@ -90,7 +90,7 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
         binding.setOnClickListener(this);
         // The cached user is shown at once, before the fresh copy from loadUserInfo arrives.
         binding.setUserInfo(UserManager.getUserInfo());
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(AccessTokenCache.get().getToken()))
+        if (!TextUtils.isEmpty(UserCache.getLoginInfo().getToken()))
             loadUserInfo();
         loadUnreadNum();
         loadVipConfig();
@@ -147,24 +147,24 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
         super.onClick(view);
         int i = view.getId();
         if (i == R.id.iv_message) {
-            JumpUtil.start(getContext(), RecentContactsActivity.class);
+            ActivityNavigator.startActivity(getContext(), RecentContactsActivity.class);
         } else if (i == R.id.iv_setting) {
-            JumpUtil.startWithTransition(getActivity(), SettingActivity.class, null,
+            ActivityNavigator.startActivityWithTransition(getActivity(), SettingActivity.class, null,
                     new Pair<View, String>(binding.avatarView, getString(R.string.person_transition_avatar)),
                     new Pair<View, String>(binding.nicknameText, getString(R.string.person_transition_name))
             );
         } else if (i == R.id.iv_avatar || i == R.id.tv_nickname) {
             // 用户信息
-            JumpUtil.startWithTransition(getActivity(), UserInfoActivity.class, null,
+            ActivityNavigator.startActivityWithTransition(getActivity(), UserInfoActivity.class, null,
                     new Pair<View, String>(binding.avatarView, getString(R.string.person_transition_avatar)),
                     new Pair<View, String>(binding.nicknameText, getString(R.string.person_transition_name))
             );
         }else if (i == R.id.tv_copy) {
             // 复制邀请码
-            ClipboardUtil.copy(getContext(), UserManager.getUserInfo().getInvitation_code());
+            ClipboardUtils.copyText(getContext(), UserManager.getUserInfo().getInvitation_code());
         } else if (i == R.id.ll_order) {
             //查看所有订单
-            JumpUtil.start(getContext(), MineOrderActivity.class);
+            ActivityNavigator.startActivity(getContext(), MineOrderActivity.class);
         } else if (i == R.id.tv_wait_pay) {
             //待付款
             openOrder(1);
@@ -182,28 +182,28 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
             openRefundList();
         } else if (i == R.id.ll_vip_balance) {
             //账户余额/查看收益
-            NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/myMoney?token="+AccessTokenCache.get().getToken()+"&source=android&AppLink=1");
+            NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/myMoney?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
         } else if (i == R.id.ll_coupon || i == R.id.ll_vip_coupon) {
             //我的优惠券
-            JumpUtil.start(getContext(), MyCouponActivity.class);
+            ActivityNavigator.startActivity(getContext(), MyCouponActivity.class);
         }else if (i == R.id.ll_point || i == R.id.ll_vip_point ) {
             //积分商城
-            NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/coin?token="+AccessTokenCache.get().getToken()+"&source=android&AppLink=1");
+            NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/coin?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
         } else if (i == R.id.tv_address) {
             //收货地址
-            JumpUtil.start(getContext(), AddressManageActivity.class);
+            ActivityNavigator.startActivity(getContext(), AddressManageActivity.class);
         } else if (i == R.id.tv_server) {
             //在线客服
             BaseWebviewActivity.start(getContext(), "客服", "https://url.cn/SHORT_LINK_ID?_type=wpa&qidian=true", null);
         } else if (i == R.id.ll_group) {
             //我的拼团
-            JumpUtil.start(getContext(), MineGrouponActivity.class);
+            ActivityNavigator.startActivity(getContext(), MineGrouponActivity.class);
         } else if (i == R.id.tv_invite_friend) {
             //邀请好友
             showShareDialog();
         } else if (i == R.id.tv_balance_more) {
             //业绩收入
-            NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/yeji?token="+AccessTokenCache.get().getToken()+"&source=android&AppLink=1");
+            NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/yeji?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
         }
     }
 
@@ -212,15 +212,15 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
      * await receipt, and 4 to await review, following the click branches above.
      */
     private void openOrder(int order_state){
-        JumpUtil.start(getContext(), MineOrderActivity.class
+        ActivityNavigator.startActivity(getContext(), MineOrderActivity.class
                 , new BundleBuilder()
-                        .put("order_state", order_state));
+                        .putInt("order_state", order_state));
     }
 
     private void loadUnreadNum() {
         ApiFactory.create(UserCenterApi.class).getNoticeSummary("")
-                .a(RxSchedulers.compose()).a(untilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData<NotReadNumEntity>>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<NotReadNumEntity>>() {
                     @Override
                     public void onSuccess(BaseData<NotReadNumEntity> data) {
                         if (isSuccess(data)) {
@@ -243,15 +243,15 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
      */
     private void loadUserInfo() {
         ApiFactory.create(UserCenterApi.class).getUserInfo(0)
-                .a(RxSchedulers.compose()).a(untilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData<UserInfoEntity>>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<UserInfoEntity>>() {
                     @Override
                     public void onSuccess(BaseData<UserInfoEntity> data) {
                         // The cached user is updated before the chain continues, because
                         // loadIntegral later reads getIs_hand() from UserManager.
-                        UserManager.setUserInfo(data.getData());
+                        UserManager.saveUserInfo(data.getData());
                         binding.setUserInfo(data.getData());
-                        binding.b();
+                        binding.executePendingBindings();
                     }
 
                     @Override
@@ -264,8 +264,8 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
 
     private void loadOrderCount() {
         ApiFactory.create(UserCenterApi.class).getOrderBadgeCount(0)
-                .a(RxSchedulers.compose()).a(untilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<OrderCountEntity>>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<OrderCountEntity>>() {
                     @Override
                     public void onSuccess(BaseData<OrderCountEntity> data) {
                         binding.setOrderCount(data.getData());
@@ -283,9 +283,9 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
         // Requests page 0 with a page size of 5000, and the total reported by the page entity is
         // shown in both coupon labels.
         ApiFactory.create(CouponApi.class).getUserCoupons(0, 5000, 1)
-                .a(untilEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.compose())
-                .a(new ApiObserver<BaseData<PageEntity<GoodsCoupon>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<PageEntity<GoodsCoupon>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GoodsCoupon>> data) {
                         if (isSuccess(data)) {
@@ -304,8 +304,8 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
 
     private void loadIntegral() {
         ApiFactory.create(UserCenterApi.class).getIntegralInfo("")
-                .a(untilEvent(FragmentEvent.DESTROY)).a(RxSchedulers.compose())
-                .a(new ApiObserver<BaseData<MyIntegral>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<MyIntegral>>() {
                     @Override
                     public void onSuccess(BaseData<MyIntegral> data) {
                         if (isSuccess(data)) {
@@ -327,8 +327,8 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
 
     private void loadVipBalance() {
         ApiFactory.create(VipApi.class).getVipBalance("")
-                .a(untilEvent(FragmentEvent.DESTROY)).a(RxSchedulers.compose())
-                .a(new ApiObserver<BaseData<VipBalance>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<VipBalance>>() {
                     @Override
                     public void onSuccess(BaseData<VipBalance> data) {
                         if (isSuccess(data)) {
@@ -346,13 +346,13 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
      */
     private void openRefundList() {
        if (RefundConfigCache.getInstance().getRefundConfig() != null) {
-           JumpUtil.start(getContext(), RefundListActivity.class);
+           ActivityNavigator.startActivity(getContext(), RefundListActivity.class);
            return;
        }
         showLoading("");
         ApiFactory.create(RefundApi.class).getRefundConfig("")
-                .a(RxSchedulers.compose()).a(untilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<RefundConfig>>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<RefundConfig>>(this) {
                     @Override
                     public void onSuccess(BaseData<RefundConfig> data) {
                         RefundConfigCache.getInstance().setRefundConfig(data.getData());
@@ -367,7 +367,7 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
                             ToastUtil.show("未获取到退款配置时间");
                             return;
                         }
-                        JumpUtil.start(getContext(), RefundListActivity.class);
+                        ActivityNavigator.startActivity(getContext(), RefundListActivity.class);
 
                     }
                 });
@@ -409,13 +409,13 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
                 // stored on that item is never launched.
                 if (adapter.getItem(position).jumpAct()) {
                    if (TextUtils.equals("业绩收入", adapter.getItem(position).getTitle())) {
-                        NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl+"/yeji?token="+AccessTokenCache.get().getToken()+"&source=android&AppLink=1");
+                        NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl+"/yeji?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
                    }else if (TextUtils.equals("我的会员", adapter.getItem(position).getTitle())) {
-                        NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl+"/myFans?token="+AccessTokenCache.get().getToken()+"&source=android&AppLink=1");
+                        NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl+"/myFans?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
                    }else if (TextUtils.equals("邀请会员", adapter.getItem(position).getTitle())) {
-                        NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl + "/newGift?token=" + AccessTokenCache.get().getToken() + "&source=android&AppLink=1");
+                        NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl + "/newGift?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
                     }else if (TextUtils.equals("任务中心", adapter.getItem(position).getTitle())) {
-                       NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl + "/missionCenter?token=" + AccessTokenCache.get().getToken() + "&source=android&AppLink=1");
+                       NativeWebActivity.start(adapter.fragment.getContext(), AppConfig.resourceUrl + "/missionCenter?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
                    } else {
                         // Only entries whose title matched none of the branches above start their
                         // own Activity class, here "我的店铺" and "商品素材".
@@ -434,13 +434,13 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
     private void showShareDialog() {
         showLoading("");
         ApiFactory.create(UserCenterApi.class).getInvitationPoster("")
-                .a(RxSchedulers.compose()).a(untilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<ShareImgEntity>>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<ShareImgEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<ShareImgEntity> data) {
                         if (isSuccess(data)) {
                             ShareImageDialog shareDialog = new ShareImageDialog(requireContext(), data.getData().getShare_img());
-                            shareDialog.bindActivity(getActivity());
+                            shareDialog.attachActivity(getActivity());
                             shareDialog.show();
                         }
                     }
@@ -453,8 +453,8 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
      */
     private void loadVipConfig() {
         ApiFactory.create(VipApi.class).getVipConfig("")
-                .a(RxSchedulers.compose()).a(untilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<VipConfig>>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<VipConfig>>(this) {
                     @Override
                     public void onSuccess(BaseData<VipConfig> data) {
                         if (isSuccess(data)) {

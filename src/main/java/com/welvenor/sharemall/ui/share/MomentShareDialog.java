@@ -16,7 +16,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.welvenor.baselibrary.data.entity.floor.MaterialEntity;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.ClipboardUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ConfigManager;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.BaseFragment;
@@ -27,7 +27,6 @@ import com.welvenor.sharemall.presenter.ImageSaveTask;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import core.text.StringUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -51,7 +50,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.sharemall_CustomDialog;
     }
 
@@ -60,10 +59,10 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         super.onActivityCreated(savedInstanceState);
         // Without a dialog there is no window to size, so the bottom, full-width layout is
         // skipped.
-        if (getDialogInstance() == null) {
+        if (getDialog() == null) {
             return;
         }
-        Window window = getDialogInstance().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
@@ -98,8 +97,8 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         binding.progressView.setMax(maxProgress);
         binding.progressView.setShowText(false);
         binding.executePendingBindings();
-        ClipboardUtil.copyText(getContext(), binding.copyText.getText().toString(), false);
-        presenter = new ImageSaveTask(this, getContext());
+        ClipboardUtils.copyTextSilently(getContext(), binding.copyText.getText().toString(), false);
+        basePresenter = new ImageSaveTask(this, getContext());
 
         // The container is a local variable, so nothing disposes it when the fragment is
         // destroyed.
@@ -110,7 +109,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
                     // The QR code is only added when the item code is set; either branch returns
                     // so the dialog stays open to show progress.
                     if (permission.granted) {
-                        if (!StringUtil.isEmpty(moment.getItem_code())) {
+                        if (!CheckUtil.isEmpty(moment.getItem_code())) {
                             fetchQrCodeAndSave();
                         } else {
                             saveImages();
@@ -162,7 +161,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         // text.
         if (!CheckUtil.isEmpty(getImageUrls())) {
             binding.saveProgressText.setText(String.format(getString(R.string.sharemall_format_image_save_progress), 0, getImageUrls().size()));
-            ((ImageSaveTask) presenter).saveImages(getImageUrls());
+            ((ImageSaveTask) basePresenter).saveImages(getImageUrls());
         } else {
             showList(null);
         }
@@ -174,7 +173,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         if (imageUrls.isEmpty()) {
             imageUrls.addAll(moment.getImgs());
             // The QR code is saved last, after the moment's own images.
-            if (!StringUtil.isEmpty(qrCode)) {
+            if (!CheckUtil.isEmpty(qrCode)) {
                 imageUrls.add(qrCode);
             }
         }

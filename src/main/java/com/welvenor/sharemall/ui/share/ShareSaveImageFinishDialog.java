@@ -42,7 +42,7 @@ public class ShareSaveImageFinishDialog extends Dialog implements View.OnClickLi
         } else if (v.getId() == R.id.tv_share_now) {
             // WeChat is launched by its package name and launcher activity, so this check must
             // come first or startActivity would fail for a missing app.
-            if (AppUtils.isAppInstalled(getContext(), "com.tencent.mm")) {
+            if (AppUtils.isPackageInstalled(getContext(), "com.tencent.mm")) {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 ComponentName cmp = new ComponentName("com.tencent.mm",
                         "com.tencent.mm.ui.LauncherUI");

@@ -29,7 +29,7 @@ class MailAdapter extends BaseRecyclerAdapter<MailItem, BaseViewHolder> {
     }
 
     @Override
-    public int layoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         if (activity.config.getNotice_type() == 1) {
             return R.layout.sharemall_item_mail_platform;
         } else if (activity.config.getNotice_type() == 2)
@@ -41,7 +41,7 @@ class MailAdapter extends BaseRecyclerAdapter<MailItem, BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder holderInstance(ViewDataBinding viewDataBinding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
         return new MailViewHolder(this, viewDataBinding);
     }
 }

@@ -10,9 +10,9 @@ import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.contacts.MailConfig;
 import com.welvenor.baselibrary.data.entity.contacts.MailItem;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.source.net.ApiFactory;
-import com.welvenor.baselibrary.source.net.ApiObserver;
-import com.welvenor.baselibrary.source.net.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
@@ -31,16 +31,16 @@ public class MailItemActivity extends BaseSkinXRecyclerActivity<ActivityListBind
     public static void start(Context activity, MailConfig config) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("MailConfig", config);
-        ActivityNavigator.start(activity, MailItemActivity.class, bundle);
+        ActivityNavigator.startActivity(activity, MailItemActivity.class, bundle);
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_xrecyclerview;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         config = (MailConfig) getIntent().getSerializableExtra("MailConfig");
         // Without a config there is no notice type to query, so the screen closes at once.
         if (config == null) {
@@ -50,13 +50,13 @@ public class MailItemActivity extends BaseSkinXRecyclerActivity<ActivityListBind
         }
         getTvTitle()
                 .setText(config.getTitle());
-        xRecyclerView = ((ActivityListBinding) mBinding).xrvData;
-        xRecyclerView.setLoadingListener(this);
+        recyclerView = ((ActivityListBinding) binding).xrvData;
+        recyclerView.setLoadingListener(this);
         // Load-more is off, so only the first page of up to 20 items is ever fetched per refresh.
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.setAdapter(adapter = new MailAdapter(this, getContext()));
-        xRecyclerView.autoRefresh();
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter = new MailAdapter(this, getContext()));
+        recyclerView.autoRefresh();
     }
 
     @Override
@@ -65,9 +65,9 @@ public class MailItemActivity extends BaseSkinXRecyclerActivity<ActivityListBind
     }
 
     @Override
-    protected void doListData() {
+    protected void loadData() {
         ApiFactory.create(UserCenterApi.class)
-                .getNoticeList(LifecycleUtils.toPage(startPage), 20, config.getNotice_type())
+                .getNoticeList(LifecycleUtils.pageCount(page), 20, config.getNotice_type())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<MailItem>>>(this) {
@@ -75,7 +75,7 @@ public class MailItemActivity extends BaseSkinXRecyclerActivity<ActivityListBind
                     public void onSuccess(BaseData<PageEntity<MailItem>> data) {
                         // An empty page is not passed to showData, so the list keeps its current
                         // contents.
-                        if (dataExist(data) && !CheckUtil.isEmptyList(data.getData().getList())) {
+                        if (isSuccess(data) && !CheckUtil.isEmpty(data.getData().getList())) {
                             MailItemActivity.this.showData(data.getData());
                         }
                     }

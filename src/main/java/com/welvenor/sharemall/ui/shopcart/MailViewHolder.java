@@ -31,7 +31,7 @@ class MailViewHolder extends BaseViewHolder<MailItem> {
             String date = item.getMMDDDCreate_time();
             // The header hides for an empty date or one equal to the previous item's; this assumes
             // binding in list order, so scrolling up can hide headers wrongly.
-            if (CheckUtil.isEmptyText(date) || TextUtils.equals(date, adapter.lastDate)) {
+            if (CheckUtil.isEmpty(date) || TextUtils.equals(date, adapter.lastDate)) {
                 binding.timeLayout.setVisibility(View.GONE);
             } else {
                 adapter.lastDate = date;
@@ -46,7 +46,7 @@ class MailViewHolder extends BaseViewHolder<MailItem> {
         super.doClick(view);
         ((MailItem) adapter.getItem(position)).setIs_read(1);
         // The item is marked read and redrawn before jumping, so it already looks read on return.
-        adapter.notifyPositionChanged(position);
+        adapter.refreshItem(position);
         ((MailItem) adapter.getItem(position)).jump(adapter.activity.getContext());
     }
 }

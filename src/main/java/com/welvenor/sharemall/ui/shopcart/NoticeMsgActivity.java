@@ -7,9 +7,9 @@ import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.article.ShopCartArticleEntity;
 import com.welvenor.baselibrary.data.entity.article.ShopCartArticleTimeEntity;
 import com.welvenor.baselibrary.api.ArticleApi;
-import com.welvenor.baselibrary.source.net.ApiFactory;
-import com.welvenor.baselibrary.source.net.ApiObserver;
-import com.welvenor.baselibrary.source.net.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.LifecycleUtils;
@@ -28,44 +28,44 @@ public class NoticeMsgActivity extends BaseSkinXRecyclerActivity<ActivityListBin
     int messageType = 1;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_xrecyclerview;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getIntent().getStringExtra("messageTitle"));
-        xRecyclerView = ((ActivityListBinding) mBinding).xrvData;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        xRecyclerView.setAdapter(adapter = new NoticeMsgAdapter(this, getContext()));
-        xRecyclerView.setLoadingListener(this);
-        xRecyclerView.setLoadingMoreEnabled(false);
+        recyclerView = ((ActivityListBinding) binding).xrvData;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter = new NoticeMsgAdapter(this, getContext()));
+        recyclerView.setLoadingListener(this);
+        recyclerView.setLoadingMoreEnabled(false);
     }
 
     @Override
     protected void initData() {
         messageType = getIntent().getIntExtra("messageType", 1);
-        // autoRefresh is called here and not in initUI, so messageType is read before the first
+        // autoRefresh is called here and not in initView, so messageType is read before the first
         // request.
-        xRecyclerView.autoRefresh();
+        recyclerView.autoRefresh();
     }
 
     @Override
-    protected void doListData() {
+    protected void loadData() {
         ApiFactory.create(ArticleApi.class)
-                .getMessageList(LifecycleUtils.toPage(startPage), 20, new String[]{String.valueOf(messageType)})
+                .getMessageList(LifecycleUtils.pageCount(page), 20, new String[]{String.valueOf(messageType)})
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<ShopCartArticleTimeEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<ShopCartArticleTimeEntity>> data) {
-                        if (dataExist(data) && !CheckUtil.isEmptyList(data.getData().getList())) {
+                        if (isSuccess(data) && !CheckUtil.isEmpty(data.getData().getList())) {
                             // 把分组数据展开成一个列表
                             PageEntity<ShopCartArticleEntity> pageEntity = new PageEntity<>();
                             List<ShopCartArticleEntity> list = new ArrayList<>();
                             for (ShopCartArticleTimeEntity timeEntity : data.getData().getList()) {
                                 // Groups with a null or empty list are skipped.
-                                if (!CheckUtil.isEmptyList(timeEntity.getList()))
+                                if (!CheckUtil.isEmpty(timeEntity.getList()))
                                     list.addAll(timeEntity.getList());
                             }
                             pageEntity.setList(list);

@@ -19,7 +19,7 @@ class NoticeMsgAdapter extends BaseRecyclerAdapter<ShopCartArticleEntity, BaseVi
     }
 
     @Override
-    public int layoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Every row uses the same view type, the activity's messageType: type 4 gets the asset
         // layout, all others the dynamic layout.
         if (viewType == 4)
@@ -34,7 +34,7 @@ class NoticeMsgAdapter extends BaseRecyclerAdapter<ShopCartArticleEntity, BaseVi
     }
 
     @Override
-    public BaseViewHolder holderInstance(ViewDataBinding viewDataBinding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
         return new NoticeMsgViewHolder(this, viewDataBinding);
     }
 }

@@ -31,7 +31,7 @@ class NoticeMsgViewHolder extends BaseViewHolder<ShopCartArticleEntity> {
         if (getBinding() instanceof ShopCartArticleBinding) {
             ShopCartArticleBinding binding = (ShopCartArticleBinding) getBinding();
             String date = item.getMMDDDCreate_time();
-            if (CheckUtil.isEmptyText(date) || TextUtils.equals(date, lastDate)) {
+            if (CheckUtil.isEmpty(date) || TextUtils.equals(date, lastDate)) {
                 binding.timeLayout.setVisibility(View.GONE);
             } else {
                 lastDate = date;
@@ -54,7 +54,7 @@ class NoticeMsgViewHolder extends BaseViewHolder<ShopCartArticleEntity> {
                     details = adapter.getItem(position).getMMDDHHMMCreate_time() + " | " +
                             adapter.activity.getString(R.string.sharemall_read) + "：" + adapter.getItem(position).getRead_num();
                 }
-                BaseWebviewActivity.openUrl(adapter.activity.getContext(), adapter.getItem(position).getTitle(), adapter.getItem(position).getUrl(), details);
+                BaseWebviewActivity.start(adapter.activity.getContext(), adapter.getItem(position).getTitle(), adapter.getItem(position).getUrl(), details);
             }
         }
     }

@@ -11,12 +11,12 @@ import com.welvenor.sharemall.databinding.ActivityFragmentBinding;
 public class RecentContactsActivity extends BaseSkinActivity<ActivityFragmentBinding> {
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_fragment;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_system_notify));
     }
 
@@ -26,7 +26,7 @@ public class RecentContactsActivity extends BaseSkinActivity<ActivityFragmentBin
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is created from its class name given by SystemNotifyFragment.TAG, so TAG
         // must hold that name.
-        fragmentTransaction.a(R.id.fl_fragment, Fragment.instantiate(this, SystemNotifyFragment.TAG));
-        fragmentTransaction.b();
+        fragmentTransaction.add(R.id.fl_fragment, Fragment.instantiate(this, SystemNotifyFragment.TAG));
+        fragmentTransaction.commit();
     }
 }

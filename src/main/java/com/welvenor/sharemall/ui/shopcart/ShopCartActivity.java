@@ -12,19 +12,19 @@ import com.welvenor.sharemall.databinding.ActivityFragmentBinding;
 public class ShopCartActivity extends BaseSkinActivity<ActivityFragmentBinding> {
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_fragment;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         // The activity's title bar is hidden because the cart fragment draws its own.
-        mBinding.getRoot().findViewById(R.id.ll_title).setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.ll_title).setVisibility(View.GONE);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.b(R.id.fl_fragment, new ShopCartFragment());
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.fl_fragment, new ShopCartFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

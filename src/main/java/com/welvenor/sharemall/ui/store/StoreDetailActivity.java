@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.welvenor.baselibrary.api.ShopApi;
-import com.welvenor.baselibrary.data.net.ApiFactory;
-import com.welvenor.baselibrary.data.net.ApiObserver;
-import com.welvenor.baselibrary.data.net.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.StoreEntity;
 import com.welvenor.baselibrary.utils.AppActivityManager;
@@ -35,17 +35,17 @@ public class StoreDetailActivity extends BaseSkinActivity<StoreHomeBinding>{
         if (!TextUtils.isEmpty(shopId)) {
             KProgressHUD hud = KProgressHUD.create(context)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                    .a("加载中");
+                    .setLabel("加载中");
             KProgressHUD progressDialog = hud.show();
             ApiFactory.create(ShopApi.class)
                     .getShopDetail(shopId)
-                    .a(RxSchedulers.compose())
-                    .a(((RxAppCompatActivity) AppActivityManager.getInstance().currentActivity()).bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ApiObserver<BaseData<StoreEntity>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(((RxAppCompatActivity) AppActivityManager.getInstance().currentActivity()).bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ApiObserver<BaseData<StoreEntity>>() {
                         @Override
                         public void onSuccess(BaseData<StoreEntity> data) {
-                            // When dataExist rejects the response no page opens.
-                            if (dataExist(data)){
+                            // When isSuccess rejects the response no page opens.
+                            if (isSuccess(data)){
                                 StoreDetailsWebViewActivity.start(context,data.getData().getName(),
                                         data.getData().getRich_text(),data.getData().getLogo_url());
                             }
@@ -60,7 +60,7 @@ public class StoreDetailActivity extends BaseSkinActivity<StoreHomeBinding>{
                     });
 
         } else {
-            ToastUtil.showToastRes(R.string.baselib_not_data);
+            ToastUtil.show(R.string.baselib_not_data);
         }
     }
 
@@ -90,7 +90,7 @@ public class StoreDetailActivity extends BaseSkinActivity<StoreHomeBinding>{
     protected void initData() {
          // This screen has no content of its own. Opening it directly always shows the
          // missing-parameter toast and closes, so use start() instead.
-         ToastUtil.showToastRes(R.string.sharemall_store_not_param);
+         ToastUtil.show(R.string.sharemall_store_not_param);
          finish();
 
     }

@@ -30,7 +30,7 @@ public class StoreDetailsWebViewActivity extends BaseWebviewActivity {
             bundle.putString("storeImg", storeImg);
             ActivityNavigator.startActivity(context, StoreDetailsWebViewActivity.class, bundle);
         } else {
-            ToastUtil.showToastRes(R.string.sharemall_please_look_forward_to_it);
+            ToastUtil.show(R.string.sharemall_please_look_forward_to_it);
         }
     }
 
@@ -41,9 +41,9 @@ public class StoreDetailsWebViewActivity extends BaseWebviewActivity {
         // "storeImg" extras that start() put.
         getTvTitle().setVisibility(View.GONE);
         binding.llStore.setVisibility(View.VISIBLE);
-        ImageLoader.loadBitmap(getContext(),getIntent().getStringExtra("storeImg"), binding.ivStore);
+        ImageLoader.load(getContext(),getIntent().getStringExtra("storeImg"), binding.ivStore);
         binding.tvStoreName.setText(getIntent().getStringExtra("webview_title"));
-        binding.b();
+        binding.executePendingBindings();
 
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.data.net.ApiFactory;
-import com.welvenor.baselibrary.data.net.ApiObserver;
-import com.welvenor.baselibrary.data.net.RxSchedulers;
-import com.welvenor.baselibrary.data.event.TabSwitchEvent;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.config.event.TabSwitchEvent;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VIPShareImgEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipRuleEntity;
@@ -41,12 +41,12 @@ public  abstract class  BaseVipTaskActivity<T extends ViewDataBinding> extends B
     }
 
     private void loadShareImage() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
                 .getIncomePoster(null)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<VIPShareImgEntity>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<VIPShareImgEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<VIPShareImgEntity> data) {
                         // A null entity and an empty image URL both count as nothing to share and
@@ -58,7 +58,7 @@ public  abstract class  BaseVipTaskActivity<T extends ViewDataBinding> extends B
                             shareDialog.downloadAndSave(BaseVipTaskActivity.this.getActivity());
                             shareDialog.show();
                         } else {
-                            ToastUtil.showToastRes(R.string.sharemall_not_set_content);
+                            ToastUtil.show(R.string.sharemall_not_set_content);
                         }
                     }
                 });
@@ -77,12 +77,12 @@ public  abstract class  BaseVipTaskActivity<T extends ViewDataBinding> extends B
         }
 
         @Override
-        public int layoutResId(int viewType) {
+        public int getItemLayoutId(int viewType) {
             return R.layout.sharemall_item_vip_detail_task;
         }
 
         @Override
-        public BaseViewHolder holderInstance(ViewDataBinding binding) {
+        public BaseViewHolder createViewHolder(ViewDataBinding binding) {
             return new TaskViewHolder(this, binding);
         }
     }
@@ -120,7 +120,7 @@ public  abstract class  BaseVipTaskActivity<T extends ViewDataBinding> extends B
                             break;
                         default:
                             //切换到首页并关闭当前页
-                            EventBus.getDefault().a(new TabSwitchEvent(R.id.rb_home));
+                            EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_home));
                             adapter.activity.finish();
                             break;
                     }

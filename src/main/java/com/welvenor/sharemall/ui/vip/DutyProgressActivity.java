@@ -3,10 +3,10 @@ package com.welvenor.sharemall.ui.vip;
 import android.text.TextUtils;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.data.net.ApiFactory;
-import com.welvenor.baselibrary.data.net.ApiObserver;
-import com.welvenor.baselibrary.data.net.RxSchedulers;
-import com.welvenor.baselibrary.data.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipDutyEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipLevelEntity;
@@ -33,8 +33,8 @@ public class DutyProgressActivity extends BaseSkinActivity<UserVipBinding> {
     @Override
     protected void initView() {
         getTvTitle().setText("任务进度");
-        getRightSetting().setText("等级规则");
-        getRightSetting().setTextColor(getResources().getColor(R.color.color_657785));
+        getRightView().setText("等级规则");
+        getRightView().setTextColor(getResources().getColor(R.color.color_657785));
         binding.setUserInfo(UserManager.getUserInfo());
 
     }
@@ -49,12 +49,12 @@ public class DutyProgressActivity extends BaseSkinActivity<UserVipBinding> {
     private void loadDuty(){
         ApiFactory.create(VipApi.class)
                 .getVipDuty("param")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<VipDutyEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<VipDutyEntity>>() {
                     @Override
                     public void onSuccess(BaseData<VipDutyEntity> data) {
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             duty = data.getData();
                             // Only non-top users get a successor. When is_top_level is 0, the list
                             // must hold the user's level at some index other than the last, or
@@ -80,12 +80,12 @@ public class DutyProgressActivity extends BaseSkinActivity<UserVipBinding> {
     }
 
     private void loadLevels(){
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
                 .getVipLevels("")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<VipLevelEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<VipLevelEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<VipLevelEntity>> data) {
                         if (!CheckUtil.isEmpty(data.getData())){

@@ -21,13 +21,13 @@ class GiftAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> {
     }
 
     @Override
-    public int layoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Every row uses the same layout, so viewType is ignored.
         return R.layout.sharemall_item_upgrade_vip_goods;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new GiftItemHolder(this, binding);
     }
 

@@ -23,6 +23,6 @@ class GiftItemHolder extends BaseViewHolder {
         super.doClick(v);
         // The detail page receives the item code under the "item_id" key, looked up by the
         // holder's current position.
-        ActivityNavigator.start(adapter.activity.getContext(), VIPGiftDetailActivity.class, "item_id", adapter.getItem(position).getItem_code());
+        ActivityNavigator.startActivity(adapter.activity.getContext(), VIPGiftDetailActivity.class, "item_id", adapter.getItem(position).getItem_code());
     }
 }

@@ -21,7 +21,7 @@ class GoodsItemHolder extends BaseViewHolder<OrderSkusEntity> {
         super.doClick(view);
         // Reaches the activity context through goods adapter, income holder, income adapter, then
         // activity.
-        ActivityNavigator.start(goodsAdapter.itemHolder.adapter.activity.getContext(), VIPIncomeDetailActivity.class,
+        ActivityNavigator.startActivity(goodsAdapter.itemHolder.adapter.activity.getContext(), VIPIncomeDetailActivity.class,
                 "OrderNo", goodsAdapter.orderItem.getOrder_no());
     }
 }

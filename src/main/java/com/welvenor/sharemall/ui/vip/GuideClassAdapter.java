@@ -22,12 +22,12 @@ class GuideClassAdapter extends BaseRecyclerAdapter<ArticleClassEntity, BaseView
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_guide_class;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new GuideClassViewHolder(this, binding);
     }
 

@@ -25,7 +25,7 @@ class IncomeItemHolder extends BaseViewHolder<BaseEntity> {
     }
 
     @Override
-    public void bind(BaseEntity item) {
+    public void bindData(BaseEntity item) {
         // Only order rows have a nested goods list. Rebate rows go straight to the default
         // binding.
         if (getBinding() instanceof VipOrderBinding) {
@@ -42,7 +42,7 @@ class IncomeItemHolder extends BaseViewHolder<BaseEntity> {
             rvGoods.setAdapter(goodsAdapter);
             goodsAdapter.setData(((VipOrderItem) item).getSkus());
         }
-        super.bind(item);
+        super.bindData(item);
     }
 
     @Override
@@ -52,7 +52,7 @@ class IncomeItemHolder extends BaseViewHolder<BaseEntity> {
         if (id == R.id.ll_order) {
             // Looks up the item by the holder's position. Only order rows have ll_order, so the
             // cast to VipOrderItem matches the view type.
-            ActivityNavigator.start(adapter.activity.getContext(), VIPIncomeDetailActivity.class,
+            ActivityNavigator.startActivity(adapter.activity.getContext(), VIPIncomeDetailActivity.class,
                     "OrderNo", ((VipOrderItem) adapter.getItem(position)).getOrder_no());
         }
     }

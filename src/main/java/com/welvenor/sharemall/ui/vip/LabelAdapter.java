@@ -22,13 +22,13 @@ class LabelAdapter extends BaseRecyclerAdapter<VipLabel, BaseViewHolder> {
     }
 
     @Override
-    public int layoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Every row uses the same selectable label layout, so viewType is ignored.
         return R.layout.sharemall_item_vip_label_choice;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new LabelItemHolder(this, binding);
     }
 }

@@ -31,7 +31,7 @@ class LabelItemHolder extends BaseViewHolder {
             Bundle bundle = new Bundle();
             // The whole label object is passed under "labelDetails" for editing.
             bundle.putSerializable("labelDetails", adapter.getItem(position));
-            ActivityNavigator.start(adapter.activity.getContext(), LabelEditActivity.class, bundle);
+            ActivityNavigator.startActivity(adapter.activity.getContext(), LabelEditActivity.class, bundle);
         } else {
             //标签checkbox
             CheckBox cb = ((VipLabelItemBinding) getBinding()).checkBox;

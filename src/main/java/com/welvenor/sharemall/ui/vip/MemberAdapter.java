@@ -8,7 +8,7 @@ import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 
 /**
@@ -19,18 +19,18 @@ class MemberAdapter extends BaseRecyclerAdapter<VipMember, BaseViewHolder> {
 
     final VipCommunityFansActivity activity;
 
-    MemberAdapter(VipCommunityFansActivity activity, Context context, XERecyclerView xRecyclerView, int emptyDefaultLayoutId, EmptyLayoutEntity emptyLayoutEntity) {
+    MemberAdapter(VipCommunityFansActivity activity, Context context, MyXRecyclerView xRecyclerView, int emptyDefaultLayoutId, EmptyLayoutEntity emptyLayoutEntity) {
         super(context, xRecyclerView, emptyDefaultLayoutId, emptyLayoutEntity);
         this.activity = activity;
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_community_fans;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new MemberViewHolder(this, binding);
     }
 }

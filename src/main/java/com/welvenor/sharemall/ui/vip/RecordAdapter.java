@@ -23,12 +23,12 @@ class RecordAdapter extends BaseRecyclerAdapter<VipRecord, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_balance_record;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new RecordViewHolder(this, binding);
     }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.ArticleApi;
-import com.welvenor.baselibrary.data.net.ApiFactory;
-import com.welvenor.baselibrary.data.net.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.config.AppConfig;
-import com.welvenor.baselibrary.data.net.RxSchedulers;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.article.ArticleListEntity;
@@ -50,16 +50,16 @@ public class VIPDynamicActivity extends BaseSkinXRecyclerActivity<RecyclerListBi
         // Must be read before the refresh below starts, because loadData sends classId with every
         // request.
         classId = getIntent().getStringExtra("classId");
-        binding.contentList.A();
+        binding.contentList.refresh();
     }
 
     @Override
     protected void loadData() {
         ApiFactory.create(ArticleApi.class)
                 .getArticleList(LifecycleUtils.pageCount(page), 20,classId)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<ArticleListEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<ArticleListEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<ArticleListEntity>> data) {
                          VIPDynamicActivity.this.showData(data.getData());
@@ -77,12 +77,12 @@ public class VIPDynamicActivity extends BaseSkinXRecyclerActivity<RecyclerListBi
         }
 
         @Override
-        public int layoutResId(int viewType) {
+        public int getItemLayoutId(int viewType) {
             return R.layout.sharemall_item_vip_dynamic;
         }
 
         @Override
-        public BaseViewHolder holderInstance(ViewDataBinding binding) {
+        public BaseViewHolder createViewHolder(ViewDataBinding binding) {
             return new DynamicViewHolder(this, binding);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.welvenor.baselibrary.data.cache.PlatformManager;
+import com.welvenor.baselibrary.core.cache.PlatformCache;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
@@ -24,7 +24,7 @@ public class VIPFollowerActivity extends BaseSkinActivity<CrmBinding> {
         getTvTitle().setText("我的会员");
         // The CRM button row shows only when the platform reports CRM open. Its clicks are routed
         // in doClick.
-        binding.crmContainer.setVisibility(PlatformManager.getInstance().getPlatformEntity().isCrmOpen() ? View.VISIBLE : View.GONE);
+        binding.crmContainer.setVisibility(PlatformCache.getInstance().getPlatformEntity().isCrmOpen() ? View.VISIBLE : View.GONE);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new VipMemberFragment());
         fragmentList.add(new VipFansFragment());

@@ -16,9 +16,9 @@ import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.api.ShopApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
 import com.welvenor.baselibrary.core.cache.UserManager;
-import com.welvenor.baselibrary.core.net.ApiFactory;
-import com.welvenor.baselibrary.core.net.ApiObserver;
-import com.welvenor.baselibrary.core.net.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.BaseEntity;
@@ -56,14 +56,14 @@ import java.util.List;
 public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBinding, BaseEntity> {
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_vipgift_detail;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText("购买礼包");
-        recyclerView = dataBinding.contentList;
+        recyclerView = binding.contentList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setLoadingMoreEnabled(false);
         recyclerView.setLoadingListener(this);
@@ -72,7 +72,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
         // agree on these numbers.
         adapter = new BaseRecyclerAdapter<BaseEntity, BaseViewHolder>(getContext()) {
             @Override
-            public int getLayoutId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 int layout;
                 if (viewType == 1) {
                     layout = R.layout.sharemall_item_vip_gift_detail_banner;
@@ -102,7 +102,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 final BaseViewHolder holder = new BaseViewHolder(binding) {
 
                     @Override
@@ -153,7 +153,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
                                 View view = binding.bannerView.getIndicatorContainer().getChildAt(i);
                                 view.setPadding(0, 0, 0, padding);
                             }
-                            binding.bannerView.b();
+                            binding.bannerView.start();
                         } else if (getBinding() instanceof GoodsAddressBinding) {
                             GoodsAddressBinding binding = (GoodsAddressBinding) getBinding();
                             // Freight that parses to 0 or less, including non-numeric text, shows
@@ -195,13 +195,13 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
 
     @Override
     protected void initData() {
-        // pageItems must exist before doListRefresh completes, because bindGoods clears and
+        // pageItems must exist before loadData completes, because bindGoods clears and
         // refills it.
         pageItems = new ArrayList<>();
         // Specs load separately from the detail request; skuCode and price stay null until it
         // succeeds, which the buy path checks.
         loadSpecs();
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
                 // Buy when the goods level is above the user level; otherwise the button shares
                 // instead, matching the label set in bindGoods.
                 if (isLevelLocked(goodsEntity)) {
-                    if (CheckUtil.isTextEmpty(skuCode)) {
+                    if (CheckUtil.isEmpty(skuCode)) {
                         ToastUtil.show(getString(R.string.sharemall_lack_good_parameters));
                         return;
                     }
@@ -247,9 +247,9 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
     public void bindGoods(GoodsDetailedEntity goodEntity) {
         this.goodsEntity = goodEntity;
         if (isLevelLocked(goodEntity)) {
-            dataBinding.buyNowButton.setText("立即购买");
+            binding.buyNowButton.setText("立即购买");
         } else {
-            dataBinding.buyNowButton.setText("立即分享");
+            binding.buyNowButton.setText("立即分享");
         }
         PageEntity<BannerEntity> pageEntity = new PageEntity<>();
         for (String imgsBean : goodEntity.getItemImgs()) {
@@ -262,7 +262,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
         pageItems.add(new BaseEntity());
         pageItems.add(new GoodDetailUrlEntity(goodEntity.getRich_text(), goodEntity.getParam()));
         adapter.setData(pageItems);
-        dataBinding.contentList.setNoMore(true);
+        binding.contentList.setNoMore(true);
     }
 
     /**
@@ -274,7 +274,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
     }
 
     @Override
-    protected void doListRefresh() {
+    protected void loadData() {
         ApiFactory.create(GoodsApi.class).getGoodsDetail(getIntent().getStringExtra("item_id"))
                 .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<GoodsDetailedEntity>>(this) {
@@ -283,10 +283,10 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
                         // Missing data or status other than 1 closes the screen; only status 1
                         // keeps the goods.
                         if (data.getData() == null) {
-                            VIPGiftDetailActivity.this.showError(getString(R.string.sharemall_no_commodity_information));
+                            VIPGiftDetailActivity.this.showToast(getString(R.string.sharemall_no_commodity_information));
                             finish();
                         } else if (data.getData().getStatus() != 1) {
-                            VIPGiftDetailActivity.this.showError(getString(R.string.sharemall_goods_not_on_the_shelf));
+                            VIPGiftDetailActivity.this.showToast(getString(R.string.sharemall_goods_not_on_the_shelf));
                             finish();
                         } else {
                             goodsEntity = data.getData();
@@ -312,7 +312,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
     private String price;
 
     /**
-     * Uses the same item_id extra as doListRefresh. Only the first spec group is kept; an empty
+     * Uses the same item_id extra as loadData. Only the first spec group is kept; an empty
      * list leaves skuCode unset.
      */
     private void loadSpecs() {
@@ -332,20 +332,20 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
     }
 
     /**
-     * Fetches a share image for the item code and shows only the first one. If hasData fails, no
+     * Fetches a share image for the item code and shows only the first one. If isSuccess fails, no
      * dialog is shown.
      */
     private void showShareDialog() {
         //获取分享图片
-        showProgress("");
+        showLoading("");
         ApiFactory.create(UserCenterApi.class).getShareImage(goodsEntity.getItem_code())
                 .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
-                        if (hasData(data)) {
+                        if (isSuccess(data)) {
                             ShareImageDialog dialog = new ShareImageDialog(VIPGiftDetailActivity.this.getContext(), data.getData().get(0).getShare_img());
-                            dialog.setActivity(VIPGiftDetailActivity.this.getActivity());
+                            dialog.attachActivity(VIPGiftDetailActivity.this.getActivity());
                             dialog.show();
                         }
                     }

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.ArticleApi;
 import com.welvenor.baselibrary.api.BaseApi;
-import com.welvenor.baselibrary.core.net.ApiFactory;
-import com.welvenor.baselibrary.core.net.ApiObserver;
-import com.welvenor.baselibrary.core.net.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -29,21 +29,21 @@ public class VIPGuideActivity extends BaseSkinActivity<BannerClassBinding> {
      */
     @Override
     public void initImmersionBar() {
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.initWhiteStatusBar(this, true);
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_vipguide;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_novice_guide));
-        dataBinding.classList.setLayoutManager(new LinearLayoutManager(getContext()));
-        // classAdapter is assigned inline here; loadGuideClasses relies on it, so initUI must run
+        binding.classList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // classAdapter is assigned inline here; loadGuideClasses relies on it, so initView must run
         // before initData.
-        dataBinding.classList.setAdapter(classAdapter = new GuideClassAdapter(this, getContext()));
+        binding.classList.setAdapter(classAdapter = new GuideClassAdapter(this, getContext()));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class VIPGuideActivity extends BaseSkinActivity<BannerClassBinding> {
      * Lists article classes for class id "14". A null payload leaves the list unchanged.
      */
     private void loadGuideClasses() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(ArticleApi.class)
                 .listArticleClass("14")
                 .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -84,8 +84,8 @@ public class VIPGuideActivity extends BaseSkinActivity<BannerClassBinding> {
                         // Unlike the class list, this path does not check data.getData() for null
                         // before reading its list.
                         if (!CheckUtil.isEmpty(data.getData().getList())) {
-                            ImageLoader.load(VIPGuideActivity.this.getContext(), data.getData().getList().get(0).getImg_url(), dataBinding.bannerImage, R.drawable.baselib_bg_default_pic);
-                            dataBinding.bannerImage.setOnClickListener(view -> data.getData().getList().get(0).jump(VIPGuideActivity.this.getContext()));
+                            ImageLoader.load(VIPGuideActivity.this.getContext(), data.getData().getList().get(0).getImg_url(), binding.bannerImage, R.drawable.baselib_bg_default_pic);
+                            binding.bannerImage.setOnClickListener(view -> data.getData().getList().get(0).jump(VIPGuideActivity.this.getContext()));
                         }
                     }
                 });

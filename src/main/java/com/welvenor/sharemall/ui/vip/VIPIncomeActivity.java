@@ -12,16 +12,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jcodecraeer.xrecyclerview.AppBarStateChangeListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.network.http.ApiFactory;
-import com.welvenor.baselibrary.network.http.ApiObserver;
-import com.welvenor.baselibrary.network.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.BaseEntity;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.vip.MyVIPIncomeInfoEntity;
 import com.welvenor.baselibrary.data.entity.vip.VIPIncomeListEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipOrderItem;
-import com.welvenor.baselibrary.utils.CommonUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
@@ -62,10 +62,10 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
 
     @Override
     protected void initView() {
-        getTitleView().setText("\u4e1a\u7ee9\u6536\u5165");
+        getTvTitle().setText("\u4e1a\u7ee9\u6536\u5165");
         // The end date is fixed when the screen opens and is not refreshed if the screen stays
         // open past midnight.
-        binding.tvEndDate.setText("\u622a\u6b62" + DateUtils.format(DateUtils.now()));
+        binding.tvEndDate.setText("\u622a\u6b62" + DateUtils.formatDate(DateUtils.now()));
         recyclerView = binding.rvContent;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Resets the end-of-list flag so the first load and later pages can trigger load-more
@@ -79,7 +79,7 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
         // keyboard and reloads from the first page using the typed order number.
         binding.etOrderNo.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                CommonUtils.hideKeyboard(binding.etOrderNo);
+                ClipboardUtils.hideKeyboard(binding.etOrderNo);
                 recyclerView.refresh();
                 return true;
             }
@@ -141,7 +141,7 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
             // and the rebate endpoint is used instead.
             updateStatusTabs(view);
         } else if (i == R.id.tv_search) {
-            CommonUtils.hideKeyboard(binding.etOrderNo);
+            ClipboardUtils.hideKeyboard(binding.etOrderNo);
             recyclerView.refresh();
         }
     }
@@ -221,7 +221,7 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .getVipIncomeInfo(null)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<MyVIPIncomeInfoEntity>>(this) {
                     @Override
@@ -244,28 +244,28 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
 
     private void loadOrderPage() {
         ApiFactory.create(VipApi.class)
-                .getVipIncomeOrders(LifecycleUtils.nextPage(pageIndex), 20, binding.etOrderNo
+                .getVipIncomeOrders(LifecycleUtils.pageCount(page), 20, binding.etOrderNo
                         .getText().toString().trim(), statusFilter)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<VipOrderItem>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<VipOrderItem>> data) {
                         // Server items are copied into a BaseEntity page so both list types go
-                        // through the same onPageLoaded and adapter.
+                        // through the same showData and adapter.
                         PageEntity<BaseEntity> pageData = new PageEntity<>();
                         pageData.setList(new ArrayList<>(data.getData()
                                 .getList()));
                         pageData.setTotal_pages(data.getData().getTotal_pages());
-                        onPageLoaded(pageData);
+                        showData(pageData);
                     }
                 });
     }
 
     private void loadIncomeListPage() {
         ApiFactory.create(VipApi.class)
-                .getVipIncomeList(LifecycleUtils.nextPage(pageIndex), 20)
-                .compose(RxSchedulers.ioMain())
+                .getVipIncomeList(LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<VIPIncomeListEntity>>>(this) {
                     @Override
@@ -274,7 +274,7 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
                         pageData.setList(new ArrayList<>(data.getData()
                                 .getList()));
                         pageData.setTotal_pages(data.getData().getTotal_pages());
-                        onPageLoaded(pageData);
+                        showData(pageData);
                     }
                 });
     }

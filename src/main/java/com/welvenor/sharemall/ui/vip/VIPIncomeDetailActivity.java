@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.network.http.ApiFactory;
-import com.welvenor.baselibrary.network.http.ApiObserver;
-import com.welvenor.baselibrary.network.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.CommonUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
@@ -41,7 +41,7 @@ public class VIPIncomeDetailActivity extends BaseSkinActivity<OrderDetailsGoodsB
 
     @Override
     protected void initView() {
-        getTitleView().setText("\u4e0b\u5355\u8be6\u60c5");
+        getTvTitle().setText("\u4e0b\u5355\u8be6\u60c5");
         binding.goodsList.setNestedScrollingEnabled(false);
         binding.goodsList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.goodsList.setAdapter(goodsAdapter = new BaseRecyclerAdapter<OrderSkusEntity, BaseViewHolder>(getContext
@@ -55,7 +55,7 @@ public class VIPIncomeDetailActivity extends BaseSkinActivity<OrderDetailsGoodsB
             public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder<OrderSkusEntity>(binding) {
                     @Override
-                    public void bind(OrderSkusEntity item) {
+                    public void bindData(OrderSkusEntity item) {
                         // The shared goods layout may have no tv_refund view, so it is looked up
                         // at runtime and skipped if it's missing.
                         TextView tvRefund = getBinding().getRoot().findViewById(R.id.tv_refund);
@@ -69,7 +69,7 @@ public class VIPIncomeDetailActivity extends BaseSkinActivity<OrderDetailsGoodsB
                                 tvRefund.setVisibility(View.GONE);
                             }
                         }
-                        super.bind(item);
+                        super.bindData(item);
                     }
                 };
             }
@@ -94,7 +94,7 @@ public class VIPIncomeDetailActivity extends BaseSkinActivity<OrderDetailsGoodsB
         super.doClick(view);
         int i = view.getId();
         if (i == R.id.tv_copy) {
-            CommonUtils.copyText(getContext(), orderNo);
+            ClipboardUtils.copyText(getContext(), orderNo);
         }
     }
 
@@ -102,7 +102,7 @@ public class VIPIncomeDetailActivity extends BaseSkinActivity<OrderDetailsGoodsB
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .getOrderDetails(orderId)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<OrderDetailsEntity>>(this) {
                     @Override

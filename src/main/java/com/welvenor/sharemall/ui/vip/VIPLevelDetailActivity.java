@@ -16,10 +16,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.internal.LinkedTreeMap;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
-import com.welvenor.baselibrary.core.cache.LoginStateManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
@@ -27,7 +26,7 @@ import com.welvenor.baselibrary.data.entity.vip.VIPMemberEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipRuleEntity;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.DensityUtil;
-import com.welvenor.baselibrary.utils.NumberUtil;
+import com.welvenor.baselibrary.utils.NumberUtils;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
@@ -63,16 +62,16 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         getRightView().setText(R.string.sharemall_vip_rule);
         getRightView().setOnClickListener((view) -> showRuleAgreement());
 
         // The cached level is read once here. The level row compares every item against this
         // value, so it only changes when the activity is rebuilt.
-        currentLevel = LoginStateManager.getInstance().getUserInfo().getLevel();
+        currentLevel = UserManager.getUserInfo().getLevel();
 
-        binding.tvName.setText(UserManager.getCurrentUser().getLevel_name());
+        binding.tvName.setText(UserManager.getUserInfo().getLevel_name());
 
         binding.rvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvRecord.setAdapter(taskAdapter);
@@ -80,7 +79,7 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
         binding.rvLevel.setAdapter(levelAdapter = new BaseRecyclerAdapter<VIPMemberEntity, BaseViewHolder>(getContext()) {
 
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_vip_detail_level;
             }
 
@@ -88,7 +87,7 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
             public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder<VIPMemberEntity>(binding) {
                     @Override
-                    public void bind(VIPMemberEntity entity) {
+                    public void bindData(VIPMemberEntity entity) {
                         // Marks only the last level item as selected, so that its layout can end
                         // the track.
                         getBinding().setSelected(position == getItemCount() - 1);
@@ -148,7 +147,7 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
                         }
                         // Called after the custom drawing, so the base class's binding of the
                         // entity follows these view changes.
-                        super.bind(entity);
+                        super.bindData(entity);
                     }
 
                     @Override
@@ -205,7 +204,7 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
                             } else {
                                 // Shows the progress as a percentage, for example 42 becomes
                                 // "42%". The same value drives the bar widths in the level row.
-                                binding.tvProgressTips.setText(NumberUtil.format(result.getData().getProgress()) + "%");
+                                binding.tvProgressTips.setText(NumberUtils.formatMoney(result.getData().getProgress()) + "%");
 
                                 List<VipRuleEntity.ListBean> data = vipRule.getList();
                                 if (!CheckUtil.isEmpty(data)) {

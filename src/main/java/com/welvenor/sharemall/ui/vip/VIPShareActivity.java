@@ -24,14 +24,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.ShareEntity;
 import com.welvenor.baselibrary.data.entity.vip.VIPShareImgEntity;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.ClipboardUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ConfigManager;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.image.ImageLoader;
@@ -66,8 +66,8 @@ public class VIPShareActivity extends BaseSkinActivity<InviteCodeBinding> implem
     }
 
     @Override
-    protected void initViews() {
-        getTitleView().setText(getIntent().getStringExtra("title"));
+    protected void initView() {
+        getTvTitle().setText(getIntent().getStringExtra("title"));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VIPShareActivity extends BaseSkinActivity<InviteCodeBinding> implem
             sp.setUrl(shareEntity.getLinkUrl());   //分享网页地址
             sp.setText(shareEntity.getContent());   //分享文本
             // Falls back to the app logo bitmap when no poster URL has arrived yet.
-            if (CheckUtil.isEmptyText(shareEntity.getImgUrl())) {
+            if (CheckUtil.isEmpty(shareEntity.getImgUrl())) {
                 sp.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.app_logo));
             } else {
                 sp.setImageUrl(shareEntity.getImgUrl());// 网络图片地址
@@ -196,7 +196,7 @@ public class VIPShareActivity extends BaseSkinActivity<InviteCodeBinding> implem
         } else if (id == R.id.tv_copy) {
             // inviteCode is only set when shareType is "1". In other cases the copied value is
             // null.
-            ClipboardUtil.copy(getContext(), inviteCode);
+            ClipboardUtils.copyText(getContext(), inviteCode);
         }
     }
 
@@ -206,7 +206,7 @@ public class VIPShareActivity extends BaseSkinActivity<InviteCodeBinding> implem
             // The current millisecond time is used as the image title. An empty or null return
             // means the insert failed.
             String savePath = MediaStore.Images.Media.insertImage(getBaseContext().getContentResolver(), bitmap, String.valueOf(new Date().getTime()), "");
-            if (CheckUtil.isEmptyText(savePath)) {
+            if (CheckUtil.isEmpty(savePath)) {
                 ToastUtil.show(getString(R.string.sharemall_save_failure));
             } else {
                 // Shows only the folder part of the returned path, which is everything before the
@@ -248,7 +248,7 @@ public class VIPShareActivity extends BaseSkinActivity<InviteCodeBinding> implem
                         shareEntity.setLinkUrl(posterUrl);
                         shareEntity.setImgUrl(posterUrl);
 
-                        ImageLoader.loadBitmapWithPlaceholder(getContext(), posterUrl, binding.shareImage, R.drawable.baselib_bg_null);
+                        ImageLoader.load(getContext(), posterUrl, binding.shareImage, R.drawable.baselib_bg_null);
                     }
                 });
     }

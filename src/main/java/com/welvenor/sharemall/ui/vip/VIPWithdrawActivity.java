@@ -11,9 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.VipWithdrawApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.config.AppConfig;
 import com.welvenor.baselibrary.data.entity.Agreement;
@@ -55,7 +55,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
     public static void start(Context context, VipBalance vipBalance) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("VipBalance", vipBalance);
-        ActivityNavigator.start(context, VIPWithdrawActivity.class, bundle);
+        ActivityNavigator.startActivity(context, VIPWithdrawActivity.class, bundle);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_vip_withdraw_title));
+        getTvTitle().setText(getString(R.string.sharemall_vip_withdraw_title));
 
     }
 
@@ -81,7 +81,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
             finish();
             return;
         }
-        phone = UserManager.getInstance().getPhone();
+        phone = UserManager.getUserInfo().getPhone();
         // The phone number is bound through setBankName. The same phone is also what getPhone2
         // returns for the image-code scenario.
         binding.setBankName(phone);
@@ -219,15 +219,15 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
         showLoading("");
         ApiFactory.create(VipWithdrawApi.class)
                 .applyWithdraw(vo)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
-                    public void doOnSuccess(BaseData data) {
+                    public void onSuccess(BaseData data) {
                         dismissLoading();
                         // On success the user goes to the progress screen, and finish() keeps them
                         // from resubmitting from this form.
-                        ActivityNavigator.start(getActivity(), WithdrawProgressActivity.class);
+                        ActivityNavigator.startActivity(getActivity(), WithdrawProgressActivity.class);
                         finish();
                     }
                 });
@@ -240,11 +240,11 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
         showLoading("");
         ApiFactory.create(VipWithdrawApi.class)
                 .getWithdrawInfo("")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.compose())
-                .a(new ApiObserver<BaseData<VIPWithdrawEntity>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<VIPWithdrawEntity>>() {
                     @Override
-                    public void doOnSuccess(BaseData<VIPWithdrawEntity> data) {
+                    public void onSuccess(BaseData<VIPWithdrawEntity> data) {
                         // The server's saved bank code and name fill in the selection, so a user
                         // who already has a bank on file does not need to open the picker.
                         binding.setWithdrawEntity(data.getData());
@@ -252,7 +252,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
                         bankName = data.getData().getBank_name();
                         // This flushes the pending binding changes at once, so the view shows the
                         // entity before the next chained request starts.
-                        binding.b();
+                        binding.executePendingBindings();
                     }
 
                     @Override
@@ -270,12 +270,12 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
     private void loadAgreement() {
         ApiFactory.create(BaseApi.class)
                 .getAgreement(18)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<Agreement>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<Agreement>>() {
                     @Override
-                    public void doOnSuccess(BaseData<Agreement> data) {
-                        if (isDataValid(data)) {
+                    public void onSuccess(BaseData<Agreement> data) {
+                        if (isSuccess(data)) {
                             // Mixed-content mode exists only from API 21. Agreement HTML may
                             // reference plain-http resources, and those would be blocked without
                             // this setting.
@@ -307,11 +307,11 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
     private void loadImageCode() {
         ApiFactory.create(VipWithdrawApi.class)
                 .getBankList("")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.compose())
-                .a(new ApiObserver<BaseData<List<BankCodeEntity>>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<List<BankCodeEntity>>>(this) {
                     @Override
-                    public void doOnSuccess(BaseData<List<BankCodeEntity>> data) {
+                    public void onSuccess(BaseData<List<BankCodeEntity>> data) {
                         if (!CheckUtil.isEmpty(data.getData())) {//列表不为空
                             bankList = data.getData();
                         }

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.config.AppConfig;
 import com.welvenor.baselibrary.data.entity.BaseData;
@@ -17,13 +17,13 @@ import com.welvenor.baselibrary.data.entity.vip.VipApplyInfo;
 import com.welvenor.baselibrary.data.entity.vip.VipLevelEntity;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.ui.BaseActivity;
+import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.VipApplyBinding;
 import com.welvenor.sharemall.ui.NativeWebActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Form to create a VIP application or modify an existing one. Existing application data comes
  * first and then pre-selects the level.
  */
-public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
+public class VipApplyActivity extends BaseSkinActivity<VipApplyBinding> {
 
     private List<VipLevelEntity> levelList = new ArrayList<>();
     private VipLevelEntity selectedLevel;
@@ -45,7 +45,7 @@ public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
 
     @Override
     protected void initView() {
-        getTitleView().setText("申请成为会员");
+        getTvTitle().setText("申请成为会员");
     }
 
     @Override
@@ -108,11 +108,11 @@ public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .getApplyInfo("")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<VipApplyInfo>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<VipApplyInfo>>() {
                     @Override
-                    public void doOnSuccess(BaseData<VipApplyInfo> data) {
+                    public void onSuccess(BaseData<VipApplyInfo> data) {
                         if (data.getData() != null) {
                             applyInfo = data.getData();
                             // Status 1 marks an existing application, so the confirm button
@@ -121,7 +121,7 @@ public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
                                 binding.tvConfirm.setText("修改申请");
                             }
                             binding.setVipApplyInfo(applyInfo);
-                            binding.b();
+                            binding.executePendingBindings();
                         }
                     }
 
@@ -139,11 +139,11 @@ public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .getVipLevels("")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<VipLevelEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<VipLevelEntity>>>(this) {
                     @Override
-                    public void doOnSuccess(BaseData<List<VipLevelEntity>> data) {
+                    public void onSuccess(BaseData<List<VipLevelEntity>> data) {
                         // An empty or null list leaves any previously loaded levels in place.
                         if (!CheckUtil.isEmpty(data.getData())) {//列表不为空
                             levelList.clear();
@@ -166,7 +166,7 @@ public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
 
     private void submitApply(String level, String name, String phone, String weChat, String sex, String introduce) {
         showLoading("");
-        l submit;
+        Observable submit;
         // A non-null applyInfo means an application already exists, so it is updated by id instead
         // of creating a new one.
         if (applyInfo != null) {//修改申请
@@ -175,14 +175,14 @@ public class VipApplyActivity extends BaseActivity<VipApplyBinding> {
         } else {//新申请
             submit = ApiFactory.create(VipApi.class).createApply(null, level, name, phone, weChat, TextUtils.equals(sex, "男") ? "1" : "2", introduce);
         }
-        submit.a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+        submit.compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
-                    public void doOnSuccess(BaseData data) {
+                    public void onSuccess(BaseData data) {
                         dismissLoading();
                         // The member page URL carries the current user token as a query parameter.
-                        NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/myVip?token=" + UserCache.getInstance().getToken() + "&source=android&AppLink=1");//到我的会员页面
+                        NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/myVip?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");//到我的会员页面
                         finish();
                     }
                 });

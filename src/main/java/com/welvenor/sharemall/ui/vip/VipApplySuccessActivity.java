@@ -3,14 +3,14 @@ package com.welvenor.sharemall.ui.vip;
 import android.view.View;
 
 import com.welvenor.baselibrary.api.BaseApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.config.AppConfig;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
-import com.welvenor.baselibrary.ui.BaseActivity;
+import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.LayoutStatusDetailBinding;
 import com.welvenor.sharemall.ui.NativeWebActivity;
@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * 申请成为会员（成功|失败）
  */
-public class VipApplySuccessActivity extends BaseActivity<LayoutStatusDetailBinding> {
+public class VipApplySuccessActivity extends BaseSkinActivity<LayoutStatusDetailBinding> {
 
     /**
      * Status value 3 means the application was rejected. Any other value, including the default 0,
@@ -34,7 +34,7 @@ public class VipApplySuccessActivity extends BaseActivity<LayoutStatusDetailBind
 
     @Override
     protected void initView() {
-        getTitleView().setText("申请成为会员");
+        getTvTitle().setText("申请成为会员");
         // A missing extra defaults to 0, which is treated as success.
         applyStatus = getIntent().getIntExtra("applyStatus", 0);
         if (applyStatus == 3) { //申请被拒绝后样式调整
@@ -65,19 +65,19 @@ public class VipApplySuccessActivity extends BaseActivity<LayoutStatusDetailBind
     private void openVipPage(){
         showLoading("");
         ApiFactory.create(BaseApi.class).getAgreement(39)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<Agreement>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     // This records whether the agreement returned data. onComplete uses it to pick
                     // which page to open.
                     private boolean loaded =false;
                     @Override
-                    public void doOnSuccess(BaseData<Agreement> data) {
+                    public void onSuccess(BaseData<Agreement> data) {
                         if (data.getData() != null){
                             loaded = true;
                             // When agreement data is present the user goes to the member page. If
                             // data is null, onComplete opens the become-VIP page.
-                            NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/myVip?token=" + UserCache.getInstance().getToken() + "&source=android&AppLink=1");//到我的会员页面
+                            NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/myVip?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");//到我的会员页面
                         }
                     }
 
@@ -87,7 +87,7 @@ public class VipApplySuccessActivity extends BaseActivity<LayoutStatusDetailBind
                         // onComplete runs only on normal completion, so when the request fails
                         // neither page is opened.
                         if (!loaded){
-                            NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/beVip?token=" + UserCache.getInstance().getToken() + "&source=android&AppLink=1");//到普通H5页面（开通会员）
+                            NativeWebActivity.start(getActivity(), AppConfig.resourceUrl + "/beVip?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");//到普通H5页面（开通会员）
                         }
                     }
                 });

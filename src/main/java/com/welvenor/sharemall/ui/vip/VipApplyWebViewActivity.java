@@ -14,7 +14,7 @@ public class VipApplyWebViewActivity extends BaseWebviewActivity {
         // Tapping apply opens the application form and closes this web page, so going back skips
         // it.
         binding.tvApply.setOnClickListener(v -> {
-            ActivityNavigator.start(getActivity(), VipApplyActivity.class);  //跳转到会员申请页
+            ActivityNavigator.startActivity(getActivity(), VipApplyActivity.class);  //跳转到会员申请页
             finish();
         });
     }

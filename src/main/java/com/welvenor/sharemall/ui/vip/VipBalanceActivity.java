@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.config.ApiFactory;
-import com.welvenor.baselibrary.core.config.ApiObserver;
-import com.welvenor.baselibrary.core.config.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipBalance;
@@ -42,12 +42,12 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_xrecyclerview;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText("账户余额");
         getTvTitle().setTextColor(getResources().getColor(R.color.white));
         findViewById(R.id.rl_title_bar).setBackgroundColor(getResources().getColor(R.color.theme_color));
@@ -55,21 +55,21 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
         // Inflated with attachToParent false because XRecyclerView takes it as a header view;
         // attaching it to llContent as well would give the view two parents.
         topBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.
-                sharemall_item_vip_balance_top, mBinding.llContent, false);
+                sharemall_item_vip_balance_top, binding.llContent, false);
         topBinding.setClickListener(this::doClick);
-        xRecyclerView = mBinding.xrvData;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView = binding.xrvData;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Only one page of records is ever requested here, so load-more stays off and paging is
         // driven by pull-to-refresh alone.
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
-        xRecyclerView.addHeaderView(topBinding.getRoot());
-        xRecyclerView.setAdapter(adapter = new RecordAdapter(this, getContext()));
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
+        recyclerView.addHeaderView(topBinding.getRoot());
+        recyclerView.setAdapter(adapter = new RecordAdapter(this, getContext()));
     }
 
     @Override
     protected void initData() {
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
         super.onStart();
         // Refreshes on every onStart so the balance is current after returning from the withdraw
         // screen; on first launch this runs together with the refresh in initData.
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
     }
 
     @Override
-    protected void doListData() {
+    protected void loadData() {
         loadBalance();
     }
 
@@ -106,17 +106,17 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
      * one pull-to-refresh updates both the header and the list.
      */
     private void loadBalance() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
                 .getVipBalance("")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData<VipBalance>>() {
                     @Override
                     public void onSuccess(BaseData<VipBalance> data) {
                         // On a response without data the previous balance and header are kept
                         // rather than cleared.
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             balance = data.getData();
                             topBinding.setBalance(data.getData());
                             topBinding.executePendingBindings();
@@ -134,13 +134,13 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
     }
 
     /**
-     * Requests a page of 20 records starting at startPage; this observer takes the activity and is
+     * Requests a page of 20 records starting at page; this observer takes the activity and is
      * the one that ends the refresh or progress state.
      */
     private void loadRecords() {
         ApiFactory.create(VipApi.class)
-                .getVipRecords(LifecycleUtils.valueOf(startPage), 20)
-                .compose(RxSchedulers.compose())
+                .getVipRecords(LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<VipRecord>>>(this) {
 

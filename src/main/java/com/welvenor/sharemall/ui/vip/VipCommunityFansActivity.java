@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.config.ApiFactory;
-import com.welvenor.baselibrary.core.config.ApiObserver;
-import com.welvenor.baselibrary.core.config.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -43,22 +43,22 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
     private VipCommunitySortEntity sortEntity = new VipCommunitySortEntity();
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_vip_community_fans;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText("打招呼");
-        xRecyclerView = mBinding.xrvData;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.setLoadingMoreEnabled(true);
-        xRecyclerView.setLoadingListener(this);
+        recyclerView = binding.xrvData;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLoadingMoreEnabled(true);
+        recyclerView.setLoadingListener(this);
         adapter = new MemberAdapter(this, this,
-                xRecyclerView,
+                recyclerView,
                 R.layout.baselib_include_no_data_view2,
                 new EmptyLayoutEntity(R.mipmap.ic_empty_data, getString(R.string.sharemall_no_data)));
-        xRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
         // Levels load at the same time as the first page, so the level picker holds only "全部身份"
         // until they arrive.
         loadLevels();
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
     /**
@@ -81,12 +81,12 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
      */
     final void updateCheckedCount() {
         int choiceCount = 0;
-        for (VipMember item : adapter.getItems()) {
+        for (VipMember item : adapter.getData()) {
             if (item.isChecked()) {
                 choiceCount++;
             }
         }
-        mBinding.tvCheckedCount.setText(String.valueOf(choiceCount));
+        binding.tvCheckedCount.setText(String.valueOf(choiceCount));
     }
 
     /**
@@ -104,15 +104,15 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                 }
                 // Current label text is used to preselect the picker; indexOf gives -1 when the
                 // label no longer matches any entry.
-                checkText = mBinding.tvLevel.getText().toString();
+                checkText = binding.tvLevel.getText().toString();
                 break;
             case 2:
                 list.addAll(orderAmountOptions);
-                checkText = mBinding.tvOrderAmount.getText().toString();
+                checkText = binding.tvOrderAmount.getText().toString();
                 break;
             case 3:
                 list.addAll(orderCountOptions);
-                checkText = mBinding.tvOrderCount.getText().toString();
+                checkText = binding.tvOrderCount.getText().toString();
                 break;
             default:
                 break;
@@ -121,7 +121,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
             TextView tvChoice = null;
             switch (type) {
                 case 1:
-                    tvChoice = mBinding.tvLevel;
+                    tvChoice = binding.tvLevel;
                     // Index 0 is the "all" entry, so list entries are shifted by one against
                     // levelList: picking index 2 reads levelList.get(1).
                     sortEntity.setLevel(options1 == 0 ? null : levelList.get(options1 - 1).getLevel());
@@ -148,11 +148,11 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                         min = CheckUtil.extractNumber(list.get(options1));
                     }
                     if (type == 2) {
-                        tvChoice = mBinding.tvOrderAmount;
+                        tvChoice = binding.tvOrderAmount;
                         sortEntity.setMin_order_amount(min);
                         sortEntity.setMax_order_amount(max);
                     } else {
-                        tvChoice = mBinding.tvOrderCount;
+                        tvChoice = binding.tvOrderCount;
                         sortEntity.setMin_order_num(min);
                         sortEntity.setMax_order_num(max);
                     }
@@ -167,7 +167,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                 tvChoice.setSelected(options1 != 0);
             }
             // Every pick reloads the list from the first page with the new filter.
-            xRecyclerView.refresh();
+            recyclerView.refresh();
         }).build();
 
         pvOptions.setPicker(list);
@@ -190,7 +190,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
         } else if (view.getId() == R.id.tv_push_total) {
             // Send-to-all is checked only against the currently loaded items, not the server
             // total.
-            if (adapter.getItems().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 ToastUtil.show(R.string.sharemall_vip_send_notice_member_not);
             } else {
                 ActivityNavigator.startActivity(getContext(), VipSendNoticeActivity.class);
@@ -200,7 +200,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
             // Only checked members that are already loaded are sent; unloaded pages cannot be
             // checked.
             List<String> uids = new ArrayList<>();
-            for (VipMember item : adapter.getItems()) {
+            for (VipMember item : adapter.getData()) {
                 if (item.isChecked()) {
                     uids.add(item.getUid());
                 }
@@ -218,19 +218,19 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
     }
 
     @Override
-    protected void doListData() {
+    protected void loadData() {
         // The argument order is max before min for both amount and count; swapping them inverts
         // the range.
         ApiFactory.create(VipApi.class)
                 .getVipMemberList(
-                        LifecycleUtils.valueOf(startPage),
+                        LifecycleUtils.pageCount(page),
                         20,
                         sortEntity.getLevel(),
                         sortEntity.getMax_order_amount(),
                         sortEntity.getMin_order_amount(),
                         sortEntity.getMax_order_num(),
                         sortEntity.getMin_order_num())
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<VipMember>>>(this) {
 
@@ -245,7 +245,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                         // Clears the counter when the result is empty, since no row click will
                         // update it.
                         if (totalCount == 0) {
-                            mBinding.tvCheckedCount.setText("0");
+                            binding.tvCheckedCount.setText("0");
                         }
                     }
                 });
@@ -254,7 +254,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
     private void loadLevels() {
         ApiFactory.create(VipApi.class)
                 .getVipLevels("")
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<VipLevelEntity>>>() {
 

@@ -8,7 +8,7 @@ import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 
 /**
@@ -20,19 +20,19 @@ class VipFansAdapter extends BaseRecyclerAdapter<VipMember, BaseViewHolder> {
      * Kept so view holders can reach the fragment's context, label-measuring view and width limit.
      */
     final VipFansFragment fragment;
-    VipFansAdapter(VipFansFragment fragment, Context context, XERecyclerView recyclerView, int layoutId, EmptyLayoutEntity
+    VipFansAdapter(VipFansFragment fragment, Context context, MyXRecyclerView recyclerView, int layoutId, EmptyLayoutEntity
                                       emptyLayoutEntity) {
         super(context, recyclerView, layoutId, emptyLayoutEntity);
         this.fragment = fragment;
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_fans;
     }
 
     @Override
-    public BaseViewHolder<VipMember> holderInstance(ViewDataBinding binding) {
+    public BaseViewHolder<VipMember> createViewHolder(ViewDataBinding binding) {
         // Every row uses the same layout, and one holder type is used for all items.
         return new VipFansViewHolder(this, binding);
     }

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.welvenor.baselibrary.api.VipApi;
 import com.welvenor.baselibrary.core.cache.PlatformCache;
-import com.welvenor.baselibrary.core.config.ApiFactory;
-import com.welvenor.baselibrary.core.config.ApiObserver;
-import com.welvenor.baselibrary.core.config.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
@@ -38,12 +38,12 @@ public class VipFansDetailsActivity extends BaseSkinActivity<VipHeaderBinding> {
     private BaseRecyclerAdapter<VipLabel, BaseViewHolder> labelAdapter;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_vip_fans_details;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(R.string.sharemall_fans_details);
         // Without a member the screen closes at once, because every later step uses its uid.
         fansMember = (VipMember) getIntent().getSerializableExtra("fansDetails");
@@ -54,17 +54,17 @@ public class VipFansDetailsActivity extends BaseSkinActivity<VipHeaderBinding> {
         }
         // The label section is shown only when the platform has CRM enabled, although the labels
         // are still loaded.
-        mBinding.labelLayout.setVisibility(PlatformCache.get().getPlatformEntity().isCrmOpen() ?
+        binding.labelLayout.setVisibility(PlatformCache.getInstance().getPlatformEntity().isCrmOpen() ?
                 View.VISIBLE : View.GONE);
-        mBinding.labelList.setLayoutManager(new FlexboxLayoutManager(this));
-        mBinding.labelList.setAdapter(labelAdapter = new BaseRecyclerAdapter<VipLabel, BaseViewHolder>(this) {
+        binding.labelList.setLayoutManager(new FlexboxLayoutManager(this));
+        binding.labelList.setAdapter(labelAdapter = new BaseRecyclerAdapter<VipLabel, BaseViewHolder>(this) {
             @Override
-            public int getLayoutId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_vip_fans_label;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
                 };
             }
@@ -72,13 +72,13 @@ public class VipFansDetailsActivity extends BaseSkinActivity<VipHeaderBinding> {
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(VipOrderListFragment.newInstance(fansMember.getUid()));
         String[] title = {getString(R.string.sharemall_order_and_rebate)};
-        mBinding.titleTabs.setViewPager(mBinding.contentPager, title, this, fragmentList);
+        binding.titleTabs.setViewPager(binding.contentPager, title, this, fragmentList);
         // The progress indicator is expected to be dismissed by the label request observer, which
         // is built with this activity.
-        showProgress("");
+        showLoading("");
         loadLabels();
-        mBinding.setVipMember(fansMember);
-        mBinding.executePendingBindings();
+        binding.setVipMember(fansMember);
+        binding.executePendingBindings();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class VipFansDetailsActivity extends BaseSkinActivity<VipHeaderBinding> {
     protected void loadLabels() {
         ApiFactory.create(VipApi.class)
                 .getFansLabels(fansMember.getUid())
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<VipLabel>>>(this) {
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.network.rx.ApiFactory;
-import com.welvenor.baselibrary.network.rx.ApiObserver;
-import com.welvenor.baselibrary.network.rx.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -48,26 +48,26 @@ public class VipFansFragment extends BaseListFragment<ListContentBinding, VipMem
     int labelMaxWidth;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_fragment_vip_fans;
     }
 
     @Override
-    protected void initUI() {
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_fans_top, mBinding.contentLayout, false);
+    protected void initView() {
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_fans_top, binding.contentLayout, false);
         // The fragment handles header clicks, which route the two tip views to onClick.
         headerBinding.setClickListener(this);
-        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_fans_label, mBinding.contentLayout, false);
+        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_fans_label, binding.contentLayout, false);
         labelMaxWidth = ScreenUtils.getScreenWidth(getActivity()) - DensityUtil.dp2px(64);
-        xRecyclerView = mBinding.dataList;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.setAdapter(adapter = new VipFansAdapter(this, getContext(), xRecyclerView, R.layout.baselib_include_no_data_view2,
+        recyclerView = binding.dataList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter = new VipFansAdapter(this, getContext(), recyclerView, R.layout.baselib_include_no_data_view2,
                 new EmptyLayoutEntity(R.mipmap.ic_empty_data, getString(R.string.sharemall_no_data))));
-        xRecyclerView.addHeaderView(headerBinding.getRoot());
+        recyclerView.addHeaderView(headerBinding.getRoot());
         // Load-more is turned off, so the fan list only ever refreshes the first page, 20 items at
         // most.
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
     }
 
     @Override
@@ -95,12 +95,12 @@ public class VipFansFragment extends BaseListFragment<ListContentBinding, VipMem
     }
 
     @Override
-    protected void doListNetwork() {
+    protected void loadData() {
         ApiFactory.create(VipApi.class)
-                .listFans(LifecycleUtils.format(startPage), 20)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<VipMember>>>(this) {
+                .listFans(LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<VipMember>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<VipMember>> data) {
                         showData(data.getData());
@@ -114,12 +114,12 @@ public class VipFansFragment extends BaseListFragment<ListContentBinding, VipMem
      */
     private void loadFansNum() {
         ApiFactory.create(VipApi.class).getFansNum("")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<VipFansNum>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<VipFansNum>>(this) {
                     @Override
                     public void onSuccess(BaseData<VipFansNum> data) {
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             // The counts go to setText directly. If the getters return ints,
                             // TextView treats them as string resource IDs rather than text.
                             headerBinding.fansTotalText.setText(data.getData().getTotal_num());
@@ -131,8 +131,8 @@ public class VipFansFragment extends BaseListFragment<ListContentBinding, VipMem
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Triggers doListNetwork through the loading listener.
-                        xRecyclerView.refresh();
+                        // Triggers loadData through the loading listener.
+                        recyclerView.refresh();
                     }
                 });
 

@@ -15,7 +15,7 @@ import com.welvenor.baselibrary.utils.DensityUtil;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.VipFansItemBinding;
+import com.welvenor.sharemall.databinding.VipMemberBinding3;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,17 +38,17 @@ class VipFansViewHolder extends BaseViewHolder<VipMember> {
         // A new flexbox manager and label adapter are created on every bind, so a recycled row
         // never shows the previous member's labels.
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mListAdapter.fragment.getContext());
-        layoutManager.n(FlexDirection.ROW);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         getBinding().labelList.setLayoutManager(layoutManager);
         BaseRecyclerAdapter<VipLabel, BaseViewHolder> labelAdapter;
         getBinding().labelList.setAdapter(labelAdapter = new BaseRecyclerAdapter<VipLabel, BaseViewHolder>(mListAdapter.fragment.getContext()) {
             @Override
-            public int getLayoutId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_vip_fans_label;
             }
 
             @Override
-            public BaseViewHolder holderInstance(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
                 };
             }
@@ -74,8 +74,8 @@ class VipFansViewHolder extends BaseViewHolder<VipMember> {
     }
 
     @Override
-    public VipFansItemBinding getBinding() {
-        return (VipFansItemBinding) super.getBinding();
+    public VipMemberBinding3 getBinding() {
+        return (VipMemberBinding3) super.getBinding();
     }
 
     @Override
@@ -85,6 +85,6 @@ class VipFansViewHolder extends BaseViewHolder<VipMember> {
         // The fans detail screen receives the whole member object under the key "fansDetails", so
         // VipMember must be Serializable.
         bundle.putSerializable("fansDetails", (Serializable) mListAdapter.getItem(position));
-        ActivityNavigator.start(mListAdapter.fragment.getContext(), VipFansDetailsActivity.class, bundle);
+        ActivityNavigator.startActivity(mListAdapter.fragment.getContext(), VipFansDetailsActivity.class, bundle);
     }
 }

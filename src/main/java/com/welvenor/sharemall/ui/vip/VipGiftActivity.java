@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.config.cache.UserManager;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -46,22 +46,22 @@ public class VipGiftActivity extends BaseSkinXRecyclerActivity<ShareListBinding,
     protected void initView() {
         // Only members see the share button; non-members get the "become member" title and no
         // share entry point.
-        if (UserManager.getUser().isVip()) {
+        if (UserManager.getUserInfo().isVip()) {
             getTvTitle().setText("邀请会员");
-            mBinding.share.setVisibility(View.VISIBLE);
+            binding.share.setVisibility(View.VISIBLE);
         } else {
             getTvTitle().setText("成为会员");
         }
         // Inflated with attachToRoot false because the view is handed to the recycler as a header,
         // not added to the content layout.
-        giftTopBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_gift_top, mBinding.content, false);
-        xRecyclerView = mBinding.dataList;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        xRecyclerView.setAdapter(adapter = new GiftAdapter(this, getContext()));
-        xRecyclerView.addHeaderView(giftTopBinding.getRoot());
-        xRecyclerView.setLoadingListener(this);
+        giftTopBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_gift_top, binding.content, false);
+        recyclerView = binding.dataList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter = new GiftAdapter(this, getContext()));
+        recyclerView.addHeaderView(giftTopBinding.getRoot());
+        recyclerView.setLoadingListener(this);
         // The gift list is a single page of up to 20 items; only pull-to-refresh reloads it.
-        xRecyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingMoreEnabled(false);
     }
 
     @Override
@@ -69,24 +69,24 @@ public class VipGiftActivity extends BaseSkinXRecyclerActivity<ShareListBinding,
         // The banner loads separately from the list, so a failed banner request does not block the
         // goods.
         loadBanner();
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
 
     @Override
     public void doClick(View v) {
         super.doClick(v);
-        if (v == mBinding.share) {
+        if (v == binding.share) {
             shareGift();
         }
     }
 
 
     @Override
-    protected void loadGoodsList() {
+    protected void loadData() {
         // Page size is fixed at 20, matching the single page shown since load-more is disabled.
         ApiFactory.create(VipApi.class)
-                .listVipGiftGoods(LifecycleUtils.toPage(startPage), 20)
+                .listVipGiftGoods(LifecycleUtils.pageCount(page), 20)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>(VipGiftActivity.this) {
@@ -121,9 +121,9 @@ public class VipGiftActivity extends BaseSkinXRecyclerActivity<ShareListBinding,
 
     private void shareGift() {
         // The progress shown here is ended by the observer built with this activity.
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
-                .getVipShareImage("")
+                .getGoodsListPoster("")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<ShareImgEntity>>(this) {
@@ -131,7 +131,7 @@ public class VipGiftActivity extends BaseSkinXRecyclerActivity<ShareListBinding,
                     public void onSuccess(BaseData<ShareImgEntity> data) {
                         // The dialog opens only when the response carries data; otherwise nothing
                         // is shown beyond the observer's own handling.
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             ShareImageDialog dialog = new ShareImageDialog(getContext(), data.getData().getShare_img());
                             dialog.attachActivity(getActivity());
                             dialog.show();

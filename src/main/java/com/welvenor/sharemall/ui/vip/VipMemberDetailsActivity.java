@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
@@ -56,27 +56,27 @@ public class VipMemberDetailsActivity extends BaseSkinActivity<VipMemberItemBind
             return;
         }
         // A flex layout lets label chips wrap onto several lines.
-        mBinding.labelList.setLayoutManager(new FlexboxLayoutManager(this));
-        mBinding.labelList.setAdapter(labelAdapter = new BaseRecyclerAdapter<VipLabel, BaseViewHolder>(this) {
+        binding.labelList.setLayoutManager(new FlexboxLayoutManager(this));
+        binding.labelList.setAdapter(labelAdapter = new BaseRecyclerAdapter<VipLabel, BaseViewHolder>(this) {
             @Override
-            public int layoutResId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_vip_fans_label;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
                 };
             }
         });
         // Label loading is started here instead of in initData, after the null check, because the
         // request needs member's uid.
-        showProgress("");
+        showLoading("");
         loadLabels();
-        mBinding.setVipMember(member);
+        binding.setVipMember(member);
         // Forces the bound member fields onto the views at once instead of waiting for the next
         // frame.
-        mBinding.b();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VipMemberDetailsActivity extends BaseSkinActivity<VipMemberItemBind
             // The same member object is passed on under the same "fansDetails" key this screen
             // reads.
             bundle.putSerializable("fansDetails", member);
-            ActivityNavigator.start(this, LabelMemberActivity.class, bundle);
+            ActivityNavigator.startActivity(this, LabelMemberActivity.class, bundle);
         }
     }
 

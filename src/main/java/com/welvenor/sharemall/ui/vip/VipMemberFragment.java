@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.network.rx.ApiFactory;
-import com.welvenor.baselibrary.network.rx.ApiObserver;
-import com.welvenor.baselibrary.network.rx.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.databinding.BaselibFragmentXrecyclerviewBinding;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
@@ -40,42 +40,42 @@ public class VipMemberFragment extends BaseListFragment<BaselibFragmentXrecycler
     int labelMaxWidth;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.baselib_fragment_xrecyclerview;
     }
 
     @Override
-    protected void initUI() {
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_my_vip_member_top, mBinding.contentLayout, false);
-        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_fans_label, mBinding.contentLayout, false);
+    protected void initView() {
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_my_vip_member_top, binding.contentLayout, false);
+        labelBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_fans_label, binding.contentLayout, false);
         labelMaxWidth = ScreenUtils.getScreenWidth(getActivity()) - DensityUtil.dp2px(64);
-        xRecyclerView = mBinding.dataList;
+        recyclerView = binding.dataList;
         // The header is added before the adapter is set, which is the reverse of the order in
         // VipFansFragment.
-        xRecyclerView.addHeaderView(headerBinding.getRoot());
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.setAdapter(adapter = new VipMemberAdapter(this, getContext(), xRecyclerView, R.layout.baselib_include_no_data_view2,
+        recyclerView.addHeaderView(headerBinding.getRoot());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter = new VipMemberAdapter(this, getContext(), recyclerView, R.layout.baselib_include_no_data_view2,
                 new EmptyLayoutEntity(R.mipmap.ic_empty_data, getString(R.string.sharemall_no_data))));
         // Load-more is turned off, so only the first page is ever requested. A page size of 5000
         // is meant to return all members in a single call.
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
     }
 
     @Override
     protected void initData() {
-        // Triggers doListNetwork through the refresh listener. There is no separate counts request
+        // Triggers loadData through the refresh listener. There is no separate counts request
         // here.
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
     @Override
-    protected void doListNetwork() {
+    protected void loadData() {
         ApiFactory.create(VipApi.class)
-                .listMembers(LifecycleUtils.format(startPage), 5000)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<VipMember>>>(this) {
+                .listMembers(LifecycleUtils.pageCount(page), 5000)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<VipMember>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<VipMember>> data) {
                         // showData is called before the null check, so its own handling of a null

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.welvenor.baselibrary.network.cache.PlatformManager;
+import com.welvenor.baselibrary.core.cache.PlatformCache;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
@@ -39,17 +39,17 @@ class VipMemberViewHolder extends BaseViewHolder<VipMember> {
         // A fresh flexbox manager and adapter on each bind keeps a recycled row from showing
         // another member's labels.
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mListAdapter.fragment.getContext());
-        layoutManager.n(FlexDirection.ROW);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         getBinding().labelList.setLayoutManager(layoutManager);
         BaseRecyclerAdapter<VipLabel, BaseViewHolder> labelAdapter;
         getBinding().labelList.setAdapter(labelAdapter = new BaseRecyclerAdapter<VipLabel, BaseViewHolder>(mListAdapter.fragment.getContext()) {
             @Override
-            public int getLayoutId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_vip_fans_label;
             }
 
             @Override
-            public BaseViewHolder holderInstance(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
                 };
             }
@@ -83,12 +83,12 @@ class VipMemberViewHolder extends BaseViewHolder<VipMember> {
         super.doClick(v);
         // Member details open only when the platform entity reports CRM as open. Otherwise a tap
         // does nothing beyond the base click handling.
-        if (PlatformManager.get().getPlatformEntity().isCrmOpen()) {
+        if (PlatformCache.getInstance().getPlatformEntity().isCrmOpen()) {
             Bundle bundle = new Bundle();
             // Passed under the same "fansDetails" key as the fans list, so VipMember must be
             // Serializable.
             bundle.putSerializable("fansDetails", (Serializable) mListAdapter.getItem(position));
-            ActivityNavigator.start(mListAdapter.fragment.getContext(), VipMemberDetailsActivity.class, bundle);
+            ActivityNavigator.startActivity(mListAdapter.fragment.getContext(), VipMemberDetailsActivity.class, bundle);
         }
     }
 }

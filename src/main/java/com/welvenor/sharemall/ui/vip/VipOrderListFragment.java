@@ -13,15 +13,15 @@ import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipOrderItem;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.net.core.ApiFactory;
-import com.welvenor.baselibrary.net.core.ApiObserver;
-import com.welvenor.baselibrary.net.core.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.BaseListFragment;
-import com.welvenor.baselibrary.utils.DateUtil;
-import com.welvenor.baselibrary.utils.Strings;
+import com.welvenor.baselibrary.utils.DateUtils;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.SharemallFragmentXrecyclerviewBinding;
-import com.welvenor.sharemall.databinding.SharemallLayoutDateChoiceBinding;
+import com.welvenor.sharemall.databinding.RelativeListBinding;
+import com.welvenor.sharemall.databinding.EmptyViewBinding2;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.Calendar;
@@ -30,9 +30,9 @@ import java.util.Calendar;
  * Paged list of VIP orders for one fan, with a header whose date range text also drives the query
  * filter.
  */
-public class VipOrderListFragment extends BaseListFragment<SharemallFragmentXrecyclerviewBinding, VipOrderItem> {
+public class VipOrderListFragment extends BaseListFragment<RelativeListBinding, VipOrderItem> {
 
-    private SharemallLayoutDateChoiceBinding dateChoiceBinding;
+    private EmptyViewBinding2 dateChoiceBinding;
     /**
      * Both the text written by the picker and the parsing in getDateAt split on this separator, so
      * changing it changes both at once.
@@ -57,26 +57,26 @@ public class VipOrderListFragment extends BaseListFragment<SharemallFragmentXrec
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The header is inflated with attachToRoot false because it is added to the list as a
         // header view, not to the layout parent.
         dateChoiceBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_layout_date_choice, binding.rlContent, false);
-        dateChoiceBinding.setClickHandler(this);
+        dateChoiceBinding.setClickListener(this);
         dateChoiceBinding.sortView.setVisibility(View.GONE);
 
-        xRecyclerView = binding.xrvData;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.n(dateChoiceBinding.getRoot());
+        recyclerView = binding.xrvData;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addHeaderView(dateChoiceBinding.getRoot());
 
-        xRecyclerView.setAdapter(adapter = new VipOrderAdapter(this, getContext()));
+        recyclerView.setAdapter(adapter = new VipOrderAdapter(this, getContext()));
         // Paging is off, so only the first page of 20 items is ever shown.
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
     }
 
     @Override
     protected void initData() {
-        xRecyclerView.A();
+        recyclerView.refresh();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class VipOrderListFragment extends BaseListFragment<SharemallFragmentXrec
                 // The length check skips a blank or placeholder left half; only text longer than 4
                 // characters is parsed as yyyy.MM.dd.
                 if (dates.length > 1 && dates[0].length() > 4) {
-                    startDate.setTime(DateUtil.parse(dates[0], "yyyy.MM.dd"));
+                    startDate.setTime(DateUtils.parse(dates[0], "yyyy.MM.dd"));
                 }
             }
 
@@ -104,28 +104,28 @@ public class VipOrderListFragment extends BaseListFragment<SharemallFragmentXrec
                 // range of zero days cannot be picked.
                 startDate1.setTimeInMillis(date.getTime() + 24 * 3600000);
                 TimePickerBuilder pvTime = new TimePickerBuilder(getContext(), (date1, selectView1) -> {
-                    dateChoiceBinding.dateView.setText(DateUtil.format(date, "yyyy.MM.dd") + dateSeparator + DateUtil.format(date1, "yyyy.MM.dd"));
+                    dateChoiceBinding.dateView.setText(DateUtils.format(date, "yyyy.MM.dd") + dateSeparator + DateUtils.format(date1, "yyyy.MM.dd"));
                     // The list reloads only after the end date is picked; cancelling the second
                     // picker leaves the old range and data.
-                    xRecyclerView.A();
+                    recyclerView.refresh();
                 });
                 pvTime.setType(new boolean[]{true, true, true, false, false, false});
-                pvTime.a(14);
-                pvTime.b(getString(R.string.sharemall_end_date));
+                pvTime.setContentTextSize(14);
+                pvTime.setTitleText(getString(R.string.sharemall_end_date));
                 pvTime.setRangDate(startDate1, Calendar.getInstance());
                 pvTime.setDate(startDate1);
-                pvTime.a().j();
+                pvTime.build().show();
             });
 
             picker.setType(new boolean[]{true, true, true, false, false, false});
-            picker.a(14);
-            picker.b(getString(R.string.sharemall_start_date));
-            picker.a(getString(R.string.sharemall_next_step));
+            picker.setContentTextSize(14);
+            picker.setTitleText(getString(R.string.sharemall_start_date));
+            picker.setSubmitText(getString(R.string.sharemall_next_step));
             // Start dates are limited to between 365 days ago and yesterday, which keeps start + 1
             // day no later than today, the end picker's upper bound.
             picker.setRangDate(getDaysAgoCalendar(-365), getDaysAgoCalendar(-1));
             picker.setDate(startDate);
-            picker.a().j();
+            picker.build().show();
         }
     }
 
@@ -153,11 +153,11 @@ public class VipOrderListFragment extends BaseListFragment<SharemallFragmentXrec
     @Override
     protected void loadData() {
         ApiFactory.create(VipApi.class)
-                .getFansIncome(Strings.toString(startPage), 20,
+                .getFansIncome(CheckUtil.toText(page), 20,
                         this.getArguments().getString("fansUid"), getDateAt(0), getDateAt(1))
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<VipOrderItem>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<VipOrderItem>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<VipOrderItem>> data) {
                         VipOrderListFragment.this.showData(data.getData());

@@ -11,7 +11,7 @@ import com.welvenor.baselibrary.data.entity.vip.VipOrderItem;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
-import com.welvenor.sharemall.databinding.SharemallItemVipIncomeBinding;
+import com.welvenor.sharemall.databinding.VipOrderBinding;
 
 /**
  * Binds one order row, including a nested, non-scrolling list of its skus.
@@ -25,7 +25,7 @@ class VipOrderViewHolder extends BaseViewHolder<VipOrderItem> {
     }
 
     @Override
-    public void bind(VipOrderItem item) {
+    public void bindData(VipOrderItem item) {
         getBinding().setChecked(true);
 
         //Sku
@@ -40,12 +40,12 @@ class VipOrderViewHolder extends BaseViewHolder<VipOrderItem> {
                 orderAdapter.fragment.getContext(), item);
         rvGoods.setAdapter(goodAdapter);
         goodAdapter.setData(item.getSkus());
-        super.bind(item);
+        super.bindData(item);
     }
 
     @Override
-    public SharemallItemVipIncomeBinding getBinding() {
-        return (SharemallItemVipIncomeBinding) super.getBinding();
+    public VipOrderBinding getBinding() {
+        return (VipOrderBinding) super.getBinding();
     }
 
     @Override

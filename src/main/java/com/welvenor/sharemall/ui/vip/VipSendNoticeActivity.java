@@ -11,9 +11,9 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
@@ -57,16 +57,16 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
     protected void initView() {
         getTvTitle().setText("打招呼");
         // Turned off so the label list scrolls with the outer content instead of on its own.
-        mBinding.scrollContent.setNestedScrollingEnabled(false);
-        mBinding.labelList.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.labelList.setAdapter(labelAdapter = new LabelAdapter(this, this));
+        binding.scrollContent.setNestedScrollingEnabled(false);
+        binding.labelList.setLayoutManager(new LinearLayoutManager(this));
+        binding.labelList.setAdapter(labelAdapter = new LabelAdapter(this, this));
         // The uploader is also set as the base presenter so the base class manages its lifecycle.
         basePresenter = imageUploader = new ImageUploadPresenter(this);
     }
 
     @Override
     protected void initData() {
-        showProgress("");
+        showLoading("");
         loadLabels();
     }
 
@@ -88,7 +88,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
                 return;
             }
             // The second argument is passed as true to the upload call.
-            imageUploader.uploadFiles(com.lzy.imagepicker.f.b_2.a(pickerList), true);
+            imageUploader.uploadFiles(com.lzy.imagepicker.util.Utils.toPaths(pickerList), true);
         } else if (requestCode == 291 && resultCode == -1) {
             //  获取会员
             selectedMembers.clear();
@@ -102,7 +102,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
             }
             // Drops the trailing "、", so members A and B read "A、B" and not "A、B、".
             if (members.length() > 0) members.deleteCharAt(members.length() - 1);
-            mBinding.memberText.setText(members.toString());
+            binding.memberText.setText(members.toString());
         }
     }
 
@@ -111,19 +111,19 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
         super.doClick(v);
         if (v.getId() == R.id.tv_confirm) {
             //完成发送
-            String content = mBinding.contentEdit.getText().toString();
+            String content = binding.contentEdit.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.show(R.string.sharemall_please_send_notice_content);
-            } else if (mBinding.labelRadio.isChecked() && getSelectedUids().isEmpty() && getSelectedLabelIds().isEmpty()) {
+            } else if (binding.labelRadio.isChecked() && getSelectedUids().isEmpty() && getSelectedLabelIds().isEmpty()) {
                 ToastUtil.show("请先选择会员或标签");
             } else {
                 // Both targets are null when the label option is unchecked, so neither members nor
                 // labels are sent.
-                sendNotice(mBinding.labelRadio.isChecked() ? getSelectedUids() : null, mBinding.labelRadio.isChecked() ? getSelectedLabelIds() : null);
+                sendNotice(binding.labelRadio.isChecked() ? getSelectedUids() : null, binding.labelRadio.isChecked() ? getSelectedLabelIds() : null);
             }
         } else if (v.getId() == R.id.iv_image) {
             //选择图片
-            ImagePicker.getInstance().b(false);
+            ImagePicker.getInstance().setMultiMode(false);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, 100);
         } else if (v.getId() == R.id.ll_member_choice) {
@@ -131,7 +131,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
             bundle.putSerializable("memberList", selectedMembers);
             // The current selection is passed in so the picker opens with it already checked; the
             // result comes back as request 291.
-            ActivityNavigator.startForResult(this, LabelMemberAddActivity.class, 291, bundle);
+            ActivityNavigator.startActivityForResult(this, LabelMemberAddActivity.class, 291, bundle);
         }
     }
 
@@ -140,7 +140,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
         if (!CheckUtil.isEmpty(files)) {
             // Only the first uploaded URL is kept; a later upload replaces it.
             imgUrl = files.get(0);
-            ImageLoader.load(getContext(), imgUrl, mBinding.image);
+            ImageLoader.load(getContext(), imgUrl, binding.image);
         } else {
             showError(getString(R.string.sharemall_upload_image_failed));
         }
@@ -161,8 +161,8 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
 
     private List<String> getSelectedLabelIds() {
         // Only labels whose is_select flag was set by a row click are included.
-        List<String> ids = new ArrayList<>(labelAdapter.getItemSize());
-        for (VipLabel bean : labelAdapter.getItems()) {
+        List<String> ids = new ArrayList<>(labelAdapter.getDataCount());
+        for (VipLabel bean : labelAdapter.getData()) {
             if (bean.isIs_select()) {
                 ids.add(bean.getId());
             }
@@ -171,9 +171,9 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
     }
 
     private void sendNotice(List<String> uids, List<String> labels) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
-                .sendVipNotice(mBinding.contentEdit.getText().toString(), imgUrl, uids, labels)
+                .sendVipNotice(binding.contentEdit.getText().toString(), imgUrl, uids, labels)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(this) {
@@ -196,9 +196,9 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
                     public void onSuccess(BaseData<List<VipLabel>> data) {
                         // When labels are already shown, matching items are updated in place so
                         // their is_select flags survive the reload.
-                        if (!CheckUtil.isEmpty(data.getData()) && labelAdapter.getItemSize() > 0) {
+                        if (!CheckUtil.isEmpty(data.getData()) && labelAdapter.getDataCount() > 0) {
                             //已有标签只更新信息，保留选中状态
-                            for (VipLabel item : labelAdapter.getItems()) {
+                            for (VipLabel item : labelAdapter.getData()) {
                                 for (int i = 0; i < data.getData().size(); i++) {
                                     VipLabel lbBean = data.getData().get(i);
                                     if (TextUtils.equals(item.getId(), lbBean.getId())) {

@@ -15,11 +15,11 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.welvenor.baselibrary.config.AppConfig;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.network.cache.UserCache;
-import com.welvenor.baselibrary.network.cache.UserManager;
-import com.welvenor.baselibrary.network.rx.ApiFactory;
-import com.welvenor.baselibrary.network.rx.ApiObserver;
-import com.welvenor.baselibrary.network.rx.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserCache;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
@@ -29,7 +29,7 @@ import com.welvenor.baselibrary.data.entity.vip.VIPUserInfoEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipRuleEntity;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.DensityUtil;
-import com.welvenor.baselibrary.utils.TimeUtils;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.image.ImageLoader;
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
 import com.welvenor.sharemall.R;
@@ -72,11 +72,11 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
         super.initView();
         // The adapter comes from the base class and is filled by loadTaskRules, so it must be
         // attached before any data arrives.
-        mBinding.rvTask.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.rvTask.setAdapter(adapter);
+        binding.rvTask.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvTask.setAdapter(taskAdapter);
         // Binds the cached user at once so the header is not blank while the server copy loads;
         // onSuccess replaces it.
-        mBinding.setUserInfo(UserManager.get());
+        binding.setUserInfo(UserManager.getUserInfo());
     }
 
 
@@ -92,7 +92,7 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
         super.doClick(view);
         if (view.getId() == R.id.ll_type_buy) {
             //购买或者续费
-            NativeWebActivity.start(getContext(), AppConfig.resourceUrl + "/newGift?token=" + UserCache.get().getToken() + "&source=android&AppLink=1");
+            NativeWebActivity.start(getContext(), AppConfig.resourceUrl + "/newGift?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
 
         } else if (view.getId() == R.id.tv_question) {
             //阅读协议
@@ -126,45 +126,45 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
     private void loadUserInfo() {
         // No observer context is passed to this ApiObserver, unlike the later calls, so the hiding
         // of this progress indicator depends on how the base class handles that.
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
                 .getVipUserInfo(null)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<VIPUserInfoEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<VIPUserInfoEntity>>() {
                     @Override
                     public void onSuccess(BaseData<VIPUserInfoEntity> data) {
                         userInfo = data.getData();
                         if (userInfo != null) {
-                            mBinding.setUserInfo(userInfo);
+                            binding.setUserInfo(userInfo);
                             // All three server times are turned into epoch milliseconds. The
                             // countdown runs from the current time to the expiry time.
-                            long dueDate = TimeUtils.toMillis(userInfo.getTo_stuck_time());
-                            long expireDate = TimeUtils.toMillis(userInfo.getStuck_time());
-                            long currentTime = TimeUtils.toMillis(userInfo.getCurrent_time());
+                            long dueDate = DateUtils.parseToMillis(userInfo.getTo_stuck_time());
+                            long expireDate = DateUtils.parseToMillis(userInfo.getStuck_time());
+                            long currentTime = DateUtils.parseToMillis(userInfo.getCurrent_time());
                             // Remaining milliseconds until the membership expires. Zero or below
                             // means it has expired, and the timer and bar are left untouched.
                             long total = expireDate - currentTime;
 
                             if (total > 0) {
-                                mBinding.cvTime.start(total);
+                                binding.cvTime.start(total);
                                 // Max is the full period in seconds, from the to_stuck time to the
                                 // expiry. For example, a 30-day term gives 2592000, and 10 days
                                 // left gives a progress of 864000. The int cast holds for spans up
                                 // to about 68 years.
-                                mBinding.pvValue.setMax((int) ((expireDate - dueDate) / 1000));
-                                mBinding.pvValue.setProgress((int) (total / 1000));
+                                binding.pvValue.setMax((int) ((expireDate - dueDate) / 1000));
+                                binding.pvValue.setProgress((int) (total / 1000));
                             }
 
                             // A level above 1 means a paid VIP: that user sees the task list and
                             // the level-1 user sees the growth view. This same threshold is used
                             // again in loadBanners.onComplete.
                             if (userInfo.getLevel() > 1) {
-                                mBinding.tvTypeContent.setText(R.string.sharemall_complete_task);
+                                binding.tvTypeContent.setText(R.string.sharemall_complete_task);
                             }
-                            mBinding.pvValue.setShowText(false);
-                            mBinding.llVip.setVisibility(userInfo.getLevel() > 1 ? View.VISIBLE : View.GONE);
-                            mBinding.llVipFirst.setVisibility(userInfo.getLevel() > 1 ? View.GONE : View.VISIBLE);
+                            binding.pvValue.setShowText(false);
+                            binding.llVip.setVisibility(userInfo.getLevel() > 1 ? View.VISIBLE : View.GONE);
+                            binding.llVipFirst.setVisibility(userInfo.getLevel() > 1 ? View.GONE : View.VISIBLE);
                         }
                     }
 
@@ -181,15 +181,15 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
      * banner
      */
     private void loadBanners() {
-        ApiFactory.create(BaseApi.class).listBanners(1).a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<BannerEntity>>>() {
+        ApiFactory.create(BaseApi.class).listBanners(1).compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<BannerEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BannerEntity>> data) {
                         // The list is read through data.getData() with no null check, so a
                         // response without data would throw here.
                         if (!CheckUtil.isEmpty(data.getData().getList())) {
-                            FlexboxLayout fblPic = mBinding.fblPic;
+                            FlexboxLayout fblPic = binding.fblPic;
                             // Old images are cleared so that a repeated load does not stack
                             // duplicate banners.
                             fblPic.removeAllViews();
@@ -243,9 +243,9 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
     private void loadGrowthProgress() {
         ApiFactory.create(VipApi.class)
                 .getVipProgress(null)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<VIPProgressEntity>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<VIPProgressEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<VIPProgressEntity> data) {
                         if (data.getData() != null) {
@@ -253,10 +253,10 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                             // The target is the sum of the current growth and the growth still
                             // needed. For example, 300 plus 700 gives a bar max of 1000.
                             int maxGrowth = entity.getGrowth() + entity.getLess_growth();
-                            updateProgressBar(mBinding.rpbValue, entity.getGrowth(), maxGrowth, Color.parseColor("#EBC77F"));
-                            mBinding.tvValue.setText(String.valueOf(maxGrowth));
-                            mBinding.tvProgress.setText(String.format(getString(R.string.sharemall_format_current), String.valueOf(entity.getGrowth())));
-                            mBinding.tvTypeContent.setText(String.format(getString(R.string.sharemall_format_growth_full), maxGrowth));
+                            updateProgressBar(binding.rpbValue, entity.getGrowth(), maxGrowth, Color.parseColor("#EBC77F"));
+                            binding.tvValue.setText(String.valueOf(maxGrowth));
+                            binding.tvProgress.setText(String.format(getString(R.string.sharemall_format_current), String.valueOf(entity.getGrowth())));
+                            binding.tvTypeContent.setText(String.format(getString(R.string.sharemall_format_growth_full), maxGrowth));
                         }
                     }
                 });
@@ -268,9 +268,9 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
     private void loadTaskRules() {
         ApiFactory.create(VipApi.class)
                 .getVipRule("param")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<VipRuleEntity>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<VipRuleEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<VipRuleEntity> data) {
                         VipRuleEntity data1 = data.getData();
@@ -280,7 +280,7 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                                 for (int i = 0; i < taskList.size(); i++) {
                                     // Each row is inflated with attachToRoot false and then added
                                     // explicitly below, together with flexbox layout params.
-                                    ValueProgressItemBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_detail_task_progress, mBinding.flTask, false);
+                                    ValueProgressItemBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_item_vip_detail_task_progress, binding.flTask, false);
                                     // The divider is hidden on the last row. A single row counts
                                     // as the last one too, so both branches do the same thing.
                                     if (taskList.size() == 1) {
@@ -295,11 +295,11 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                                     // Both values are cast to int for the progress bar, while the
                                     // text above formats the uncast values.
                                     updateProgressBar(bind.valueProgress, (int) taskList.get(i).getNum(), (int) taskList.get(i).getTotal_num(), Color.parseColor("#FEC951"));
-                                    mBinding.flTask.addView(bind.getRoot(), new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT));
+                                    binding.flTask.addView(bind.getRoot(), new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT));
                                 }
                                 // The same list also drives the RecyclerView adapter, so the tasks
                                 // are shown in both the flexbox and the list.
-                                adapter.setData(taskList);
+                                taskAdapter.setData(taskList);
                             }
                         }
                     }
@@ -308,16 +308,16 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
     }
 
     protected void showAgreement() {
-        showProgress("");
+        showLoading("");
         // The number 30 picks which agreement the server returns.
         ApiFactory.create(BaseApi.class).getAgreement(30)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.compose())
-                .a(new ApiObserver<BaseData<Agreement>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         // The web page opens only when the response actually carries an agreement.
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             BaseWebviewActivity.start(getContext(), data.getData().getTitle(),
                                     data.getData().getContent(), null);
                         }

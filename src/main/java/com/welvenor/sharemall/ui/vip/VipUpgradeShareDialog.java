@@ -22,7 +22,7 @@ import com.welvenor.baselibrary.ui.BaseDialog;
 import com.welvenor.baselibrary.utils.ScreenUtils2;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.SharemallDialogVipUpgradeBinding;
+import com.welvenor.sharemall.databinding.ShareBackHomeBinding;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class VipUpgradeShareDialog extends BaseDialog implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharemallDialogVipUpgradeBinding shareImageBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_dialog_vip_upgrade, null, false);
+        ShareBackHomeBinding shareImageBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sharemall_dialog_vip_upgrade, null, false);
         setContentView(shareImageBinding.getRoot());
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {

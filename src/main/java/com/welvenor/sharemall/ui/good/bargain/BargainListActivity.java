@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.BaseApi;
-import com.welvenor.baselibrary.network.request.ApiFactory;
-import com.welvenor.baselibrary.network.request.ApiObserver;
-import com.welvenor.baselibrary.network.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.api.BargainApi;
 import com.welvenor.baselibrary.data.entity.BannerEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.good.BargainItem;
-import com.welvenor.baselibrary.utils.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.image.ImageLoader;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
@@ -41,7 +41,7 @@ public class BargainListActivity extends BaseSkinXRecyclerActivity<ActivityListB
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_bargain_list);
+        getTvTitle().setText(R.string.sharemall_bargain_list);
         binding.llContent.setBackgroundColor(getResources().getColor(R.color.gray_EC));
         // The parent is passed only for layout params; attach is false because the view is added
         // later as a recycler header.
@@ -60,19 +60,19 @@ public class BargainListActivity extends BaseSkinXRecyclerActivity<ActivityListB
     }
 
     /**
-     * Requests pages of 20 items; PageUtil converts the recycler's page counter into the value the
+     * Requests pages of 20 items; LifecycleUtils converts the recycler's page counter into the value the
      * API expects.
      */
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         ApiFactory.create(BargainApi.class)
-                .getBargainItems(PageUtil.toPage(page), 20)
-                .a(RxSchedulers.<BaseData<PageEntity<BargainItem>>>ioToMain())
-                .a(this.<BaseData<PageEntity<BargainItem>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<BargainItem>>>(this) {
+                .getBargainItems(LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.<BaseData<PageEntity<BargainItem>>>applySchedulers())
+                .compose(this.<BaseData<PageEntity<BargainItem>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<BargainItem>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BargainItem>> data) {
-                        setPageData(data.getData());
+                        showData(data.getData());
                     }
                 });
     }
@@ -85,14 +85,14 @@ public class BargainListActivity extends BaseSkinXRecyclerActivity<ActivityListB
         showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getBanners(1)
-                .a(RxSchedulers.<BaseData<PageEntity<BannerEntity>>>ioToMain())
-                .a(this.<BaseData<PageEntity<BannerEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<BannerEntity>>>(this) {
+                .compose(RxSchedulers.<BaseData<PageEntity<BannerEntity>>>applySchedulers())
+                .compose(this.<BaseData<PageEntity<BannerEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<BannerEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BannerEntity>> data) {
                         if (isSuccess(data) && !CheckUtil.isEmpty(data.getData().getList())) {
                             BannerEntity banner = data.getData().getList().get(0);
-                            ImageLoader.loadBitmap(getContext(), banner.getImg_url(), bannerBinding.bannerImage);
+                            ImageLoader.load(getContext(), banner.getImg_url(), bannerBinding.bannerImage);
                             bannerBinding.bannerImage.setOnClickListener(v -> banner.jump(getContext()));
                             // Added at most once, because loadBanner runs only from initData.
                             recyclerView.addHeaderView(bannerBinding.getRoot());

@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.BargainApi;
-import com.welvenor.baselibrary.network.request.ApiFactory;
-import com.welvenor.baselibrary.network.request.ApiObserver;
-import com.welvenor.baselibrary.network.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.good.bargain.BargainMemberEntity;
-import com.welvenor.baselibrary.utils.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
@@ -38,7 +38,7 @@ public class BargainMemberListActivity extends BaseSkinXRecyclerActivity<Activit
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_bargain_record);
+        getTvTitle().setText(R.string.sharemall_bargain_record);
         binding.llContent.setBackgroundColor(getResources().getColor(R.color.white));
 
         recyclerView = binding.xrvData;
@@ -70,23 +70,23 @@ public class BargainMemberListActivity extends BaseSkinXRecyclerActivity<Activit
             finish();
             return;
         }
-        // The refresh triggers loadDetail through the loading listener, so the first page loads
+        // The refresh triggers loadData through the loading listener, so the first page loads
         // only after the id is known.
         recyclerView.refresh();
     }
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         // Pages of 20 through the same cut-list API that the details screen calls with a size of
         // 4.
         ApiFactory.create(BargainApi.class)
-                .getCutList(bargainId, PageUtil.toPage(page), 20)
-                .a(RxSchedulers.<BaseData<PageEntity<BargainMemberEntity>>>ioToMain())
-                .a(this.<BaseData<PageEntity<BargainMemberEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<BargainMemberEntity>>>(this) {
+                .getCutList(bargainId, LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.<BaseData<PageEntity<BargainMemberEntity>>>applySchedulers())
+                .compose(this.<BaseData<PageEntity<BargainMemberEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<BargainMemberEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BargainMemberEntity>> data) {
-                        setPageData(data.getData());
+                        showData(data.getData());
                     }
                 });
     }

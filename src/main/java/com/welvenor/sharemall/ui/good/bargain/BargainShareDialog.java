@@ -98,7 +98,7 @@ public class BargainShareDialog extends BaseDialog implements View.OnClickListen
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setShareType(4);
             shareParams.setUrl(UrlConstants.BARGAIN_SHARE_URL + orderEntity.getId());
-            shareParams.setTitle(StringUtils.getString(R.string.sharemall_bargain_share_goods_tips));
+            shareParams.setTitle(StringUtils.getActivityString(R.string.sharemall_bargain_share_goods_tips));
             shareParams.setText(orderEntity.getItem().getTitle());
             shareParams.setImageUrl(orderEntity.getItem().getImg_url());
             platform.share(shareParams);

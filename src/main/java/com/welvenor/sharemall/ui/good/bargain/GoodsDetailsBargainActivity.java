@@ -17,10 +17,10 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.welvenor.baselibrary.api.BargainApi;
 import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.api.MaterialApi;
-import com.welvenor.baselibrary.network.request.ApiFactory;
-import com.welvenor.baselibrary.network.request.ApiObserver;
-import com.welvenor.baselibrary.network.request.RxSchedulers;
-import com.welvenor.baselibrary.network.config.UrlConstants;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.net.constant.UrlConstants;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
@@ -32,7 +32,7 @@ import com.welvenor.baselibrary.data.entity.shopcar.ShopCartEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.AppActivityManager;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.TimeUtils;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
@@ -70,7 +70,7 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
     private BargainOrderEntity bargainOrder;
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.red_color_E50A35).fitsSystemWindows(true).init();
     }
 
@@ -144,26 +144,26 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
                 case 2:
                     // Avoids stacking a second goods details screen when one is already open under
                     // this one.
-                    if (!AppActivityManager.getInstance().isActivityOpen(GoodsDetailsActivity.class)) {
+                    if (!AppActivityManager.getInstance().hasActivityOfClass(GoodsDetailsActivity.class)) {
                         GoodsDetailsActivity.start(getContext(), bargainOrder.getItem_id(), null);
                     }
                     finish();
                     break;
                 case 3:
-                    ActivityNavigator.start(getContext(), MineOrderDetailsActivity.class,
+                    ActivityNavigator.startActivity(getContext(), MineOrderDetailsActivity.class,
                             "orderDetailsId", bargainOrder.getMain_order_id());
                     break;
             }
         } else if (view.getId() == R.id.rl_member) {
-            ActivityNavigator.start(getContext(), BargainMemberListActivity.class, "bargainId", bargainId);
+            ActivityNavigator.startActivity(getContext(), BargainMemberListActivity.class, "bargainId", bargainId);
         }
     }
 
     @Override
-    protected void loadDetail() {
-        // type 0 appears to be a refresh, which reloads the whole chain: detail, then members,
+    protected void loadData() {
+        // loadingType 0 appears to be a refresh, which reloads the whole chain: detail, then members,
         // then recommendations. Any other value loads only the recommendations.
-        if (type == 0) {
+        if (loadingType == 0) {
             loadBargainOrder();
         } else {
             loadRecommendGoods();
@@ -173,9 +173,9 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
     private void loadBargainOrder() {
         ApiFactory.create(BargainApi.class)
                 .getBargainDetail(bargainId)
-                .a(RxSchedulers.<BaseData<BargainOrderEntity>>ioToMain())
-                .a(this.<BaseData<BargainOrderEntity>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<BargainOrderEntity>>(this) {
+                .compose(RxSchedulers.<BaseData<BargainOrderEntity>>applySchedulers())
+                .compose(this.<BaseData<BargainOrderEntity>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<BargainOrderEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<BargainOrderEntity> data) {
                         if (isSuccess(data)) {
@@ -192,8 +192,8 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
                             }
                             // The remaining time uses the server's now_time, not the device clock,
                             // so a wrong local clock does not shift the countdown.
-                            long endTime = TimeUtils.parseTime(bargainOrder.getEnd_time())
-                                    - TimeUtils.parseTime(bargainOrder.getNow_time());
+                            long endTime = DateUtils.parseToMillis(bargainOrder.getEnd_time())
+                                    - DateUtils.parseToMillis(bargainOrder.getNow_time());
                             if (endTime <= 0 || !bargainOrder.isBargainIng()) {
                                 topBinding.dayText.setVisibility(View.GONE);
                                 topBinding.timeLayout.setVisibility(View.GONE);
@@ -253,9 +253,9 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
     private void loadMembers() {
         ApiFactory.create(BargainApi.class)
                 .getCutList(bargainId, 0, 4)
-                .a(RxSchedulers.<BaseData<PageEntity<BargainMemberEntity>>>ioToMain())
-                .a(this.<BaseData<PageEntity<BargainMemberEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<BargainMemberEntity>>>() {
+                .compose(RxSchedulers.<BaseData<PageEntity<BargainMemberEntity>>>applySchedulers())
+                .compose(this.<BaseData<PageEntity<BargainMemberEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<BargainMemberEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BargainMemberEntity>> data) {
                         if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {
@@ -274,18 +274,18 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
     private void loadRecommendGoods() {
         ApiFactory.create(GoodsApi.class)
                 .getRandomGoods(null)
-                .a(RxSchedulers.<BaseData<List<GoodsDetailedEntity>>>ioToMain())
-                .a(this.<BaseData<List<GoodsDetailedEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
+                .compose(RxSchedulers.<BaseData<List<GoodsDetailedEntity>>>applySchedulers())
+                .compose(this.<BaseData<List<GoodsDetailedEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> data) {
                         if (!CheckUtil.isEmpty(data.getData())) {
-                            // Wraps the unpaged list in a PageEntity so setPageData can consume
+                            // Wraps the unpaged list in a PageEntity so showData can consume
                             // it. The page total is set to the item count.
                             PageEntity<GoodsDetailedEntity> page = new PageEntity<>();
                             page.getList().addAll(data.getData());
                             page.setTotal_pages(data.getData().size());
-                            setPageData(page);
+                            showData(page);
                         }
                     }
                 });
@@ -295,9 +295,9 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
         showLoading("");
         ApiFactory.create(BargainApi.class)
                 .getBargainPosters(bargainId, "2")
-                .a(RxSchedulers.<BaseData<List<ShareImgEntity>>>ioToMain())
-                .a(this.<BaseData<List<ShareImgEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
+                .compose(RxSchedulers.<BaseData<List<ShareImgEntity>>>applySchedulers())
+                .compose(this.<BaseData<List<ShareImgEntity>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
                         if (!CheckUtil.isEmpty(data.getData())) {
@@ -314,9 +314,9 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
         showLoading("");
         ApiFactory.create(MaterialApi.class)
                 .shareItemToMiniProgram(null, bargainId)
-                .a(RxSchedulers.<BaseData<ItemShareEntity>>ioToMain())
-                .a(this.<BaseData<ItemShareEntity>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<ItemShareEntity>>(this) {
+                .compose(RxSchedulers.<BaseData<ItemShareEntity>>applySchedulers())
+                .compose(this.<BaseData<ItemShareEntity>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<ItemShareEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<ItemShareEntity> data) {
                         if (isSuccess(data)) {
@@ -330,7 +330,7 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
                             sp.setWxPath(data.getData().getUrl());
                             if (bargainOrder.getItem() != null) {
                                 sp.setTitle(getString(R.string.sharemall_bargain_share_goods_tips));
-                                sp.setUrl(UrlConstants.BASE_URL + bargainId);
+                                sp.setUrl(UrlConstants.BARGAIN_SHARE_URL + bargainId);
                                 sp.setText(bargainOrder.getItem().getTitle());
                                 sp.setImageUrl(bargainOrder.getItem().getImg_url());
                             }

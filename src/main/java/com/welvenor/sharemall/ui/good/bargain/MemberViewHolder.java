@@ -18,8 +18,8 @@ class MemberViewHolder extends BaseViewHolder<BargainMemberEntity> {
     }
 
     @Override
-    public void bind(BargainMemberEntity entity) {
+    public void bindData(BargainMemberEntity entity) {
         ((BargainMemberItemBinding) getBinding()).divider.setVisibility(position == adapter.getItemCount() - 1 ? View.GONE : View.VISIBLE);
-        super.bind(entity);
+        super.bindData(entity);
     }
 }

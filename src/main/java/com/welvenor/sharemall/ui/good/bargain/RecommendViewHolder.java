@@ -24,9 +24,9 @@ class RecommendViewHolder extends BaseViewHolder<GoodsDetailedEntity> {
     }
 
     @Override
-    public void bind(GoodsDetailedEntity entity) {
-        super.bind(entity);
-        // Index is set after super.bind so the rank is applied after the entity binding; the first
+    public void bindData(GoodsDetailedEntity entity) {
+        super.bindData(entity);
+        // Index is set after super.bindData so the rank is applied after the entity binding; the first
         // item shows 1.
         indexBinding.setVariable(BR.index, position + 1);
     }

@@ -19,12 +19,12 @@ class CommentAdapter extends BaseRecyclerAdapter<CommentItem, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutResId(int position) {
+    public int getItemLayoutId(int position) {
         return R.layout.sharemall_item_comment;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new CommentViewHolder(this, binding);
     }
 }

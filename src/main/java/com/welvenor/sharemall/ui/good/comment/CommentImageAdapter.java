@@ -18,12 +18,12 @@ class CommentImageAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutResId(int position) {
+    public int getItemLayoutId(int position) {
         return R.layout.sharemall_item_multi_pic_show;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new ImagePreviewHolder(this, binding);
     }
 }

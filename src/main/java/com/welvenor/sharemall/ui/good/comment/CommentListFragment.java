@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.GoodsApi;
-import com.welvenor.baselibrary.net.request.ApiObserver;
-import com.welvenor.baselibrary.net.request.ApiFactory;
-import com.welvenor.baselibrary.net.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.comment.CommentItem;
 import com.welvenor.baselibrary.data.entity.comment.CommentPage;
@@ -29,18 +29,18 @@ public class CommentListFragment extends BaseListFragment<RelativeListBinding, C
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_fragment_xrecyclerview;
     }
 
     @Override
-    protected void initUI() {
-        xRecyclerView = mBinding.xrvData;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
+    protected void initView() {
+        recyclerView = binding.xrvData;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
         adapter = new CommentAdapter(this, getContext());
-        xRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     private String itemId;
@@ -52,14 +52,14 @@ public class CommentListFragment extends BaseListFragment<RelativeListBinding, C
             itemId = getArguments().getString("item_id");
             commentFlag = getArguments().getString("comment_flag");
         }
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
     @Override
-    protected void doListData() {
+    protected void loadData() {
         ApiFactory.create(GoodsApi.class)
-                .getComments(LifecycleUtils.getPageStart(startPage), 20, itemId, commentFlag)
-                .compose(RxSchedulers.<BaseData<CommentPage>>compose())
+                .getComments(LifecycleUtils.pageCount(page), 20, itemId, commentFlag)
+                .compose(RxSchedulers.<BaseData<CommentPage>>applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<CommentPage>>(this) {
                     @Override

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvenor.baselibrary.api.GoodsApi;
-import com.welvenor.baselibrary.net.request.ApiObserver;
-import com.welvenor.baselibrary.net.request.ApiFactory;
-import com.welvenor.baselibrary.net.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.comment.CommentPage;
 import com.welvenor.baselibrary.utils.ToastUtil;
@@ -26,12 +26,12 @@ public class GoodsCommentActivity extends BaseSkinActivity<ShareGroupTabBinding>
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_comment;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText("");
         String itemid = getIntent().getStringExtra("item_id");
         if (TextUtils.isEmpty(itemid)) {
@@ -42,7 +42,7 @@ public class GoodsCommentActivity extends BaseSkinActivity<ShareGroupTabBinding>
         fragments.add(CommentListFragment.newInstance(itemid, ""));
         fragments.add(CommentListFragment.newInstance(itemid, ""));
 
-        mBinding.viewPager.setAdapter(new CommentPagerAdapter(getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new CommentPagerAdapter(getSupportFragmentManager()));
 
         loadCommentCount(itemid);
     }
@@ -52,10 +52,10 @@ public class GoodsCommentActivity extends BaseSkinActivity<ShareGroupTabBinding>
     }
 
     private void loadCommentCount(String itemid) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(GoodsApi.class)
                 .getComments(0, 1, itemid, "0")
-                .compose(RxSchedulers.<BaseData<CommentPage>>compose())
+                .compose(RxSchedulers.<BaseData<CommentPage>>applySchedulers())
                 .compose(GoodsCommentActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<CommentPage>>(GoodsCommentActivity.this) {
                     @Override
@@ -69,12 +69,12 @@ public class GoodsCommentActivity extends BaseSkinActivity<ShareGroupTabBinding>
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles);
+                        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
                     }
                 });
     }
 
-    private class CommentPagerAdapter extends androidx.fragment.app.j {
+    private class CommentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         CommentPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -19,6 +19,6 @@ class ImagePreviewHolder extends BaseViewHolder {
     @Override
     public void doClick(View v) {
         super.doClick(v);
-        ActivityNavigator.openImagePreview(imageAdapter.viewHolder.adapter.listFragment.getActivity(), imageAdapter.getItems(), 0);
+        ActivityNavigator.previewImages(imageAdapter.viewHolder.adapter.listFragment.getActivity(), imageAdapter.getData(), 0);
     }
 }

@@ -24,9 +24,9 @@ public class GoodsMaterialActivity extends BaseSkinActivity<ActivityFragmentBind
     protected void initView() {
         String goodId = getIntent().getStringExtra("item_id");
         if (TextUtils.isEmpty(goodId)) {
-            getTitleView().setText("营销素材");
+            getTvTitle().setText("营销素材");
         } else {
-            getTitleView().setText("商品素材");
+            getTvTitle().setText("商品素材");
         }
 
         FragmentManager fm = getSupportFragmentManager();

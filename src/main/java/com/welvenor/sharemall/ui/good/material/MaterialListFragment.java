@@ -9,18 +9,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.api.MaterialApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.BaseObserver;
-import com.welvenor.baselibrary.config.http.ApiException;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiException;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.config.event.RefreshEvent;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.floor.MaterialEntity;
 import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
-import com.welvenor.baselibrary.utils.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.ui.BaseListFragment;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.MaterialBinding;
@@ -130,13 +129,13 @@ public class MaterialListFragment extends BaseListFragment<MaterialBinding, Mate
     @Override
     protected void loadData() {
         ApiFactory.create(MaterialApi.class)
-                .getMaterialList(PageUtil.getPage(pageHelper), 20, goodId, materialType)
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<MaterialEntity>>>(this) {
+                .getMaterialList(LifecycleUtils.pageCount(page), 20, goodId, materialType)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<MaterialEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<MaterialEntity>> data) {
-                        showPage(data.getData());
+                        showData(data.getData());
                     }
                 });
     }
@@ -149,19 +148,19 @@ public class MaterialListFragment extends BaseListFragment<MaterialBinding, Mate
         showLoading("");
         ApiFactory.create(MaterialApi.class)
                 .deleteMaterial(materialId)
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver<BaseData>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>() {
 
                     @Override
                     protected void onError(ApiException ex) {
-                        showMessage(ex.getErrorMessage());
+                        showToast(ex.getErrorMessage());
                     }
 
                     @Override
                     public void onNext(BaseData baseData) {
                         if (baseData.getErrcode() != 0) {
-                            showMessage(baseData.getErrmsg());
+                            showToast(baseData.getErrmsg());
                             return;
                         }
                         // Position is the one captured at click time, so it must still match the
@@ -188,9 +187,9 @@ public class MaterialListFragment extends BaseListFragment<MaterialBinding, Mate
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .getPosterItems(material.getItem_code())
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
                         if (isSuccess(data)) {
@@ -209,9 +208,9 @@ public class MaterialListFragment extends BaseListFragment<MaterialBinding, Mate
         showLoading("");
         ApiFactory.create(GoodsApi.class)
                 .getMaterialCount(String.valueOf(material.getId()))
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData baseData) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvenor.baselibrary.data.entity.floor.MaterialEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.ClipboardUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.widget.ConfirmDialog;
@@ -31,8 +31,8 @@ class MaterialViewHolder extends BaseViewHolder<MaterialEntity> {
     }
 
     @Override
-    public void bind(MaterialEntity data) {
-        super.bind(data);
+    public void bindData(MaterialEntity data) {
+        super.bindData(data);
         RecyclerView listView = getBinding().goodsList;
         // A new grid adapter is built on every bind so a recycled row never shows the previous
         // item's images.
@@ -65,14 +65,14 @@ class MaterialViewHolder extends BaseViewHolder<MaterialEntity> {
             ActivityNavigator.previewImages(adapter.fragment.getActivity(), adapter.getItem(position).getImgs(), position);
         } else if (view.getId() == R.id.tv_click_copy) {
             // Copies the rendered text, so HTML tags are not copied.
-            ClipboardUtil.copy(adapter.context, getBinding().contentText.getText().toString());
+            ClipboardUtils.copyText(adapter.context, getBinding().contentText.getText().toString());
         } else if (view.getId() == R.id.tv_qrcode) {
             adapter.fragment.prepareQrCode(adapter.getItem(position), false);
         } else if (view.getId() == R.id.tv_onekey_share) {
             adapter.fragment.prepareQrCode(adapter.getItem(position), true);
         } else if (view.getId() == R.id.iv_delete) {
             ConfirmDialog confirmDialog = new ConfirmDialog(adapter.fragment.getContext());
-            confirmDialog.setContent(adapter.fragment.getString(R.string.sharemall_confirm_delete));
+            confirmDialog.setContentText(adapter.fragment.getString(R.string.sharemall_confirm_delete));
             confirmDialog.setConfirmListener(v -> {
                 // Row position is read when the dialog is confirmed and sent with the id so the
                 // row can be removed after deletion.

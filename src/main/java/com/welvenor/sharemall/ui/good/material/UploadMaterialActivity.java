@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.welvenor.baselibrary.api.MaterialApi;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.config.event.RefreshEvent;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.CheckUtil;
@@ -41,7 +41,7 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
     private String content;
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(getActivity())
                 .statusBarColor(R.color.gray_F7F7F7)
                 .fitsSystemWindows(true);
@@ -96,7 +96,7 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
                 submitMaterial(goodId, content, null);
                 return;
             }
-            presenter.uploadImages(com.lzy.imagepicker.f.b_2.a(selectedImages), true);
+            presenter.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(selectedImages), true);
         }
     }
 
@@ -117,14 +117,14 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
             if (data != null && requestCode == 100) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
-                    imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(selectedImages));
+                    imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(selectedImages));
                 }
             }
         } else if (resultCode == 1005) {
             if (data != null && requestCode == 1003) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
-                    imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(selectedImages));
+                    imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(selectedImages));
                 }
             }
         }
@@ -141,7 +141,7 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
 
     @Override
     public void showError(String errMsg) {
-        showMessage(errMsg);
+        showToast(errMsg);
     }
 
     /**
@@ -152,12 +152,12 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
         showLoading("");
         ApiFactory.create(MaterialApi.class)
                 .createMaterial(goodId, content, imageList)
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
-                        UploadMaterialActivity.this.showMessage(UploadMaterialActivity.this.getString(R.string.sharemall_operation_success));
+                        UploadMaterialActivity.this.showToast(UploadMaterialActivity.this.getString(R.string.sharemall_operation_success));
                         EventBus.getDefault().post(new RefreshEvent());
                         UploadMaterialActivity.this.finish();
                     }

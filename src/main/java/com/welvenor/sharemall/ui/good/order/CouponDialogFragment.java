@@ -15,14 +15,14 @@ import com.welvenor.baselibrary.ui.BaseFragment;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.CouponListBinding;
+import com.welvenor.sharemall.databinding.MaxHeightListBinding;
 
 import java.util.ArrayList;
 
 /**
  * 描述：从底部弹出的优惠券选择弹窗
  */
-public class CouponDialogFragment extends BaseFragment<CouponListBinding> {
+public class CouponDialogFragment extends BaseFragment<MaxHeightListBinding> {
     private BaseRecyclerAdapter<GoodsCoupon, BaseViewHolder> couponAdapter;
     /**
      * Null means no coupon is chosen yet; the fields without modifiers are read by
@@ -98,7 +98,7 @@ public class CouponDialogFragment extends BaseFragment<CouponListBinding> {
         // No coupons: the user is told and the dialog closes; setup below still runs, so initData
         // gets a ready adapter.
         if (CheckUtil.isEmpty(goodsList)) {
-            ToastUtil.showToastRes(R.string.sharemall_not_coupon);
+            ToastUtil.show(R.string.sharemall_not_coupon);
             dismiss();
         }
         binding.paramList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -25,7 +25,7 @@ class CouponViewHolder extends BaseViewHolder<GoodsCoupon> {
     }
 
     @Override
-    public void bind(GoodsCoupon item) {
+    public void bindData(GoodsCoupon item) {
         CouponChoiceBinding binding = (CouponChoiceBinding) getBinding();
         // Checked state is worked out again on every bind, because holders are recycled; coupons
         // match by user_coupon_id.
@@ -34,8 +34,8 @@ class CouponViewHolder extends BaseViewHolder<GoodsCoupon> {
         // Every row is drawn with status 1 and a red price.
         binding.setStatus(1);
         binding.priceView.setTextColor(adapter.fragment.getResources().getColor(R.color.red_color_E50A35));
-        // State is set before super.bind, so the binding sees the checked flag and status.
-        super.bind(item);
+        // State is set before super.bindData, so the binding sees the checked flag and status.
+        super.bindData(item);
     }
 
     @Override
@@ -44,7 +44,7 @@ class CouponViewHolder extends BaseViewHolder<GoodsCoupon> {
         // A coupon whose minimum is above the order amount is refused and the dialog stays open,
         // e.g. minimum 100 against 88.5.
         if (CheckUtil.toFloat(entity.getMin_price()) > adapter.fragment.conditionPrice) {
-            ToastUtil.showToast(adapter.fragment.getString(R.string.sharemall_select_coupon_inconformity));
+            ToastUtil.show(adapter.fragment.getString(R.string.sharemall_select_coupon_inconformity));
             return;
         }
         // Tapping the coupon that is already chosen reports null, which clears the choice; any

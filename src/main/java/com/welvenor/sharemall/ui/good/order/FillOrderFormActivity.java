@@ -18,12 +18,12 @@ import com.welvenor.baselibrary.api.CouponApi;
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.ApiException;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
-import com.welvenor.baselibrary.core.user.UserManager;
-import com.welvenor.baselibrary.core.event.OrderChangedEvent;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiException;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
 import com.welvenor.baselibrary.data.entity.AddressEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.InvoiceEntity;
@@ -43,7 +43,7 @@ import com.welvenor.baselibrary.data.entity.user.MyIntegral;
 import com.welvenor.baselibrary.data.entity.vip.VipBalance;
 import com.welvenor.baselibrary.utils.NumberUtils;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
-import com.welvenor.baselibrary.util.PasswordUtil;
+import com.welvenor.baselibrary.utils.PasswordUtils;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
@@ -99,9 +99,9 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
         if (!CheckUtil.isEmpty(shopCarts)) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("shop_carts", shopCarts);
-            ActivityNavigator.start(context, FillOrderFormActivity.class, bundle);
+            ActivityNavigator.startActivity(context, FillOrderFormActivity.class, bundle);
         } else {
-            ToastUtil.showToastRes(R.string.sharemall_not_order_data);
+            ToastUtil.show(R.string.sharemall_not_order_data);
         }
     }
 
@@ -112,25 +112,25 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_confirm_order);
+        getTvTitle().setText(R.string.sharemall_confirm_order);
         binding.setClickListener(this::doClick);
         binding.switchBalance.setChangeStateListener(state -> {
             if (state) {
                 // Balance needs a pay password on the account and a loaded, positive balance.
                 // Otherwise the switch is reverted at once.
-                if (UserManager.getInstance().hasPayPassword()) {
+                if (UserManager.getUserInfo().hasPayPassword()) {
                     if (vipBalance!=null && CheckUtil.toFloat(vipBalance.getBalance()) > 0) {
                         showPayDialog();
                     } else {
                         binding.switchBalance.revertState();
-                        ToastUtil.showToast(getString(R.string.sharemall_payment_should_not_be_less_than_0));
+                        ToastUtil.show(getString(R.string.sharemall_payment_should_not_be_less_than_0));
                     }
                 } else {
                     binding.switchBalance.revertState();
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(R.string.sharemall_good_remind);
                     builder.setMessage(R.string.sharemall_not_set_balance_pay_password);
-                    builder.setPositiveButton(R.string.sharemall_to_set_up, (dialog, which) -> ActivityNavigator.start(getContext(), ForgetPassActivity.class));
+                    builder.setPositiveButton(R.string.sharemall_to_set_up, (dialog, which) -> ActivityNavigator.startActivity(getContext(), ForgetPassActivity.class));
                     builder.setNegativeButton(R.string.sharemall_cancel, null);
                     builder.show();
                 }
@@ -146,7 +146,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                     updatePriceView();
                 } else {
                     binding.switchIntegral.revertState();
-                    ToastUtil.showToast(getString(R.string.sharemall_deduction_should_not_be_less_than_0));
+                    ToastUtil.show(getString(R.string.sharemall_deduction_should_not_be_less_than_0));
                 }
             } else {
                 updatePriceView();
@@ -176,7 +176,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
         shopCarts = (ArrayList<ShopCartEntity>) getIntent().getSerializableExtra("shop_carts");
         // The screen cannot work without goods, so it closes at once.
         if (CheckUtil.isEmpty(shopCarts)) {
-            ToastUtil.showToastRes(R.string.sharemall_no_commodity_information);
+            ToastUtil.show(R.string.sharemall_no_commodity_information);
             finish();
             return;
         }
@@ -237,7 +237,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
             loadCoupons();
         }
         // Balance is offered only to VIP users, and only when no good is item_type 1.
-        if (loadBalance && UserManager.getInstance().isVip()) {
+        if (loadBalance && UserManager.getUserInfo().isVip()) {
             loadVipBalance();
             binding.setShowBalance(true);
         }
@@ -258,7 +258,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
             if (invoice != null) {
                 bundle.putSerializable("invoice_entity", invoice);
             }
-            ActivityNavigator.startForResult(getActivity(), InvoiceActivity.class, 4387, bundle);
+            ActivityNavigator.startActivityForResult(getActivity(), InvoiceActivity.class, 4387, bundle);
         } else if (view.getId() == R.id.ll_coupon) {
             // The dialog gets the current coupon and the full goods sum. The chosen coupon
             // replaces the current one and prices are redrawn.
@@ -267,7 +267,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                 this.coupon = coupon;
                 updatePriceView();
             });
-            couponDialog.show(getSupportFragmentManager(), TAG);
+            couponDialog.show(getSupportFragmentManager(), className);
         } else if (view.getId() == R.id.tv_cross_border_tips) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(R.string.sharemall_good_remind);
@@ -276,7 +276,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
             builder.show();
         } else if (view.getId() == R.id.tv_payment) {
             if (TextUtils.isEmpty(address.getAddress_id())) {
-                ToastUtil.showToast(getString(R.string.sharemall_please_set_the_address_first));
+                ToastUtil.show(getString(R.string.sharemall_please_set_the_address_first));
                 return;
             }
             if (!expressFeeRequest.isBuy()) {
@@ -308,7 +308,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                 // An overseas order cannot be submitted without a valid ID number. This check runs
                 // after the address and delivery checks.
                 if (!CheckUtil.isValidIdCard(idCard.getCard_no())) {
-                    ToastUtil.showToastRes(R.string.sharemall_please_input_true_id_card);
+                    ToastUtil.show(R.string.sharemall_please_input_true_id_card);
                     return;
                 }
                 orderCommand.setCard_name(idCard.getCard_name());
@@ -380,7 +380,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
         Bundle bundle = new Bundle();
         bundle.putInt("choice_address", 1);
         bundle.putString("choice_address_maid", address.getAddress_id());
-        ActivityNavigator.startForResult(getActivity(), AddressManageActivity.class, 4389, bundle);
+        ActivityNavigator.startActivityForResult(getActivity(), AddressManageActivity.class, 4389, bundle);
     }
 
     private float getTotalPrice() {
@@ -527,7 +527,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .getAddressList("")
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<AddressEntity>>>() {
                     @Override
@@ -560,7 +560,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
         expressFeeRequest.setAddress_id(address.getAddress_id());
         ApiFactory.create(OrderApi.class)
                 .getExpressFee(expressFeeRequest)
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<ExpressFeeEntity>>() {
 
@@ -640,7 +640,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     private void loadIdCard() {
         ApiFactory.create(OrderApi.class)
                 .getIdCard("")
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<IdCardEntity>>(this) {
                     @Override
@@ -663,7 +663,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     private void loadShareEarnings(FillExpressFeeEntity expressFeeRequest) {
         ApiFactory.create(OrderApi.class)
                 .getShareEarning(expressFeeRequest)
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<ShareEarnEntity>>(this) {
                     @Override
@@ -679,7 +679,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     private void loadCoupons() {
         ApiFactory.create(CouponApi.class)
                 .getBestCoupons(couponRequest)
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<GoodsCoupon>>>() {
                     @Override
@@ -702,7 +702,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
         ApiFactory.create(UserCenterApi.class)
                 .getIntegralInfo("")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData<MyIntegral>>() {
                     @Override
                     public void onSuccess(BaseData<MyIntegral> data) {
@@ -726,7 +726,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     private void loadIntegralRate() {
         ApiFactory.create(OrderApi.class)
                 .getIntegralConfig("")
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<MyIntegral>>() {
                     @Override
@@ -741,11 +741,11 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     }
 
     private void loadVipBalance() {
-        if (UserManager.getInstance().isVip()) {
+        if (UserManager.getUserInfo().isVip()) {
             ApiFactory.create(VipApi.class)
                     .getVipBalance("")
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.mainThread())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<BaseData<VipBalance>>() {
                         @Override
                         public void onSuccess(BaseData<VipBalance> data) {
@@ -761,8 +761,8 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     private void checkPayPassword(String pass, PayPasswordDialog payDialog) {
         showLoading("");
         ApiFactory.create(OrderApi.class)
-                .checkPayPassword(PasswordUtil.encrypt(pass))
-                .compose(RxSchedulers.mainThread())
+                .checkPayPassword(PasswordUtils.encode(pass, true))
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
@@ -770,7 +770,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                         // payPassword is set before the dialog is dismissed, so the dismiss
                         // listener sees it and keeps the switch on. It is stored encrypted and
                         // reused for later toggles and at submit.
-                        payPassword = PasswordUtil.encrypt(pass);
+                        payPassword = PasswordUtils.encode(pass, true);
                         updatePriceView();
                         payDialog.dismiss();
                     }
@@ -778,12 +778,12 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                     @Override
                     protected void onError(ApiException ex) {
                         payDialog.clearInput();
-                        showError(ex.getErrorMessage());
+                        showToast(ex.getErrorMessage());
                     }
 
                     @Override
-                    public void onFailure(BaseData data) {
-                        super.onFailure(data);
+                    public void onFail(BaseData data) {
+                        super.onFail(data);
                         payDialog.enableInput();
                     }
                 });
@@ -804,7 +804,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
             observable = ApiFactory.create(OrderApi.class)
                     .createOrder(orderCommand);
         }
-        observable.compose(RxSchedulers.mainThread())
+        observable.compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<OrderPayEntity>>(this) {
                     @Override
@@ -815,7 +815,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                EventBus.getDefault().post(new OrderChangedEvent());
+                                EventBus.getDefault().post(new OrderUpdateEvent());
                                 dismissLoading();
                             }
                         }, 400);
@@ -830,7 +830,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                                 bundle.putSerializable("orderPayEntity", data.getData());
                                 bundle.putSerializable("payFailGoods", new PayErrorGoods(data.getData()).
                                         getGoodsListByShopCart(shopCarts));
-                                ActivityNavigator.start(getContext(), OrderPayOnlineActivity.class, bundle);
+                                ActivityNavigator.startActivity(getContext(), OrderPayOnlineActivity.class, bundle);
                             } else {
                                 // Whether the order is a group order is judged from the first good
                                 // of the first shop only.

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.c.c.ApiFactory;
-import com.welvenor.baselibrary.c.c.ApiObserver;
-import com.welvenor.baselibrary.c.c.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.InvoiceEntity;
@@ -45,7 +45,7 @@ public class InvoiceActivity extends BaseSkinActivity<InvoiceFormBinding> {
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_invoice_information));
+        getTvTitle().setText(getString(R.string.sharemall_invoice_information));
 
         getTipView().setText(getString(R.string.sharemall_invoice_notice));
 
@@ -122,13 +122,13 @@ public class InvoiceActivity extends BaseSkinActivity<InvoiceFormBinding> {
             // Checks run in order, and only the first failing field is toasted; the screen stays
             // open until every check passes.
             if (!CheckUtil.isPhone(phone)) {
-                ToastUtil.showToast(getString(R.string.sharemall_please_input_right_phone));
+                ToastUtil.show(getString(R.string.sharemall_please_input_right_phone));
             } else if (!CheckUtil.isEmail(mail)) {
-                ToastUtil.showToast(getString(R.string.sharemall_please_input_right_email));
+                ToastUtil.show(getString(R.string.sharemall_please_input_right_email));
             } else if (invoiceEntity.getType() == 2 && TextUtils.isEmpty(companyCode)) {
-                ToastUtil.showToast(getString(R.string.sharemall_please_input_taxpayer_identity_number));
+                ToastUtil.show(getString(R.string.sharemall_please_input_taxpayer_identity_number));
             } else if (invoiceEntity.getType() == 2 && TextUtils.isEmpty(companyName)) {
-                ToastUtil.showToast(getString(R.string.sharemall_please_input_company_name));
+                ToastUtil.show(getString(R.string.sharemall_please_input_company_name));
             } else {
                 invoiceEntity.setPhone(phone);
                 invoiceEntity.setMail(mail);
@@ -153,9 +153,9 @@ public class InvoiceActivity extends BaseSkinActivity<InvoiceFormBinding> {
         showLoading("");
         ApiFactory.create(OrderApi.class)
                 .getInvoiceInfo("")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData<InvoiceEntity>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<InvoiceEntity>>(this) {
 
                     @Override
                     public void onSuccess(BaseData<InvoiceEntity> data) {
@@ -180,8 +180,8 @@ public class InvoiceActivity extends BaseSkinActivity<InvoiceFormBinding> {
         showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(28)
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BaseData<Agreement>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         // With no agreement data, a fixed title and empty content are shown.

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.welvenor.baselibrary.c.d.UserCache;
-import com.welvenor.baselibrary.c.e.PaySuccessEvent;
-import com.welvenor.baselibrary.c.e.PayResultEvent;
+import com.welvenor.baselibrary.core.cache.UserCache;
+import com.welvenor.baselibrary.core.event.PaySuccessEvent;
+import com.welvenor.baselibrary.core.event.PayResultEvent;
 import com.welvenor.baselibrary.data.entity.order.OrderPayEntity;
 import com.welvenor.baselibrary.data.entity.order.PayResult;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
@@ -53,12 +53,12 @@ public class OrderPayOnlineActivity extends BaseSkinActivity<PayOrderBinding> im
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_confirm_pay2));
+        getTvTitle().setText(getString(R.string.sharemall_confirm_pay2));
         presenter = new OrderPayPresenter(this);
         orderPayEntity = (OrderPayEntity) getIntent().getSerializableExtra("orderPayEntity");
         // Without the pay entity there is no order number to pay, so the screen closes at once.
         if (null == orderPayEntity) {
-            ToastUtil.showToast(getString(R.string.sharemall_lack_order_info));
+            ToastUtil.show(getString(R.string.sharemall_lack_order_info));
             finish();
             return;
         }
@@ -73,11 +73,11 @@ public class OrderPayOnlineActivity extends BaseSkinActivity<PayOrderBinding> im
     private void bindPayEntity(OrderPayEntity payEntity) {
         // Time left = end time minus the time from UserCache, e.g. end 10:30:00 and now 10:25:00
         // gives 300000 ms.
-        long lastTime = DateUtils.parseToMillis(payEntity.getEnd_time()) - UserCache.getInstance().getNowTime();
+        long lastTime = DateUtils.parseToMillis(payEntity.getEnd_time()) - UserCache.getLoginInfo().getNowTime();
         // Zero or negative means payment time is already over: the countdown is hidden (INVISIBLE
         // keeps its space) and the overtime tip shows.
         if (lastTime > 0) {
-            binding.cvTime.a(lastTime);
+            binding.cvTime.start(lastTime);
             binding.cvTime.setOnCountdownEndListener(cv -> {
                 binding.cvTime.setVisibility(View.INVISIBLE);
                 binding.tvTip.setText(getString(R.string.sharemall_order_payment_overtime));
@@ -148,7 +148,7 @@ public class OrderPayOnlineActivity extends BaseSkinActivity<PayOrderBinding> im
             // The "payFailGoods" extra is passed on unchanged, and PayErrorActivity reads it under
             // the same key.
             bundle.putSerializable("payFailGoods", getIntent().getSerializableExtra("payFailGoods"));
-            ActivityNavigator.navigate(getContext(), PayErrorActivity.class, bundle);
+            ActivityNavigator.startActivity(getContext(), PayErrorActivity.class, bundle);
         }
         // Every outcome dismisses loading and closes this screen, so it never stays on the back
         // stack after a result.

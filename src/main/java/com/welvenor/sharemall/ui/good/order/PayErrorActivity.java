@@ -35,7 +35,7 @@ public class PayErrorActivity extends BaseSkinActivity<GoodsListBinding> {
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_pay_failure));
+        getTvTitle().setText(getString(R.string.sharemall_pay_failure));
         // The hint string holds markup, so it goes through Html.fromHtml rather than being set as
         // plain text.
         binding.tipDes.setText(Html.fromHtml(getString(R.string.sharemall_pay_failure_hint)));
@@ -83,7 +83,7 @@ public class PayErrorActivity extends BaseSkinActivity<GoodsListBinding> {
             // Any open copy of the target list is closed first, so navigating leaves only one on
             // the stack.
             AppActivityManager.getInstance().finishActivityOfClass(perClass);
-            ActivityNavigator.navigate(this, perClass);
+            ActivityNavigator.startActivity(this, perClass);
             finish();
         } else if (id == R.id.tv_back_home) {
             //返回首页

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welvenor.baselibrary.api.GoodsApi;
 import com.welvenor.baselibrary.api.GrouponApi;
-import com.welvenor.baselibrary.c.c.ApiFactory;
-import com.welvenor.baselibrary.c.c.ApiObserver;
-import com.welvenor.baselibrary.c.c.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderPayEntity;
@@ -30,7 +30,7 @@ import com.welvenor.sharemall.databinding.PaySuccessBinding;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 import com.welvenor.sharemall.ui.personal.groupon.MineGrouponActivity;
 import com.welvenor.sharemall.ui.personal.order.MineOrderActivity;
-import com.welvenor.sharemall.ui.shopcart.GoodsListAdapter;
+import com.welvenor.sharemall.ui.good.GoodsListAdapter;
 import com.welvenor.sharemall.ui.vip.VIPGiftDetailActivity;
 import com.welvenor.sharemall.ui.vip.VipGiftActivity;
 import com.welvenor.sharemall.ui.vip.VipTaskActivity;
@@ -51,9 +51,9 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
         if (null != orderPay) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("order_entity", orderPay);
-            ActivityNavigator.navigate(context, PayResultActivity.class, bundle);
+            ActivityNavigator.startActivity(context, PayResultActivity.class, bundle);
         } else {
-            ToastUtil.showToastRes(R.string.sharemall_not_order_data);
+            ToastUtil.show(R.string.sharemall_not_order_data);
         }
     }
 
@@ -110,7 +110,7 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
                 perClass = MineGrouponActivity.class;
             }
             AppActivityManager.getInstance().finishActivityOfClass(perClass);
-            ActivityNavigator.navigate(this, perClass);
+            ActivityNavigator.startActivity(this, perClass);
             finish();
         } else if (id == R.id.tv_back_home) {
             //返回首页
@@ -124,7 +124,7 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
     }
 
     private void loadGoods() {
-        io.reactivex.l observable;
+        io.reactivex.Observable observable;
         // Order type 9 shows random groupon goods and other types show random goods, matching the
         // flow the buyer came from.
         if (orderPayEntity.getOrder_type() == 9) {
@@ -134,14 +134,14 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
             observable = ApiFactory.create(GoodsApi.class)
                     .getRandomGoods("");
         }
-        observable.a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
+        observable.compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> data) {
                         // An empty or null list leaves the adapter as it is.
                         if (!CheckUtil.isEmpty(data.getData())) {
-                            setData(data.getData(), data.getData().size());
+                            showData(data.getData(), data.getData().size());
                         }
                     }
                 });

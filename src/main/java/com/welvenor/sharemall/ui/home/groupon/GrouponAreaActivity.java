@@ -2,13 +2,13 @@ package com.welvenor.sharemall.ui.home.groupon;
 
 import androidx.fragment.app.Fragment;
 
-import com.welvenor.baselibrary.config.network.ApiException;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiException;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.good.groupon.GrouponCategory;
-import com.welvenor.baselibrary.utils.EmptyUtils;
+import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
@@ -31,7 +31,7 @@ public class GrouponAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> 
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_groupon_area);
+        getTvTitle().setText(R.string.sharemall_groupon_area);
 
     }
 
@@ -41,17 +41,17 @@ public class GrouponAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> 
     }
 
     private void loadCategories() {
-        showProgress("");
-        ApiFactory.getApi(GrouponApi.class)
+        showLoading("");
+        ApiFactory.create(GrouponApi.class)
                 .getGrouponCategories("")
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<GrouponCategory>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<GrouponCategory>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<GrouponCategory>> data) {
                         // An empty or null category list counts as "no groupon": an error is shown
                         // and the screen closes instead of showing an empty pager.
-                        if (data.getData() != null && !EmptyUtils.isEmpty(data.getData())) {
+                        if (data.getData() != null && !CheckUtil.isEmpty(data.getData())) {
                             int size = data.getData().size();
                             String[] tabNames = new String[size];
                             ArrayList<Fragment> fragments = new ArrayList<>();
@@ -63,22 +63,22 @@ public class GrouponAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> 
                                 tabNames[i] = category.getName();
                                 fragments.add(GrouponGoodsFragment.newInstance(category.getId()));
                             }
-                            binding.groupTabLayout.setViewPager(binding.viewPager, tabNames, getPageFragmentManager(), fragments);
+                            binding.groupTabLayout.setViewPager(binding.viewPager, tabNames, getSupportFragmentManager(), fragments);
                         } else {
-                            showError(getString(R.string.sharemall_not_groupon));
+                            showToast(getString(R.string.sharemall_not_groupon));
                             finish();
                         }
                     }
 
                     @Override
                     protected void onError(ApiException ex) {
-                        showError(ex.getErrorMessage());
+                        showToast(ex.getErrorMessage());
                         finish();
                     }
 
                     @Override
-                    public void onComplete(BaseData<List<GrouponCategory>> data) {
-                        super.onComplete(data);
+                    public void onFail(BaseData<List<GrouponCategory>> data) {
+                        super.onFail(data);
                         finish();
                     }
                 });

@@ -7,26 +7,26 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.api.GrouponApi;
-import com.welvenor.baselibrary.config.cache.UserManager;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.good.groupon.GrouponGoods;
-import com.welvenor.baselibrary.utils.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.ui.BaseListFragment;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.RelativeListBinding;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * 商品列表
@@ -53,31 +53,31 @@ public class GrouponGoodsFragment extends BaseListFragment<RelativeListBinding, 
 
     @Override
     protected void initView() {
-        xRecyclerView = binding.xrvData;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView = binding.xrvData;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Load-more is turned off, so only refresh calls loadData. Each load asks for page
-        // PageUtil.toPage(page) with 20 items.
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
+        // LifecycleUtils.pageCount(page) with 20 items.
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
         // The VIP flag is read once when the view is created. A change in VIP status shows only
         // after the view is built again.
         boolean isVIP = UserManager.getUserInfo().isVip();
-        adapter = new GrouponGoodsAdapter(this, getContext(), xRecyclerView, isVIP);
-        xRecyclerView.setAdapter(adapter);
+        adapter = new GrouponGoodsAdapter(this, getContext(), recyclerView, isVIP);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void initData() {
-        xRecyclerView.autoRefresh();
+        recyclerView.autoRefresh();
     }
 
     @Override
     protected void loadData() {
-        ApiFactory.getApi(GrouponApi.class)
-                .getGrouponGoods(PageUtil.toPage(page), 20, getArguments() != null ? getArguments().getString("comment_flag") : null)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData<PageEntity<GrouponGoods>>>(this) {
+        ApiFactory.create(GrouponApi.class)
+                .getGrouponGoods(LifecycleUtils.pageCount(page), 20, getArguments() != null ? getArguments().getString("comment_flag") : null)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData<PageEntity<GrouponGoods>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GrouponGoods>> data) {
                         showData(data.getData());
@@ -90,17 +90,17 @@ public class GrouponGoodsFragment extends BaseListFragment<RelativeListBinding, 
      * the server call succeeds, so a failed call leaves the button unchanged.
      */
     private void toggleRemind(GrouponGoods entity) {
-        l observable;
+        Observable observable;
         if (entity.getIs_remind() == 1) {
-            observable = ApiFactory.getApi(GrouponApi.class)
+            observable = ApiFactory.create(GrouponApi.class)
                     .unsetGrouponReminder(entity.getItem_code());
         } else {
-            observable = ApiFactory.getApi(GrouponApi.class)
+            observable = ApiFactory.create(GrouponApi.class)
                     .setGrouponReminder(entity.getItem_code());
         }
-        observable.a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ApiObserver<BaseData>(this) {
+        observable.compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         // Flips between 1 and 0 only. Any value other than 1 becomes 1, matching
@@ -115,7 +115,7 @@ public class GrouponGoodsFragment extends BaseListFragment<RelativeListBinding, 
         public final GrouponGoodsFragment fragment;
         public boolean isVip;
 
-        GrouponGoodsAdapter(GrouponGoodsFragment fragment, Context context, XERecyclerView recycleView, boolean isVip) {
+        GrouponGoodsAdapter(GrouponGoodsFragment fragment, Context context, MyXRecyclerView recycleView, boolean isVip) {
             super(context, recycleView);
             this.fragment = fragment;
             this.isVip = isVip;
@@ -141,11 +141,11 @@ public class GrouponGoodsFragment extends BaseListFragment<RelativeListBinding, 
             }
 
             @Override
-            public void bind(GrouponGoods o) {
-                // isVip is set before super.bind, so the layout has the flag when the item's own
+            public void bindData(GrouponGoods o) {
+                // isVip is set before super.bindData, so the layout has the flag when the item's own
                 // bindings run.
                 getBinding().setVariable(BR.isVip, adapter.isVip);
-                super.bind(o);
+                super.bindData(o);
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.data.entity.groupon.GrouponTeamEntity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.utils.DateUtil;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.widget.countdown.CountDownManager;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.GrouponTeamItemBinding;
@@ -35,7 +35,7 @@ public class GrouponTeamAdapter extends BaseRecyclerAdapter<GrouponTeamEntity, B
     public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new BaseViewHolder<GrouponTeamEntity>(binding) {
             @Override
-            public void bind(GrouponTeamEntity entity) {
+            public void bindData(GrouponTeamEntity entity) {
                 // The countdown is bound to this row. When it finishes, the item at the holder's
                 // current position is removed.
                 CountDownManager.getInstance().bindCountdown(getBinding().cvTimeGroup, entity,
@@ -44,14 +44,14 @@ public class GrouponTeamAdapter extends BaseRecyclerAdapter<GrouponTeamEntity, B
                 // Remaining time is the server's end time minus the server's now time, not the
                 // device clock. For example, end 10:30:00 and now 10:00:00 give 30 minutes in
                 // milliseconds.
-                long progress = DateUtil.toTimestamp(entity.getEnd_time())
-                        - DateUtil.toTimestamp(entity.getNow_time());
+                long progress = DateUtils.parseToMillis(entity.getEnd_time())
+                        - DateUtils.parseToMillis(entity.getNow_time());
                 // The countdown starts only when time remains. An expired or zero value leaves the
                 // view as it is.
                 if (progress > 0L) {
-                    getBinding().cvTimeGroup.a(progress);
+                    getBinding().cvTimeGroup.start(progress);
                 }
-                super.bind(entity);
+                super.bindData(entity);
             }
 
             @Override

@@ -2,16 +2,16 @@ package com.welvenor.sharemall.ui.home.groupon;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.data.entity.groupon.GrouponTeamEntity;
-import com.welvenor.baselibrary.utils.PageUtil;
-import com.welvenor.baselibrary.utils.ToastUtils;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
+import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.MApplication;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.sharemall.R;
@@ -35,22 +35,22 @@ public class GrouponTeamListActivity extends BaseSkinXRecyclerActivity<ActivityL
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_groupon_ing);
+        getTvTitle().setText(R.string.sharemall_groupon_ing);
         goodsEntity = (GoodsDetailedEntity) getIntent().getSerializableExtra("goodsEntity");
         // Without the goods entity, loadData has no item code to query, so the screen stops here
         // before the list is wired up or refreshed.
         if (goodsEntity == null) {
-            ToastUtils.show(R.string.sharemall_no_commodity_information);
+            ToastUtil.show(R.string.sharemall_no_commodity_information);
             finish();
             return;
         }
-        xRecyclerView = binding.xrvData;
-        xRecyclerView.setLoadingListener(this);
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        xRecyclerView.setAdapter(adapter = new GrouponTeamAdapter(getContext(), this::selectTeam));
+        recyclerView = binding.xrvData;
+        recyclerView.setLoadingListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter = new GrouponTeamAdapter(getContext(), this::selectTeam));
         // Setup happens here rather than in initData so the early return above also skips the
         // first load.
-        xRecyclerView.autoRefresh();
+        recyclerView.autoRefresh();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GrouponTeamListActivity extends BaseSkinXRecyclerActivity<ActivityL
                 teamDialog = new GoodsBuyDialog();
                 teamDialog.setGoodsEntity(goodsEntity);
                 teamDialog.updateBuyButtons(4);
-                teamDialog.show(getSupportFragmentManager(), tag);
+                teamDialog.show(getSupportFragmentManager(), className);
             } else {
                 teamDialog.updateBuyButtons(4);
                 teamDialog.onStart();
@@ -76,13 +76,13 @@ public class GrouponTeamListActivity extends BaseSkinXRecyclerActivity<ActivityL
 
     @Override
     protected void loadData() {
-        // Pages of 20 teams for this item code. page goes through PageUtil.toPage before it is
+        // Pages of 20 teams for this item code. page goes through LifecycleUtils.pageCount before it is
         // sent.
-        ApiFactory.getApi(GrouponApi.class)
-                .getGrouponTeams(PageUtil.toPage(page), 20, goodsEntity.getItem_code())
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<GrouponTeamEntity>>>(this) {
+        ApiFactory.create(GrouponApi.class)
+                .getGrouponTeams(LifecycleUtils.pageCount(page), 20, goodsEntity.getItem_code())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<GrouponTeamEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GrouponTeamEntity>> data) {
                         showData(data.getData());

@@ -34,8 +34,8 @@ public class SeckillAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> 
     }
 
     @Override
-    protected void initViews() {
-        getTitleView().setText(R.string.sharemall_seckill_area);
+    protected void initView() {
+        getTvTitle().setText(R.string.sharemall_seckill_area);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SeckillAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> 
      * 获取秒杀场次，请求失败或出错时关闭页面
      */
     private void loadSeckillScenes() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(SeckillApi.class).getSeckillScene("")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -20,7 +20,7 @@ import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.ui.BaseListFragment;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.RelativeListBinding;
 import com.welvenor.sharemall.databinding.SeckillGoodsBinding;
@@ -72,19 +72,19 @@ public class SeckillGoodsFragment extends BaseListFragment<RelativeListBinding, 
     }
 
     @Override
-    protected void loadGoods() {
+    protected void loadData() {
         Observable<BaseData<PageEntity<SeckillGoods>>> observable;
         // The negative ids stand for special tabs rather than real scenes: -1 asks for tomorrow's
         // items, -2 for yesterday's, and any other value is sent as the scene id.
         switch (CheckUtil.toInt(sceneId)) {
             case -1:
-                observable = ApiFactory.create(SeckillApi.class).getTomorrowItems(LifecycleUtils.formatPage(page), 20);
+                observable = ApiFactory.create(SeckillApi.class).getTomorrowItems(LifecycleUtils.pageCount(page), 20);
                 break;
             case -2:
-                observable = ApiFactory.create(SeckillApi.class).getYesterdayItems(LifecycleUtils.formatPage(page), 20);
+                observable = ApiFactory.create(SeckillApi.class).getYesterdayItems(LifecycleUtils.pageCount(page), 20);
                 break;
             default:
-                observable = ApiFactory.create(SeckillApi.class).getSeckillItems(LifecycleUtils.formatPage(page), 20, sceneId);
+                observable = ApiFactory.create(SeckillApi.class).getSeckillItems(LifecycleUtils.pageCount(page), 20, sceneId);
                 break;
         }
 
@@ -105,7 +105,7 @@ public class SeckillGoodsFragment extends BaseListFragment<RelativeListBinding, 
         final SeckillGoodsFragment fragment;
         final boolean isVip;
 
-        SeckillGoodsAdapter(SeckillGoodsFragment fragment, Context context, XERecyclerView recyclerView, boolean isVip) {
+        SeckillGoodsAdapter(SeckillGoodsFragment fragment, Context context, MyXRecyclerView recyclerView, boolean isVip) {
             super(context, recyclerView);
             this.fragment = fragment;
             this.isVip = isVip;
@@ -131,12 +131,12 @@ public class SeckillGoodsFragment extends BaseListFragment<RelativeListBinding, 
             }
 
             @Override
-            public void bindItem(SeckillGoods item) {
+            public void bindData(SeckillGoods item) {
                 // Only the seckill item binding has the selected flag, so other bindings skip it.
                 if (getBinding() instanceof SeckillGoodsBinding) {
                     ((SeckillGoodsBinding) getBinding()).setSelected(adapter.isVip);
                 }
-                super.bindItem(item);
+                super.bindData(item);
             }
 
             @Override

@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.network.ApiException;
-import com.welvenor.baselibrary.config.network.ApiFactory;
-import com.welvenor.baselibrary.config.network.ApiObserver;
-import com.welvenor.baselibrary.config.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiException;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.AddressEntity;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.CityChoiceEntity;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.KeyboardUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.widget.CityPicker;
+import com.welvenor.baselibrary.widget.ConfirmDialog;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.ActivityAddressAddBinding;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -49,7 +50,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
     protected void initView() {
         address = (AddressEntity) getIntent().getSerializableExtra("address_entity");
         if (address != null) {
-            getTitleView().setText(getString(R.string.sharemall_modify_address));
+            getTvTitle().setText(getString(R.string.sharemall_modify_address));
             ((TextView) findViewById(R.id.tv_setting)).setText(getString(R.string.sharemall_delete));
             // The area text is taken from the full name with the street part removed, e.g. "A-B-C
             // 12 Road" with address "12 Road" gives "A-B-C ".
@@ -57,7 +58,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
             binding.sbSetDefault.setmCurrentState(address.getIs_top() == 1);
             binding.setAddress(address);
         } else {
-            getTitleView().setText(getString(R.string.sharemall_address_new_add2));
+            getTvTitle().setText(getString(R.string.sharemall_address_new_add2));
         }
     }
 
@@ -83,7 +84,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
                 }
                 return;
             }
-            KeyboardUtils.hideKeyboard(view);
+            ClipboardUtils.hideKeyboard(view);
             cityPicker.showPicker((provinceIndex, cityIndex, areaIndex, view1) -> {
                 // In edit mode the selection is written straight into the address being edited,
                 // because updateAddress reads the ids from it.
@@ -181,7 +182,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
             confirmDialog.setContentText(getString(R.string.sharemall_confirm_delete_address));
         }
 
-        confirmDialog.setOnConfirmListener(() -> {
+        confirmDialog.setConfirmListener(v -> {
             if (view.getId() == R.id.bt_confirm) {
                 if (address == null) {
                     addAddress(entity.getName(),
@@ -211,14 +212,14 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
      */
     private void loadCityData() {
         ApiFactory.create(BaseApi.class).getDistricts(1)
-                .a(RxSchedulers.applySchedulers()).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<CityChoiceEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<CityChoiceEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<CityChoiceEntity>> data) {
                         cityPicker.loadData(data);
                         // Only when the user tapped the area field while loading, this closes the
                         // spinner and opens the picker with the new data.
-                        if (loadingDialog != null && loadingDialog.isShowingDialog()) {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
                             AddressAddActivity.this.dismissLoading();
                             binding.tvBelongArea.performClick();
                         }
@@ -226,7 +227,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
 
                     @Override
                     protected void onError(ApiException ex) {
-                        AddressAddActivity.this.showError(ex.getErrorMessage());
+                        AddressAddActivity.this.showToast(ex.getErrorMessage());
                         // Both error paths mark the load as failed so the next area tap retries
                         // it.
                         cityDataLoaded = true;
@@ -244,8 +245,8 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .createAddress(name, p_id, c_id, d_id, tel, address, is_top)
-                .a(RxSchedulers.applySchedulers()).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<AddressEntity>>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<AddressEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<AddressEntity> data) {
                         AddressAddActivity.this.dismissLoading();
@@ -262,8 +263,8 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
         showLoading("");
         // The trailing null is passed for the last parameter of updateAddress.
         ApiFactory.create(UserCenterApi.class).updateAddress(this.address.getAddress_id(), name, p_id, c_id, d_id, tel, address, is_top, null)
-                .a(RxSchedulers.applySchedulers()).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         AddressAddActivity.this.dismissLoading();
@@ -284,13 +285,13 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
     private void deleteAddress(AddressEntity addressEntity) {
         showLoading("");
         ApiFactory.create(UserCenterApi.class).deleteAddress(addressEntity.getAddress_id())
-                .a(RxSchedulers.applySchedulers()).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         // Finishes without a result, so the caller gets no address back after a
                         // delete.
-                        AddressAddActivity.this.showError(getString(R.string.sharemall_delete_success));
+                        AddressAddActivity.this.showToast(getString(R.string.sharemall_delete_success));
                         AddressAddActivity.this.finish();
                     }
                 });

@@ -8,9 +8,10 @@ import com.welvenor.baselibrary.data.entity.groupon.ExtensionGroupEntity;
 import com.welvenor.baselibrary.utils.AppActivityManager;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
-import com.welvenor.baselibrary.core.event.TabSwitchEvent;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
+import com.welvenor.baselibrary.config.event.TabSwitchEvent;
 import com.welvenor.sharemall.R;
+import com.welvenor.sharemall.ui.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,13 +22,13 @@ class ExtensionGroupAdapter extends BaseRecyclerAdapter<ExtensionGroupEntity, Ba
 
     final ExtensionGroupFragment fragment;
 
-    ExtensionGroupAdapter(ExtensionGroupFragment fragment, Context context, XERecyclerView xRecyclerView, int layout) {
+    ExtensionGroupAdapter(ExtensionGroupFragment fragment, Context context, MyXRecyclerView xRecyclerView, int layout) {
         super(context, xRecyclerView, layout);
         this.fragment = fragment;
     }
 
     @Override
-    public int getItemLayout(int i) {
+    public int getItemLayoutId(int i) {
         return R.layout.sharemall_item_order_extension_group;
     }
 
@@ -38,7 +39,7 @@ class ExtensionGroupAdapter extends BaseRecyclerAdapter<ExtensionGroupEntity, Ba
     public void onEmptyAction() {
         super.onEmptyAction();
         EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_home));
-        AppActivityManager.getInstance().clearToHome();
+        AppActivityManager.getInstance().finishAllExcept(MainActivity.class);
     }
 
     @Override

@@ -160,13 +160,13 @@ public class ExtensionGroupFragment extends BaseListFragment<RelativeListBinding
         // A page holds 20 items. A state of -1 sends null as the filter, so every state is
         // requested.
         ApiFactory.create(GrouponApi.class)
-                .getGroupTeamOrders(LifecycleUtils.checkPage(pageNum), 20, orderState == -1 ? null : String.valueOf(orderState))
-                .compose(RxSchedulers.ioToMain())
+                .getGroupTeamOrders(LifecycleUtils.pageCount(page), 20, orderState == -1 ? null : String.valueOf(orderState))
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<PageEntity<ExtensionGroupEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<ExtensionGroupEntity>> baseData) {
-                        setPageData(baseData.getData());
+                        showData(baseData.getData());
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class ExtensionGroupFragment extends BaseListFragment<RelativeListBinding
                         super.onComplete();
                         // Only after the first page does the footer choice change, so later pages
                         // never swap it out.
-                        if (pageIndex == 0) {
+                        if (page == 0) {
                             recyclerView.setLoadingMoreEnabled(true);
                             // Show the recommended goods footer when there are no orders
                             recyclerView.setFootView(CheckUtil.isEmpty(adapter.getData()) ? emptyFooterBinding.getRoot() : defaultFootView, footerCallback);
@@ -186,7 +186,7 @@ public class ExtensionGroupFragment extends BaseListFragment<RelativeListBinding
     private void loadRecommendGoods() {
         ApiFactory.create(GoodsApi.class)
                 .getRandomGoods(null)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>() {
                     @Override
@@ -206,7 +206,7 @@ public class ExtensionGroupFragment extends BaseListFragment<RelativeListBinding
     void cancelGroup(final ExtensionGroupEntity entity){
         showLoading("");
         ApiFactory.create(GrouponApi.class).deleteTeamOrderInfo(entity.getGroup_team_id())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
@@ -221,7 +221,7 @@ public class ExtensionGroupFragment extends BaseListFragment<RelativeListBinding
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .getPosterItems("")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override

@@ -41,7 +41,7 @@ class ExtensionGroupViewHolder extends BaseViewHolder<ExtensionGroupEntity> {
         // pressed, not when the dialog opens.
         if (id == R.id.tv_order_function1) {
             ConfirmDialog confirmDialog = new ConfirmDialog(adapter.fragment.getContext());
-            confirmDialog.setContent(adapter.fragment.getString(R.string.sharemall_confirm_delete));
+            confirmDialog.setContentText(adapter.fragment.getString(R.string.sharemall_confirm_delete));
             confirmDialog.setConfirmListener(v -> adapter.fragment.cancelGroup(adapter.getItem(position)));
             confirmDialog.show();
         } else if (id == R.id.tv_order_function2) {

@@ -29,7 +29,7 @@ public class ExtensionGrouponActivity extends BaseMineOrderActivity<TabGroupBind
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_my_extension_group);
+        getTvTitle().setText(R.string.sharemall_my_extension_group);
 
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // The fragment order must match the tab titles below: all, in progress, success, fail.
@@ -37,11 +37,11 @@ public class ExtensionGrouponActivity extends BaseMineOrderActivity<TabGroupBind
         fragmentList.add(ExtensionGroupFragment.newInstance(1));
         fragmentList.add(ExtensionGroupFragment.newInstance(2));
         fragmentList.add(ExtensionGroupFragment.newInstance(3));
-        dataBinding.groupTabLayout.setViewPager(dataBinding.groupPager, new String[]{getString(R.string.sharemall_all_order),
+        binding.groupTabLayout.setViewPager(binding.groupPager, new String[]{getString(R.string.sharemall_all_order),
                         getString(R.string.sharemall_groupon_ing), getString(R.string.sharemall_groupon_success),
                         getString(R.string.sharemall_groupon_fail)}, this,
                 fragmentList);
-        dataBinding.groupPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.groupPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

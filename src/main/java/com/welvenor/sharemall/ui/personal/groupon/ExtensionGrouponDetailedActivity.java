@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.request.ApiFactory;
-import com.welvenor.baselibrary.config.request.ApiObserver;
-import com.welvenor.baselibrary.config.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
@@ -21,9 +21,9 @@ import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.baselibrary.utils.DateUtils;
-import com.welvenor.baselibrary.utils.NumberUtils;
-import com.welvenor.baselibrary.utils.ToastUtils;
-import com.welvenor.baselibrary.widget.countdown.CountdownHelper;
+import com.welvenor.baselibrary.utils.CheckUtil;
+import com.welvenor.baselibrary.utils.ToastUtil;
+import com.welvenor.baselibrary.widget.countdown.CountDownManager;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.ActivityListBinding;
 import com.welvenor.sharemall.databinding.GrouponDetailBinding;
@@ -50,18 +50,18 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_order_details);
+        getTvTitle().setText(R.string.sharemall_order_details);
 
         initTopView();
 
-        // recyclerView and goodsAdapter are base-class fields, so they must be set here before the
+        // recyclerView and adapter are base-class fields, so they must be set here before the
         // base refresh logic uses them.
-        recyclerView = dataBinding.xrvData;
-        goodsAdapter = new GrouponGoodsAdapter(this, getContext());
+        recyclerView = binding.xrvData;
+        adapter = new GrouponGoodsAdapter(this, getContext());
         recyclerView.setLayoutManager(new GridLayoutManager(ExtensionGrouponDetailedActivity.this, 2));
-        recyclerView.setAdapter(goodsAdapter);
+        recyclerView.setAdapter(adapter);
         // The header view is inflated in initTopView, which must run before this line.
-        recyclerView.n(topBinding.c());
+        recyclerView.addHeaderView(topBinding.getRoot());
         recyclerView.setLoadingListener(this);
         // Only one page of suggested goods is shown, so loading more stays off.
         recyclerView.setLoadingMoreEnabled(false);
@@ -73,19 +73,19 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
         // straight away.
         groupEntity = (ExtensionGroupEntity) getIntent().getSerializableExtra("groupDetailed");
         if (groupEntity == null) {
-            ToastUtils.show(R.string.sharemall_no_data);
+            ToastUtil.show(R.string.sharemall_no_data);
             finish();
             return;
         }
 
         // Starts the refresh, which loads both the goods and the member list.
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     private void initTopView() {
         topBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.sharemall_layout_extension_group_top,
-                dataBinding.llContent, false);
+                binding.llContent, false);
         memberAdapter = new GrouponMemberAdapter(ExtensionGrouponDetailedActivity.this, getContext());
         topBinding.memberList.setAdapter(memberAdapter);
     }
@@ -123,7 +123,7 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
      */
     private void showGroupDetail(GrouponMemberEntity memberEntity) {
         // While the group is still open, an empty entry acts as the invite slot
-        if (NumberUtils.toInt((Object) memberEntity.getTeam_info().getLeft_number()) > 0
+        if (CheckUtil.toInt((Object) memberEntity.getTeam_info().getLeft_number()) > 0
                 && groupEntity.getStatus() == 1)
             memberEntity.getUser_list().add(new GrouponMemberEntity.UserListBean());
         GrouponTeamEntity teamInfo = memberEntity.getTeam_info();
@@ -136,12 +136,12 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
         memberAdapter.setData(memberEntity.getUser_list());
         // The countdown runs only for open groups, and the screen closes when the time runs out.
         if (groupEntity.getStatus() == 1) {
-            CountdownHelper.getInstance().bind(topBinding.groupTimer, memberEntity.getTeam_info(), cv -> {
-                ToastUtils.show(R.string.sharemall_groupon_overtime);
+            CountDownManager.getInstance().bindCountdown(topBinding.groupTimer, memberEntity.getTeam_info(), cv -> {
+                ToastUtil.show(R.string.sharemall_groupon_overtime);
                 finish();
             });
             // Remaining time is end minus server time, so a wrong device clock does not change it.
-            topBinding.groupTimer.a(DateUtils.toTimestamp(teamInfo.getEnd_time()) - DateUtils.toTimestamp(teamInfo.getNow_time()));
+            topBinding.groupTimer.start(DateUtils.parseToMillis(teamInfo.getEnd_time()) - DateUtils.parseToMillis(teamInfo.getNow_time()));
         }
         switch (groupEntity.getStatus()) {
             case 3:
@@ -160,13 +160,13 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
     }
 
     @Override
-    protected void loadGoodsList() {
+    protected void loadData() {
         // Suggested goods do not depend on this group, so this request takes no group id.
         ApiFactory.create(GrouponApi.class)
                 .getRandomGrouponGoods("")
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> data) {
                         ExtensionGrouponDetailedActivity.this.setGoodsList(data.getData());
@@ -177,9 +177,9 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
     private void loadMemberList() {
         ApiFactory.create(GrouponApi.class)
                 .getGroupTeamUser(groupEntity.getGroup_team_id())
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<GrouponMemberEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<GrouponMemberEntity>>() {
                     @Override
                     public void onSuccess(BaseData<GrouponMemberEntity> data) {
                         // A response with no data leaves the header as it was.
@@ -196,15 +196,15 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .getPosterItems("")
-                .a(RxSchedulers.ioMain())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
                         if (isSuccess(data)) {
                             ShareImageDialog dialog = new ShareImageDialog(ExtensionGrouponDetailedActivity.this.getContext(),
                                     data.getData().get(0).getShare_img());
-                            dialog.attachActivity(ExtensionGrouponDetailedActivity.this.getHostActivity());
+                            dialog.attachActivity(ExtensionGrouponDetailedActivity.this.getActivity());
                             dialog.show();
                         }
                     }

@@ -18,8 +18,8 @@ class GrouponMemberHolder extends BaseViewHolder<GrouponMemberEntity.UserListBea
     }
 
     @Override
-    public void bindItem(GrouponMemberEntity.UserListBean item) {
-        super.bindItem(item);
+    public void bindData(GrouponMemberEntity.UserListBean item) {
+        super.bindData(item);
         // An entry without a team id is the invite slot
         if(TextUtils.isEmpty(item.getGroup_team_id()))
             getBinding().image.setImageResource(R.mipmap.sharemall_ic_add);

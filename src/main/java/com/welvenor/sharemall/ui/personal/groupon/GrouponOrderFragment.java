@@ -40,8 +40,8 @@ public class GrouponOrderFragment extends OrderListFragment {
 
     @Override
     protected void loadData() {
-        ApiFactory.create(GrouponApi.class).getGrouponOrders(LifecycleUtils.checkPage(pageNum), 20, orderState)
-                .compose(RxSchedulers.ioToMain())
+        ApiFactory.create(GrouponApi.class).getGrouponOrders(LifecycleUtils.pageCount(pageNum), 20, orderState)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<PageEntity<OrderItemEntity>>>(this) {
                     @Override
@@ -73,7 +73,7 @@ public class GrouponOrderFragment extends OrderListFragment {
     protected void loadRecommendGoods() {
         ApiFactory.create(GrouponApi.class)
                 .getRandomGrouponGoods("")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
                     @Override

@@ -28,7 +28,7 @@ public class MineGrouponActivity extends BaseMineOrderActivity<TabGroupBinding> 
 
     @Override
     protected void initView() {
-        getTitleView().setText(R.string.sharemall_my_groupon);
+        getTvTitle().setText(R.string.sharemall_my_groupon);
 
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // Fragment order must match the tab titles passed to setViewPager; index 0 is the
@@ -37,13 +37,13 @@ public class MineGrouponActivity extends BaseMineOrderActivity<TabGroupBinding> 
         fragmentList.add(GrouponOrderFragment.newInstance(1, this));
         fragmentList.add(GrouponOrderFragment.newInstance(2, this));
         fragmentList.add(GrouponOrderFragment.newInstance(3, this));
-        dataBinding.groupTabLayout.setViewPager(dataBinding.groupPager, new String[]{getString(R.string.sharemall_all_order),
+        binding.groupTabLayout.setViewPager(binding.groupPager, new String[]{getString(R.string.sharemall_all_order),
                         getString(R.string.sharemall_groupon_ing), getString(R.string.sharemall_groupon_success),
                         getString(R.string.sharemall_groupon_fail)}, this,
                 fragmentList);
         // Tabs are offset by one so that the default state -1 selects the first tab
-        dataBinding.groupTabLayout.setCurrentTab(getIntent().getIntExtra("order_state", -1) + 1);
-        dataBinding.groupPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.groupTabLayout.setCurrentTab(getIntent().getIntExtra("order_state", -1) + 1);
+        binding.groupPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -11,9 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jcodecraeer.xrecyclerview.AppBarStateChangeListener;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.request.ApiFactory;
-import com.welvenor.baselibrary.config.request.ApiObserver;
-import com.welvenor.baselibrary.config.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -40,66 +40,66 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
 
     @Override
     public void onSkinChanged() {
-        refreshSkin();
+        applySkin();
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_mine_growth;
     }
 
     @Override
-    protected void initUI() {
-        xRecyclerView = mBinding.xrvData;
-        xRecyclerView.setPullRefreshEnabled(false);
-        xRecyclerView.setLoadingMoreEnabled(false);
-        xRecyclerView.setLoadingListener(this);
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    protected void initView() {
+        recyclerView = binding.xrvData;
+        recyclerView.setPullRefreshEnabled(false);
+        recyclerView.setLoadingMoreEnabled(false);
+        recyclerView.setLoadingListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // the task list is shown as a header above the growth details
-        taskBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_layout_mine_growth_task, mBinding.contentLayout, false);
+        taskBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_layout_mine_growth_task, binding.contentLayout, false);
         // The header view belongs to the list, so it scrolls away with the details instead of
         // staying fixed above them.
-        xRecyclerView.n(taskBinding.getRoot());
+        recyclerView.addHeaderView(taskBinding.getRoot());
 
-        taskBinding.taskList.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        taskBinding.taskList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the inner task list does not take scroll gestures from the
         // outer list.
         taskBinding.taskList.setNestedScrollingEnabled(false);
-        taskBinding.taskList.setAdapter(taskAdapter = new BaseRecyclerAdapter<MineGrowthTaskEntity, BaseViewHolder>(getActivityContext()) {
+        taskBinding.taskList.setAdapter(taskAdapter = new BaseRecyclerAdapter<MineGrowthTaskEntity, BaseViewHolder>(getContext()) {
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_mine_integral_get;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
                 };
             }
         });
 
-        xRecyclerView.setAdapter(adapter = new BaseRecyclerAdapter<MineGrowthDetailsEntity, BaseViewHolder>(getActivityContext()) {
+        recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<MineGrowthDetailsEntity, BaseViewHolder>(getContext()) {
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_mine_yubi_details;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
                 };
             }
         });
 
-        mBinding.appBarLayout.a(new AppBarStateChangeListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // collapsed header gets the gradient, otherwise the rounded white background
                 if (state == State.COLLAPSED) {
-                    mBinding.headerLayout.setBackgroundResource(R.drawable.sharemall_gradient_b39c7d_d1bc9d);
+                    binding.headerLayout.setBackgroundResource(R.drawable.sharemall_gradient_b39c7d_d1bc9d);
                 } else {
-                    mBinding.headerLayout.setBackgroundResource(R.drawable.sharemall_radius_ltrt12dp_ff);
+                    binding.headerLayout.setBackgroundResource(R.drawable.sharemall_radius_ltrt12dp_ff);
                 }
             }
         });
@@ -110,15 +110,15 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
         // Requires the "userGrowthInfo" extra; without it entity is null and the next lines throw
         // before anything is loaded.
         MineGrowthEntity entity = (MineGrowthEntity) getIntent().getSerializableExtra("userGrowthInfo");
-        mBinding.setItem(entity);
+        binding.setItem(entity);
         // The bar's maximum is current growth plus the growth still needed, so the fill shows
         // progress toward the next level; with growth 300 and less_growth 200, the bar is 300 of
         // 500, three fifths full.
-        mBinding.progressGrowth.setMax(entity.getGrowth() + entity.getLess_growth());
-        mBinding.progressGrowth.setProgress(entity.getGrowth());
+        binding.progressGrowth.setMax(entity.getGrowth() + entity.getLess_growth());
+        binding.progressGrowth.setProgress(entity.getGrowth());
         // Animation is off so the bar shows the value at once instead of filling up on open.
-        mBinding.progressGrowth.setAnimate(false);
-        mBinding.b();
+        binding.progressGrowth.setAnimate(false);
+        binding.executePendingBindings();
         // Only the task header is requested here; the details list loads through the list's own
         // loading callbacks.
         loadTasks();
@@ -133,12 +133,12 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
     }
 
     @Override
-    protected void doListData() {
+    protected void loadData() {
         ApiFactory.create(UserCenterApi.class)
-                .listGrowthDetails(LifecycleUtils.valueOf(page), 20)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<PageEntity<MineGrowthDetailsEntity>>>io_main())
-                .a(new ApiObserver<BaseData<PageEntity<MineGrowthDetailsEntity>>>() {
+                .listGrowthDetails(LifecycleUtils.pageCount(page), 20)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<PageEntity<MineGrowthDetailsEntity>>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<PageEntity<MineGrowthDetailsEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<MineGrowthDetailsEntity>> data) {
                         MyGrowthActivity.this.showData(data.getData());
@@ -149,34 +149,34 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
     private void loadTasks() {
         // The progress shown here is hidden only in onSuccess, so when the call fails, ending it
         // is left to the observer built with this activity.
-        showProgress("");
+        showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .listGrowthTasks("defaultData")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<PageEntity<MineGrowthTaskEntity>>>io_main())
-                .a(new ApiObserver<BaseData<PageEntity<MineGrowthTaskEntity>>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<PageEntity<MineGrowthTaskEntity>>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<PageEntity<MineGrowthTaskEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<MineGrowthTaskEntity>> data) {
                         // Replaces the header's task rows with the list from the returned page;
                         // only the items are used, not the page info.
                         MyGrowthActivity.this.taskAdapter.setData(data.getData().getList());
-                        MyGrowthActivity.this.hideProgress();
+                        MyGrowthActivity.this.dismissLoading();
                     }
                 });
 
     }
 
     private void showAgreement() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(30)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<Agreement>>io_main())
-                .a(new ApiObserver<BaseData<Agreement>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<Agreement>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         if (isSuccess(data)) {
-                            BaseWebviewActivity.start(MyGrowthActivity.this.getActivityContext(), data.getData().getTitle(), data.getData().getContent(), null);
+                            BaseWebviewActivity.start(MyGrowthActivity.this.getContext(), data.getData().getTitle(), data.getData().getContent(), null);
                         }
                     }
                 });

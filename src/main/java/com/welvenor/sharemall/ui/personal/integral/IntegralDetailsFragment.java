@@ -4,9 +4,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.request.ApiFactory;
-import com.welvenor.baselibrary.config.request.ApiObserver;
-import com.welvenor.baselibrary.config.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.user.IntegralTask;
@@ -31,20 +31,20 @@ public class IntegralDetailsFragment extends BaseListFragment<RelativeListBindin
 
     @Override
     protected void initView() {
-        recyclerView= dataBinding.xrvData;
+        recyclerView= binding.xrvData;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Load more is off, so only the page loaded first or on refresh is ever shown.
         recyclerView.setLoadingMoreEnabled(false);
         recyclerView.setLoadingListener(this);
-        recyclerView.setAdapter(listAdapter = new BaseRecyclerAdapter<IntegralTask, BaseViewHolder>(getContext(), recyclerView) {
+        recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<IntegralTask, BaseViewHolder>(getContext(), recyclerView) {
 
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_mine_integral_details;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {};
             }
         });
@@ -53,19 +53,19 @@ public class IntegralDetailsFragment extends BaseListFragment<RelativeListBindin
     @Override
     protected void initData() {
         // Starts a refresh on open, which fetches the first page through the loading listener.
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     @Override
-    protected void loadListData() {
+    protected void loadData() {
         ApiFactory.create(UserCenterApi.class)
-                .listIntegralDetails(LifecycleUtils.valueOf(currentPage), 20)
-                .a(bindUntilFragmentEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<PageEntity<IntegralTask>>>io_main())
-                .a(new ApiObserver<BaseData<PageEntity<IntegralTask>>>(this) {
+                .listIntegralDetails(LifecycleUtils.pageCount(page), 20)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<PageEntity<IntegralTask>>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<PageEntity<IntegralTask>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<IntegralTask>> data) {
-                        IntegralDetailsFragment.this.showPageData(data.getData());
+                        IntegralDetailsFragment.this.showData(data.getData());
                     }
                 });
     }

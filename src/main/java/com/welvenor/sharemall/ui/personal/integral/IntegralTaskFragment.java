@@ -4,9 +4,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.request.ApiFactory;
-import com.welvenor.baselibrary.config.request.ApiObserver;
-import com.welvenor.baselibrary.config.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.user.IntegralTask;
 import com.welvenor.baselibrary.ui.BaseListFragment;
@@ -31,7 +31,7 @@ public class IntegralTaskFragment extends BaseListFragment<RelativeListBinding,I
 
     @Override
     protected void initView() {
-        recyclerView= dataBinding.xrvData;
+        recyclerView= binding.xrvData;
         // Padding is cleared so the rows line up flush with the activity container this fragment
         // is placed in.
         recyclerView.setPadding(0,0,0,0);
@@ -39,15 +39,15 @@ public class IntegralTaskFragment extends BaseListFragment<RelativeListBinding,I
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadingMoreEnabled(false);
         // No loading listener is set, since refresh and load more are both disabled.
-        recyclerView.setAdapter(listAdapter = new BaseRecyclerAdapter<IntegralTask, BaseViewHolder>(getContext(), recyclerView) {
+        recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<IntegralTask, BaseViewHolder>(getContext(), recyclerView) {
 
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_mine_integral_get;
             }
 
             @Override
-            public BaseViewHolder createHolder(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder<IntegralTask>(binding) {};
             }
         });
@@ -56,21 +56,21 @@ public class IntegralTaskFragment extends BaseListFragment<RelativeListBinding,I
     @Override
     protected void initData() {
         // The data is fetched once here because no pull to refresh is wired up to fetch it.
-        loadListData();
+        loadData();
     }
 
     @Override
-    protected void loadListData() {
+    protected void loadData() {
         ApiFactory.create(UserCenterApi.class)
                 .listIntegralTasks("")
-                .a(bindUntilFragmentEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<List<IntegralTask>>>io_main())
-                .a(new ApiObserver<BaseData<List<IntegralTask>>>(this) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<List<IntegralTask>>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<List<IntegralTask>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<IntegralTask>> data) {
                         // The list size is passed as the total, so the list is treated as complete
                         // on its first load; a null list in the reply throws here.
-                        IntegralTaskFragment.this.showListData(data.getData(), data.getData().size());
+                        IntegralTaskFragment.this.showData(data.getData(), data.getData().size());
                     }
                 });
     }

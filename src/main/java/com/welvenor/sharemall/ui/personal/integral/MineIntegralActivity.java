@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.transition.n;
+import androidx.transition.TransitionManager;
 
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.request.ApiFactory;
-import com.welvenor.baselibrary.config.request.ApiObserver;
-import com.welvenor.baselibrary.config.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.user.MyIntegral;
@@ -38,18 +38,18 @@ public class MineIntegralActivity extends BaseSkinActivity<IntegralDetailsBindin
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_mine_integral;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.fl_integral_task, new IntegralTaskFragment());
-        fragmentTransaction.a(R.id.fl_integral_record, new IntegralDetailsFragment());
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fl_integral_task, new IntegralTaskFragment());
+        fragmentTransaction.add(R.id.fl_integral_record, new IntegralDetailsFragment());
         // Both fragments go into a single transaction so their containers fill together.
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -68,30 +68,30 @@ public class MineIntegralActivity extends BaseSkinActivity<IntegralDetailsBindin
                 detailsExpanded = false;
                 // The transition is started before the visibility changes so the layout change is
                 // animated rather than a jump.
-                n.a(mBinding.rootLayout);
-                mBinding.detailsPanel.setVisibility(View.GONE);
-                mBinding.detailsDivider.setVisibility(View.GONE);
+                TransitionManager.beginDelayedTransition(binding.rootLayout);
+                binding.detailsPanel.setVisibility(View.GONE);
+                binding.detailsDivider.setVisibility(View.GONE);
             } else {
                 detailsExpanded = true;
-                n.a(mBinding.rootLayout);
-                mBinding.detailsPanel.setVisibility(View.VISIBLE);
-                mBinding.detailsDivider.setVisibility(View.VISIBLE);
+                TransitionManager.beginDelayedTransition(binding.rootLayout);
+                binding.detailsPanel.setVisibility(View.VISIBLE);
+                binding.detailsDivider.setVisibility(View.VISIBLE);
             }
         }
     }
 
 
     private void loadIntegral() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .getMyIntegral("")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<MyIntegral>>io_main())
-                .a(new ApiObserver<BaseData<MyIntegral>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<MyIntegral>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<MyIntegral>>(this) {
                     @Override
                     public void onSuccess(BaseData<MyIntegral> data) {
                         if (isSuccess(data)) {
-                            mBinding.tvIntegral.setText(String.valueOf(data.getData().getIntegral()));
+                            binding.tvIntegral.setText(String.valueOf(data.getData().getIntegral()));
                         }
 
                     }
@@ -99,16 +99,16 @@ public class MineIntegralActivity extends BaseSkinActivity<IntegralDetailsBindin
     }
 
     private void showAgreement() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(34)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxSchedulers.<BaseData<Agreement>>io_main())
-                .a(new ApiObserver<BaseData<Agreement>>(this) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.<BaseData<Agreement>>applySchedulers())
+                .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
                         if (isSuccess(data)) {
-                            BaseWebviewActivity.start(MineIntegralActivity.this.getActivityContext(), data.getData().getTitle(), data.getData().getContent(), null);
+                            BaseWebviewActivity.start(MineIntegralActivity.this.getContext(), data.getData().getTitle(), data.getData().getContent(), null);
                         }
                     }
                 });

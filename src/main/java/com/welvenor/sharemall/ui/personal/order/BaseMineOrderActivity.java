@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.core.event.OrderRefreshEvent;
+import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
 import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
@@ -144,7 +144,7 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
      */
     private void showConfirmDialog(String info, OrderOperate entity, String action) {
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
-        confirmDialog.setContent(getString(R.string.sharemall_format_confirm, info));
+        confirmDialog.setContentText(getString(R.string.sharemall_format_confirm, info));
         confirmDialog.setConfirmListener(v -> requestOrderAction(entity, action));
         confirmDialog.show();
     }
@@ -172,7 +172,7 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
      * number. Progress is shown before the request is built.
      */
     private void requestOrderAction(OrderOperate entity, String scenario) {
-        showProgress("");
+        showLoading("");
         // cancelling is the request used unless the scenario selects another one
         Observable observable = ApiFactory.create(OrderApi.class)
                 .cancelOrder(entity.getIndex());
@@ -204,19 +204,19 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
                         switch (scenario) {
                             case KEY_SCENARIO_CANCEL:
                             case KEY_SCENARIO_TAKE:
-                                EventBus.getDefault().post(new OrderRefreshEvent());
+                                EventBus.getDefault().post(new OrderUpdateEvent());
                                 if (isDetailsPage()) {
                                     ((MineOrderDetailsActivity) getActivity()).loadOrderDetails();
                                 }
                                 break;
                             case KEY_SCENARIO_DELETE:
-                                EventBus.getDefault().post(new OrderRefreshEvent());
+                                EventBus.getDefault().post(new OrderUpdateEvent());
                                 if (isDetailsPage()) {
                                     finish();
                                 }
                                 break;
                             case KEY_SCENARIO_REMIND:
-                                ToastUtil.showToast(getString(R.string.sharemall_operation_success));
+                                ToastUtil.show(getString(R.string.sharemall_operation_success));
                                 break;
                         }
                     }
@@ -248,7 +248,7 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
      * nothing.
      */
     private void showShareDialog(OrderOperate entity) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(GrouponApi.class)
                 .getGrouponPosters(entity.getGroupTeam().getTeam_id())
                 .compose(RxSchedulers.applySchedulers())
@@ -258,7 +258,7 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
                         if (!CheckUtil.isEmpty(data.getData())) {
                             ShareImageDialog shareDialog = new ShareImageDialog(getContext(), data.getData().get(0).getShare_img());
-                            shareDialog.setActivity(getActivity());
+                            shareDialog.attachActivity(getActivity());
                             shareDialog.show();
                         }
                     }

@@ -41,7 +41,7 @@ public class GroupMembersListActivity extends BaseSkinXRecyclerActivity<Activity
         // With no team id there is nothing to query. The page toasts and finishes, and returning
         // here skips setting up the list and adapter.
         if (TextUtils.isEmpty(groupTeamId)) {
-            ToastUtil.showToast("查询参团信息失败");
+            ToastUtil.show("查询参团信息失败");
             finish();
             return;
         }
@@ -51,12 +51,12 @@ public class GroupMembersListActivity extends BaseSkinXRecyclerActivity<Activity
         adapter = new BaseRecyclerAdapter<GroupMemberListEntity, BaseViewHolder>(this) {
 
             @Override
-            public int layoutResId(int i) {
+            public int getItemLayoutId(int i) {
                 return R.layout.sharemall_item_group_member;
             }
 
             @Override
-            public BaseViewHolder holderInstance(ViewDataBinding viewDataBinding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding viewDataBinding) {
                 return new BaseViewHolder<GroupMemberListEntity>(viewDataBinding) {
                     @Override
                     public void bindData(GroupMemberListEntity entity) {
@@ -77,7 +77,7 @@ public class GroupMembersListActivity extends BaseSkinXRecyclerActivity<Activity
 
     @Override
     protected void initData() {
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     /**
@@ -85,7 +85,7 @@ public class GroupMembersListActivity extends BaseSkinXRecyclerActivity<Activity
      * LifecycleUtils.pageCount of the current page.
      */
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         ApiFactory.create(GrouponApi.class)
                 .getTeamMembers(LifecycleUtils.pageCount(page), 20, groupTeamId)
                 .compose(RxSchedulers.applySchedulers())

@@ -40,7 +40,7 @@ public class LogisticTrackActivity extends BaseSkinXRecyclerActivity<LogisticsBi
 
     @Override
     protected void initData() {
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LogisticTrackActivity extends BaseSkinXRecyclerActivity<LogisticsBi
     }
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         ApiFactory.create(OrderApi.class)
                 .getLogisticTrack(getIntent().getStringExtra("OrderNo"))
                 .compose(RxSchedulers.applySchedulers())
@@ -61,7 +61,7 @@ public class LogisticTrackActivity extends BaseSkinXRecyclerActivity<LogisticsBi
                 .subscribe(new ApiObserver<BaseData<LogisticEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<LogisticEntity> logisticEntityBaseData) {
-                        if (dataExist(logisticEntityBaseData)) {
+                        if (isSuccess(logisticEntityBaseData)) {
                             showLogistic(logisticEntityBaseData.getData());
                         }
                     }
@@ -78,6 +78,6 @@ public class LogisticTrackActivity extends BaseSkinXRecyclerActivity<LogisticsBi
             adapter.setData(logisticEntity.getInfo());
         }
         binding.setLogistic(logisticEntity);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -21,12 +21,12 @@ class LogisticTrackAdapter extends BaseRecyclerAdapter<LogisticEntity.ListBean, 
     }
 
     @Override
-    public int layoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_logistic_track;
     }
 
     @Override
-    public BaseViewHolder holderInstance(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         // The holder keeps this adapter to detect the last row.
         return new LogisticItemHolder(this, binding);
     }

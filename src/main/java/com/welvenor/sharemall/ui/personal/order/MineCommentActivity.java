@@ -19,10 +19,10 @@ import com.welvenor.baselibrary.data.entity.comment.MuchCommentEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.net.event.OrderUpdateEvent;
-import com.welvenor.baselibrary.net.http.ApiFactory;
-import com.welvenor.baselibrary.net.http.ApiObserver;
-import com.welvenor.baselibrary.net.http.RxSchedulers;
+import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
@@ -31,8 +31,8 @@ import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.contract.ShareRecordView;
-import com.welvenor.sharemall.databinding.SharemallActivityMineCommentBinding;
-import com.welvenor.sharemall.databinding.SharemallItemMineCommentBinding;
+import com.welvenor.sharemall.databinding.FragmentGoodsBinding;
+import com.welvenor.sharemall.databinding.CommentEditBinding;
 import com.welvenor.sharemall.presenter.ImageUploadPresenter;
 import com.welvenor.sharemall.widget.ImageGridAdapter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  * Collects star ratings, text and pictures for each order item that can still be reviewed, uploads
  * the pictures one comment at a time, then submits every comment in one request.
  */
-public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineCommentBinding> implements ShareRecordView {
+public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> implements ShareRecordView {
 
     private ImageUploadPresenter uploadPresenter;
     /**
@@ -75,7 +75,7 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
     @Override
     protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_order_comment));
-        presenter = uploadPresenter = new ImageUploadPresenter(this);
+        basePresenter = uploadPresenter = new ImageUploadPresenter(this);
         binding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
         binding.rvGoods.setAdapter(commentAdapter = new CommentAdapter(this, this));
     }
@@ -130,12 +130,12 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
         }
 
         @Override
-        public int getItemLayout(int position) {
+        public int getItemLayoutId(int position) {
             return R.layout.sharemall_item_mine_comment;
         }
 
         @Override
-        public BaseViewHolder createHolder(ViewDataBinding binding) {
+        public BaseViewHolder createViewHolder(ViewDataBinding binding) {
             return new CommentItemHolder(this, binding);
         }
 
@@ -144,8 +144,8 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
             final CommentAdapter adapter;
 
             @Override
-            public SharemallItemMineCommentBinding getBinding() {
-                return (SharemallItemMineCommentBinding) super.getBinding();
+            public CommentEditBinding getBinding() {
+                return (CommentEditBinding) super.getBinding();
             }
 
             CommentItemHolder(CommentAdapter adapter, ViewDataBinding binding) {
@@ -227,7 +227,7 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
             if (intent != null && requestCode == 100) {
                 ArrayList<ImageItem> adImages = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_result_items");
                 if (adImages != null) {
-                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.f.b_2.a(adImages));
+                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.util.Utils.toPaths(adImages));
                     // Rebinding the rows makes the picture grid show the new list.
                     commentAdapter.notifyDataSetChanged();
                 }
@@ -236,7 +236,7 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
             if (intent != null && requestCode == 1003) {
                 ArrayList<ImageItem> adImages = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_image_items");
                 if (adImages != null) {
-                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.f.b_2.a(adImages));
+                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.util.Utils.toPaths(adImages));
                     commentAdapter.notifyDataSetChanged();
                 }
             }
@@ -299,7 +299,7 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
     }
 
     public void loadOrderDetails() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class)
                 .getOrderDetail(null, getIntent().getStringExtra("OrderNo"))
                 .compose(RxSchedulers.applySchedulers())
@@ -328,7 +328,7 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
     }
 
     private void submitComments() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class)
                 .submitComment(commentEntity)
                 .compose(RxSchedulers.applySchedulers())
@@ -342,7 +342,7 @@ public class MineCommentActivity extends BaseSkinActivity<SharemallActivityMineC
                         EventBus.getDefault().post(new OrderUpdateEvent(orderDetails.getOrderNo(), 6));
                         // Also closes the details page that opened this screen, so the user does
                         // not return to a stale order.
-                        AppActivityManager.getInstance().finishActivity(MineOrderDetailsActivity.class);
+                        AppActivityManager.getInstance().finishActivityOfClass(MineOrderDetailsActivity.class);
                         finish();
                     }
                 });

@@ -15,21 +15,21 @@ import com.welvenor.baselibrary.data.entity.order.OrderItemEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderOperate;
 import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.net.event.OrderRefreshEvent;
-import com.welvenor.baselibrary.net.http.ApiFactory;
-import com.welvenor.baselibrary.net.http.ApiObserver;
-import com.welvenor.baselibrary.net.http.RxSchedulers;
+import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.ClipboardUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.SharemallActivityMineOrderDetailsBinding;
-import com.welvenor.sharemall.databinding.SharemallItemListOrderGoodsBinding;
-import com.welvenor.sharemall.databinding.SharemallItemOrderDetailsBinding;
+import com.welvenor.sharemall.databinding.OrderDetailsBinding;
+import com.welvenor.sharemall.databinding.OrderSkuRefundBinding;
+import com.welvenor.sharemall.databinding.StoreGoodsBinding;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 import com.welvenor.sharemall.ui.personal.refund.ApplyRefundTypeActivity;
 import com.welvenor.sharemall.ui.personal.refund.RefundDetailedActivity;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one order, grouped by shop, with the latest logistics status. It reloads whenever an
  * OrderRefreshEvent is posted.
  */
-public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallActivityMineOrderDetailsBinding> {
+public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetailsBinding> {
 
     OrderDetailsEntity orderDetails;
     private String orderNo, orderIndex, orderGrouponId;
@@ -86,7 +86,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
     @Override
     protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_order_details));
-        binding.setDoClick(this::doClick);
+        binding.setClickHandler(this::doClick);
         binding.orderList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.orderList.setLayoutManager(new LinearLayoutManager(this));
         binding.orderList.setAdapter(orderItemAdapter = new OrderItemAdapter(this, getContext()));
@@ -111,7 +111,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
         super.doClick(v);
         if (v.getId() == R.id.tv_copy) {
             // These handlers use orderDetails, which stays null until the first load succeeds.
-            ClipboardUtil.copy(this, orderDetails.getOrderNo());
+            ClipboardUtils.copyText(this, orderDetails.getOrderNo());
         } else if (v.getId() == R.id.tv_order_function1) {
             doFunction1(orderDetails);
         } else if (v.getId() == R.id.tv_order_function2) {
@@ -124,7 +124,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderRefresh(OrderRefreshEvent entity) {
+    public void orderRefresh(OrderUpdateEvent entity) {
         loadOrderDetails();
     }
 
@@ -180,12 +180,12 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
         }
 
         @Override
-        public int getItemLayout(int position) {
+        public int getItemLayoutId(int position) {
             return R.layout.sharemall_item_order_details;
         }
 
         @Override
-        public BaseViewHolder createHolder(ViewDataBinding binding) {
+        public BaseViewHolder createViewHolder(ViewDataBinding binding) {
             return new OrderItemHolder(this, binding);
         }
 
@@ -199,8 +199,8 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
             }
 
             @Override
-            public SharemallItemOrderDetailsBinding getBinding() {
-                return (SharemallItemOrderDetailsBinding) super.getBinding();
+            public StoreGoodsBinding getBinding() {
+                return (StoreGoodsBinding) super.getBinding();
             }
 
             @Override
@@ -238,12 +238,12 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
                 }
 
                 @Override
-                public int getItemLayout(int position) {
+                public int getItemLayoutId(int position) {
                     return R.layout.sharemall_item_list_order_goods;
                 }
 
                 @Override
-                public BaseViewHolder createHolder(ViewDataBinding binding) {
+                public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                     return new OrderSkuHolder(this, binding);
                 }
 
@@ -257,8 +257,8 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
                     }
 
                     @Override
-                    public SharemallItemListOrderGoodsBinding getBinding() {
-                        return (SharemallItemListOrderGoodsBinding) super.getBinding();
+                    public OrderSkuRefundBinding getBinding() {
+                        return (OrderSkuRefundBinding) super.getBinding();
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<SharemallAct
     }
 
     public void loadOrderDetails() {
-        showProgress("");
+        showLoading("");
         // Both the index and the number are sent, because either one can identify the order.
         ApiFactory.create(OrderApi.class)
                 .getOrderDetail(orderIndex, orderNo)

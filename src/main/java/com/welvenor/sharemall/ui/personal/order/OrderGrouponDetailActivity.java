@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.GrouponApi;
 import com.welvenor.baselibrary.core.cache.UserCache;
-import com.welvenor.baselibrary.core.config.ApiFactory;
-import com.welvenor.baselibrary.core.config.ApiObserver;
-import com.welvenor.baselibrary.core.config.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
@@ -23,8 +23,8 @@ import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.DateUtil;
-import com.welvenor.baselibrary.utils.FastBundle;
+import com.welvenor.baselibrary.utils.DateUtils;
+import com.welvenor.baselibrary.utils.BundleBuilder;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
@@ -76,19 +76,19 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
     @Override
     protected void initView() {
         groupPayOrderNo = getIntent().getStringExtra("group_pay_order_no");
-        getRightSetting().setText("拼团须知");
+        getRightView().setText("拼团须知");
         getTvTitle().setText("拼团详情");
-        getRightSetting().setOnClickListener(this::doClick);
+        getRightView().setOnClickListener(this::doClick);
         // The header is inflated with attachToRoot false because the recycler view adds it through
         // addHeaderView below.
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.sharemall_top_order_groupon_detail, mBinding.llContent, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.sharemall_top_order_groupon_detail, binding.llContent, false);
         headerBinding.setClickListener(this::doClick);
-        xRecyclerView = mBinding.xrvData;
-        xRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        xRecyclerView.setLoadingListener(this);
-        xRecyclerView.setNestedScrollingEnabled(false);
-        xRecyclerView.addHeaderView(headerBinding.getRoot());
-        xRecyclerView.setAdapter(adapter = new RecommendAdapter(this, getContext(), xRecyclerView));
+        recyclerView = binding.xrvData;
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setLoadingListener(this);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.addHeaderView(headerBinding.getRoot());
+        recyclerView.setAdapter(adapter = new RecommendAdapter(this, getContext(), recyclerView));
 
         memberList = headerBinding.teamList;
         // Five columns, which fits the member lists built in onSuccess: at most five entries are
@@ -106,8 +106,8 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                 return new BaseViewHolder(binding) {
 
                     @Override
-                    public void bindItem(Object item) {
-                        super.bindItem(item);
+                    public void bindData(Object item) {
+                        super.bindData(item);
                         // only the first member is marked as team owner
                         getBinding().ivTeamOwner.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                     }
@@ -125,7 +125,7 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
     protected void initData() {
         // Refreshing triggers loadData through the loading listener, so the first request starts
         // here.
-        xRecyclerView.refresh();
+        recyclerView.refresh();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                 GoodsDetailsActivity.start(getContext(), orderDetails.getSkus().get(0).getItem_code(), null);
             }
         } else if (view.getId() == R.id.tv_cteck_members) {
-            ActivityNavigator.startActivity(getContext(), GroupMembersListActivity.class, new FastBundle()
+            ActivityNavigator.startActivity(getContext(), GroupMembersListActivity.class, new BundleBuilder()
                     .putString("group_team_id", orderDetails.getTeam_info().getTeam_id()));
         }
     }
@@ -164,7 +164,7 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
 
     private void requestOrderDetail() {
         ApiFactory.create(GrouponApi.class).getGroupOrderDetail(groupPayOrderNo)
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<OrderDetailsEntity>>(this) {
                     @Override
@@ -179,16 +179,16 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                                 // When the countdown ends the whole page reloads, so the header
                                 // picks up the group's final state.
                                 headerBinding.countdown.setOnCountdownEndListener(cv -> {
-                                    xRecyclerView.refresh();
+                                    recyclerView.refresh();
                                 });
                                 // Remaining time is the end time minus the cached current time,
                                 // not the device clock. For example, an end of 10,000 and a now of
                                 // 4,000 leave 6,000 to count down.
-                                long time = DateUtil.strToLong(orderDetails.getTeam_info()
-                                        .getEnd_time()) - UserCache.getInstance().getNowTime();
+                                long time = DateUtils.parseToMillis(orderDetails.getTeam_info()
+                                        .getEnd_time()) - UserCache.getLoginInfo().getNowTime();
                                 // A deadline that has already passed does not start the countdown.
                                 if (time > 0) {
-                                    headerBinding.countdown.a(time);
+                                    headerBinding.countdown.start(time);
                                 }
                                 headerBinding.membersLayout.setVisibility(View.VISIBLE);
                                 // The countdown is restarted with the same remaining time whenever
@@ -196,7 +196,7 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                                 headerBinding.countdown.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View view) {
-                                        headerBinding.countdown.a(time);
+                                        headerBinding.countdown.start(time);
                                     }
 
                                     @Override
@@ -258,7 +258,7 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                                 headerBinding.membersLayout.setVisibility(View.GONE);
                             }
                         } else {
-                            OrderGrouponDetailActivity.this.showError(getString(R.string.sharemall_lack_info));
+                            OrderGrouponDetailActivity.this.showToast(getString(R.string.sharemall_lack_info));
                             finish();
                         }
                     }
@@ -275,12 +275,12 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
 
     private void requestRecommendGoods() {
         ApiFactory.create(GrouponApi.class).getRecommendGoods(null)
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> data) {
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             OrderGrouponDetailActivity.this.showData(data.getData());
                         }
 
@@ -290,10 +290,10 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
     }
 
     private void showShareDialog(OrderDetailsEntity entity) {
-        showProgress("");
+        showLoading("");
         // The team id here comes from getGroupTeam, while the members button reads getTeam_info.
         ApiFactory.create(GrouponApi.class).getShareImage(entity.getGroupTeam().getTeam_id())
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(OrderGrouponDetailActivity.this) {
                     @Override
@@ -314,14 +314,14 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
      * Opens the agreement of the given type as a web page. The header's rules button passes 40.
      */
     protected void showAgreement(int type) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class).getAgreement(type)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             BaseWebviewActivity.start(OrderGrouponDetailActivity.this.getContext(),
                                     data.getData().getTitle(),
                                     data.getData().getContent(),

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.core.config.ApiFactory;
-import com.welvenor.baselibrary.core.config.ApiObserver;
-import com.welvenor.baselibrary.core.config.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.order.PacketItemEntity;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
-import com.welvenor.baselibrary.widget.SlidingTextTabLayout;
+import com.welvenor.sharemall.widget.SlidingTextTabLayout;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.TabGroupBinding;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -51,9 +51,9 @@ public class PacketLogisticDetailActivity extends BaseSkinActivity<TabGroupBindi
     }
 
     private void loadPackets(String order_no) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class).getPacketLogistics(order_no)
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<PacketItemEntity>>>(this) {
                     @Override
@@ -62,7 +62,7 @@ public class PacketLogisticDetailActivity extends BaseSkinActivity<TabGroupBindi
                         // up.
                         if (data.getData() != null && data.getData().size() > 0) {
                             // tabs are only shown when there is more than one packet
-                            mBinding.groupTabLayout.setVisibility(data.getData().size() == 1 ? View.GONE : View.VISIBLE);
+                            binding.groupTabLayout.setVisibility(data.getData().size() == 1 ? View.GONE : View.VISIBLE);
                             ArrayList<Fragment> fragmentList = new ArrayList<>();
                             List<String> packetNames = new ArrayList<>();
                             for (PacketItemEntity packetItemEntity : data.getData()) {
@@ -73,11 +73,11 @@ public class PacketLogisticDetailActivity extends BaseSkinActivity<TabGroupBindi
                             }
                             // Keeps up to three pages on each side alive, so nearby packets keep
                             // their fragment views.
-                            mBinding.groupPager.setOffscreenPageLimit(3);
-                            mBinding.groupPager.setAdapter(new SlidingTextTabLayout.TabPagerAdapter(getSupportFragmentManager(), fragmentList, packetNames.toArray(new String[packetNames.size()])));
-                            mBinding.groupTabLayout.setViewPager(mBinding.groupPager);
+                            binding.groupPager.setOffscreenPageLimit(3);
+                            binding.groupPager.setAdapter(new SlidingTextTabLayout.TabPagerAdapter(getSupportFragmentManager(), fragmentList, packetNames.toArray(new String[packetNames.size()])));
+                            binding.groupTabLayout.setViewPager(binding.groupPager);
 
-                            mBinding.groupPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            binding.groupPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 
 /**
@@ -18,7 +18,7 @@ class RecommendAdapter extends BaseRecyclerAdapter<GoodsDetailedEntity, BaseView
 
     final OrderGrouponDetailActivity activity;
 
-    RecommendAdapter(OrderGrouponDetailActivity orderGrouponDetailActivity, Context context, XERecyclerView recyclerView) {
+    RecommendAdapter(OrderGrouponDetailActivity orderGrouponDetailActivity, Context context, MyXRecyclerView recyclerView) {
         // The recycler view is given to the base adapter together with the context.
         super(context, recyclerView);
         this.activity = orderGrouponDetailActivity;

@@ -21,8 +21,8 @@ class RecommendViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(Object item) {
-        super.bindItem(item);
+    public void bindData(Object item) {
+        super.bindData(item);
     }
 
     @Override

@@ -16,15 +16,15 @@ import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
 import com.welvenor.baselibrary.data.entity.order.RefundRule;
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.network.config.ApiFactory;
-import com.welvenor.baselibrary.network.config.ApiObserver;
-import com.welvenor.baselibrary.network.config.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.MApplication;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.PriceUtil;
-import com.welvenor.baselibrary.utils.SystemUtil;
+import com.welvenor.baselibrary.utils.NumberUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.contract.ShareRecordView;
@@ -73,12 +73,12 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_apply_for_refund;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_apply_refund));
         // Defaults to 2 when the extra is missing, so the goods-status field stays hidden.
         refundType = getIntent().getIntExtra("refundApplyForType", 2);
@@ -95,7 +95,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
         binding.tvStoreName.setText(isRefundEdit() ? refundItem.getShop().getName() : orderSkus.getShopName());
         binding.setOrderSkus(orderSkus);
         binding.setRefundItem(refundItem);
-        binding.b();
+        binding.executePendingBindings();
         initViews();
         setupGoodsStatus();
         presenter = new ImageUploadPresenter(this);
@@ -114,7 +114,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
             maxRefundPrice = CheckUtil.toDouble(refundItem.getMax_refund_price());
             setRefundPrice(CheckUtil.toDouble(refundItem.getRefund_price()));
             binding.tvRefundPriceDescribe.setText(getString(R.string.sharemall_format_refund_price_describe,
-                PriceUtil.formatDisplay(maxRefundPrice), b ? "" : getString(R.string.sharemall_do_not), PriceUtil.formatDisplay(freight)));
+                NumberUtils.formatPrice(maxRefundPrice), b ? "" : getString(R.string.sharemall_do_not), NumberUtils.formatPrice(freight)));
         }else{
             loadRefundRule();
         }
@@ -178,7 +178,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     }
 
     private void setRefundPrice(double price) {
-        binding.etCustomPrice.setText(PriceUtil.format(price));
+        binding.etCustomPrice.setText(NumberUtils.formatMoney(price));
         // Keeps the cursor after the last character so further typing appends.
         binding.etCustomPrice.setSelection(binding.etCustomPrice.getText().toString().length());
     }
@@ -188,7 +188,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     }
 
     private void hideKeyboard(View view) {
-        SystemUtil.hideKeyboard(view);
+        ClipboardUtils.hideKeyboard(view);
     }
 
     @Override
@@ -198,26 +198,26 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
             hideKeyboard(binding.tvGoodStatus);
             // Options picker over goodsStatusOptions; the selected index maps straight back into
             // the list.
-            com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this,
+            com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
                     (options1, option2, options3, v) ->
                             binding.tvGoodStatus.setText(goodsStatusOptions.get(options1)))
-                    .a();
-            pvOptions.a(goodsStatusOptions);
+                    .build();
+            pvOptions.setPicker(goodsStatusOptions);
             // Preselects the current text; indexOf gives -1 when nothing matches.
-            pvOptions.b(goodsStatusOptions.indexOf(binding.tvGoodStatus.getText().toString()));
-            pvOptions.j();
+            pvOptions.setSelectOptions(goodsStatusOptions.indexOf(binding.tvGoodStatus.getText().toString()));
+            pvOptions.show();
         } else if (view.getId() == R.id.tv_refund_reason) {
             hideKeyboard(binding.tvRefundReason);
             // Reasons come from the network; opening the picker over an empty list would show
             // nothing to choose.
             if (refundReasons.size() > 0) {
-                com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this,
+                com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
                         (options1, option2, options3, v) ->
                                 binding.tvRefundReason.setText(refundReasons.get(options1)))
-                        .a();
-                pvOptions.a(refundReasons);
-                pvOptions.b(refundReasons.indexOf(binding.tvRefundReason.getText().toString()));
-                pvOptions.j();
+                        .build();
+                pvOptions.setPicker(refundReasons);
+                pvOptions.setSelectOptions(refundReasons.indexOf(binding.tvRefundReason.getText().toString()));
+                pvOptions.show();
             } else {
                 ToastUtil.show("数据加载中,请稍后重试");
             }
@@ -278,7 +278,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
 
             if (images != null) {
                 // Replaces the whole grid with the picker result instead of appending to it.
-                imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(images));
+                imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(images));
             }
         }
     }
@@ -286,13 +286,13 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     private void loadRefundRule() {
         ApiFactory.create(OrderApi.class)
             .getRefundRule(orderSkus.getId())
-            .compose(RxSchedulers.compose())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new ApiObserver<BaseData<RefundRule>>() {
                 @Override
                 public void onSuccess(BaseData<RefundRule> data) {
                     // With no rule data the cap stays 0 and the price field stays empty.
-                    if (!hasData(data)) {
+                    if (!isSuccess(data)) {
                         return;
                     }
                     boolean c = data.getData().getHas_freight() == 1;
@@ -301,7 +301,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
                     // New applications start with the full allowed amount filled in.
                     setRefundPrice(maxRefundPrice);
                     binding.tvRefundPriceDescribe.setText(getString(R.string.sharemall_format_refund_price_describe,
-                        PriceUtil.formatDisplay(maxRefundPrice), c ? "" : getString(R.string.sharemall_do_not), PriceUtil.formatDisplay(freight)));
+                        NumberUtils.formatPrice(maxRefundPrice), c ? "" : getString(R.string.sharemall_do_not), NumberUtils.formatPrice(freight)));
 
                 }
             });
@@ -313,7 +313,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     private void loadRefundReasons() {
         ApiFactory.create(OrderApi.class)
                 .getRefundReasons(0)
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<String>>>(this) {
                     @Override
@@ -330,14 +330,14 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
 
 
     private void submitNewRefund(List<String> img_urls) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class)
                 .applyRefund(orderSkus.getId(), refundType, binding.etCustomPrice.getText().toString(),
                         binding.tvRefundReason.getText().toString(), binding.etRefundRemark.getText().toString(),
                         !TextUtils.isEmpty(binding.tvGoodStatus.getText().toString())
                                 && !TextUtils.equals(binding.tvGoodStatus.getText().toString(), goodsStatusOptions.get(0)) ? 1 : 0,
                         img_urls)
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
@@ -350,21 +350,21 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     }
 
     private void submitRefundEdit(List<String> img_urls) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class)
             .updateRefund(refundItem.getRefund_no(),
                 binding.tvRefundReason.getText().toString(), binding.etRefundRemark.getText().toString(),
                 binding.etCustomPrice.getText().toString(), img_urls,
                 TextUtils.isEmpty(binding.tvGoodStatus.getText().toString()) ? 0 : TextUtils.equals(binding.tvGoodStatus.getText().toString(),
                     goodsStatusOptions.get(0)) ? 0 : 1)
-            .compose(RxSchedulers.compose())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new ApiObserver<BaseData>(this) {
                 @Override
                 public void onSuccess(BaseData data) {
                     // Closes the refund detail screen so it is not left showing stale data behind
                     // the success page.
-                    MApplication.getInstance().appHelper.finishActivity(RefundDetailedActivity.class);
+                    MApplication.getInstance().appHelper.finishActivityOfClass(RefundDetailedActivity.class);
                     ActivityNavigator.startActivity(ApplyForRefundActivity.this.getContext(), RefundApplySuccessActivity.class,
                         "refundTip", refundType == 1 ? getString(R.string.sharemall_refund_apply_success2) : getString(R.string.sharemall_refund_apply_success));
                     finish();

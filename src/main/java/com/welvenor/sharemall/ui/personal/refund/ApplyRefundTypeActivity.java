@@ -18,12 +18,12 @@ public class ApplyRefundTypeActivity extends BaseSkinActivity<RefundGoodsBinding
     private OrderSkusEntity sku;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_apply_refund_type;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_order_details_good_apply_sales));
     }
 

@@ -15,16 +15,16 @@ import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.order.LogisticCompanyEntity;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
 import com.welvenor.baselibrary.api.OrderApi;
-import com.welvenor.baselibrary.network.config.ApiFactory;
-import com.welvenor.baselibrary.network.config.ApiObserver;
-import com.welvenor.baselibrary.network.config.RxSchedulers;
-import com.welvenor.baselibrary.ui.BaseRViewAdapter;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.MApplication;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.SystemUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.contract.ShareRecordView;
@@ -59,12 +59,12 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
     private ArrayList<ImageItem> selectedImages;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_refund_apply_logistic;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_refund_detail));
         binding.rvImg.setLayoutManager(new GridLayoutManager(getContext(), 3));
         imageAdapter = new ImageGridAdapter(getContext());
@@ -84,7 +84,7 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
         // Existing proof images are reloaded only when a tracking number is already stored, which
         // means logistics were submitted before. Their URLs are wrapped as ImageItems so that a
         // resubmit uploads them again.
-        if (!CheckUtil.isNullOrEmpty(refundItem.getLogistics_no()) && !CheckUtil.isEmpty(refundItem.getLogistics_img_urls())) {
+        if (!CheckUtil.isEmpty(refundItem.getLogistics_no()) && !CheckUtil.isEmpty(refundItem.getLogistics_img_urls())) {
             selectedImages = new ArrayList<>();
             List<String> mImgs =  new ArrayList<>();
             for (String item : refundItem.getLogistics_img_urls()) {
@@ -113,7 +113,7 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
                 // submitLogistics.
                 if (selectedImages != null && selectedImages.size() > 0) {
                     ((ImageUploadPresenter) basePresenter)
-                        .uploadImages(com.lzy.imagepicker.f.b_2.a(selectedImages), true);
+                        .uploadImages(com.lzy.imagepicker.util.Utils.toPaths(selectedImages), true);
                 } else {
                     submitLogistics(null);
                 }
@@ -124,17 +124,17 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
             }
         } else if (id == R.id.tv_copy) {
             // 复制信息
-            SystemUtil.copyText(this,
+            ClipboardUtils.copyText(this,
                 refundItem.getAddress_info().getName() + "       " + refundItem.getAddress_info().getTel() + "\n" + refundItem.getAddress_info().getFull_name());
         }
     }
 
     private boolean validateLogistics(String logisticNo, String logisticCompany) {
-        if (CheckUtil.isNullOrEmpty(logisticNo)) {
+        if (CheckUtil.isEmpty(logisticNo)) {
             ToastUtil.show(getString(R.string.sharemall_please_input_logistic_no));
             return false;
         }
-        if (CheckUtil.isNullOrEmpty(logisticCompany)) {
+        if (CheckUtil.isEmpty(logisticCompany)) {
             ToastUtil.show(getString(R.string.sharemall_please_choose_logistic_company));
             return false;
         }
@@ -151,7 +151,7 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
             selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
 
             if (selectedImages != null) {
-                imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(selectedImages));
+                imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(selectedImages));
             }
         } else if (
             resultCode == 1004
@@ -160,7 +160,7 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
                 "extra_result_items");
 
             if (selectedImages != null) {
-                imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(selectedImages));
+                imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(selectedImages));
             }
         }
     }
@@ -184,19 +184,19 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
             ((TextView) companyDialog.findViewById(R.id.tv_title)).setText(getString(R.string.sharemall_logistic_company));
             companyDialog.findViewById(R.id.tv_close).setOnClickListener(this::doClick);
 
-            BaseRViewAdapter<String, BaseViewHolder> selectAdapter
-                = new BaseRViewAdapter<String, BaseViewHolder>(getContext()) {
+            BaseRecyclerAdapter<String, BaseViewHolder> selectAdapter
+                = new BaseRecyclerAdapter<String, BaseViewHolder>(getContext()) {
                 // -1 means nothing is highlighted; this is tracked apart from the company code
                 // preselected from the refund.
                 private int selectedPosition = -1;
 
                 @Override
-                public int getLayoutId(int viewType) {
+                public int getItemLayoutId(int viewType) {
                     return R.layout.sharemall_item_select2;
                 }
 
                 @Override
-                public BaseViewHolder createHolder(ViewDataBinding binding) {
+                public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                     return new BaseViewHolder(binding) {
 
                         @Override
@@ -246,10 +246,10 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
     }
 
     private void loadLogisticCompanies() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class)
             .getLogisticCompanies(0)
-            .compose(RxSchedulers.compose())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new ApiObserver<BaseData<List<LogisticCompanyEntity>>>(this) {
                 @Override
@@ -277,18 +277,18 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
     }
 
     private void submitLogistics(List<String> img_urls) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class)
             .submitRefundLogistics(refundItem.getRefund_no(), binding.etLogisticNo.getText().toString().trim(),
                 companyId, img_urls)
-            .compose(RxSchedulers.compose())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new ApiObserver<BaseData>(this) {
                 @Override
                 public void onSuccess(BaseData data) {
                     // Closes the detail screen behind this one; afterwards the shared success page
                     // always shows the return-goods message.
-                    MApplication.getInstance().appHelper.finishActivity(RefundDetailedActivity.class);
+                    MApplication.getInstance().appHelper.finishActivityOfClass(RefundDetailedActivity.class);
                     ActivityNavigator
                         .startActivity(RefundApplyLogisticActivity.this.getContext(), RefundApplySuccessActivity.class, "refundTip",
                             getString(R.string.sharemall_refund_apply_success2));

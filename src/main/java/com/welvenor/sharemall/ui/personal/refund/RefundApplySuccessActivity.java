@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
 import com.welvenor.baselibrary.core.event.RefundUpdateEvent;
-import com.welvenor.baselibrary.core.event.SwitchTabEvent;
+import com.welvenor.baselibrary.config.event.TabSwitchEvent;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.utils.AppActivityManager;
 import com.welvenor.sharemall.R;
@@ -21,19 +21,19 @@ public class RefundApplySuccessActivity extends BaseSkinActivity<LayoutStatusBin
 
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_refund_apply_success;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_commit_apply));
 
         // The tip is optional; when the extra is missing or empty, the layout's default text
         // stays.
         String refundTip = getIntent().getStringExtra("refundTip");
         if (!TextUtils.isEmpty(refundTip)){
-            mBinding.tvTip.setText(refundTip);
+            binding.tvTip.setText(refundTip);
         }
 
         //通知订单列表刷新,跳转到我的页面
@@ -41,7 +41,7 @@ public class RefundApplySuccessActivity extends BaseSkinActivity<LayoutStatusBin
         EventBus.getDefault().post(new OrderUpdateEvent());
         // Events go out first so the list screens and the main screen can react before the other
         // activities are finished.
-        EventBus.getDefault().post(new SwitchTabEvent(R.id.rb_mine));
+        EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_mine));
         // Leaves only the main screen and this page, so confirming returns straight to the main
         // screen.
         AppActivityManager.getInstance().finishAllExcept(MainActivity.class, RefundApplySuccessActivity.class);

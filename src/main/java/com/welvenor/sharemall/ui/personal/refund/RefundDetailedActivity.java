@@ -16,9 +16,9 @@ import com.welvenor.baselibrary.api.RefundApi;
 import com.welvenor.baselibrary.core.cache.RefundConfigCache;
 import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
 import com.welvenor.baselibrary.core.event.RefundUpdateEvent;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.order.RefundConfig;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
@@ -59,12 +59,12 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_refund_detailed;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_refund_detail));
         // Registered before the order-number check, so the early finish still reaches the
         // unregister in onDestroy.
@@ -80,21 +80,21 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
 
         adapter = new BaseRecyclerAdapter<String, BaseViewHolder>(getContext()) {
             @Override
-            public int getLayoutId(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.sharemall_item_refund_hint;
             }
 
             @Override
-            public BaseViewHolder holderInstance(ViewDataBinding binding) {
+            public BaseViewHolder createViewHolder(ViewDataBinding binding) {
                 return new BaseViewHolder(binding) {
 
                 };
             }
         };
-        mBinding.rvHint.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvHint.setLayoutManager(new LinearLayoutManager(getContext()));
         // The hint list sits inside scrolling content and keeps its own scrolling turned off.
-        mBinding.rvHint.setNestedScrollingEnabled(false);
-        mBinding.rvHint.setAdapter(adapter);
+        binding.rvHint.setNestedScrollingEnabled(false);
+        binding.rvHint.setAdapter(adapter);
 
         // The config is loaded before the detail, and the detail request only starts once the
         // config is present.
@@ -112,14 +112,14 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
         int vid = v.getId();
         if (vid == R.id.tv_cancel) {//取消售后
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a("确定取消申请吗？");
-            builder.b("确定", (DialogInterface dialogInterface, int i) -> cancelRefund());
-            builder.a("取消", null);
-            builder.c();
+            builder.setMessage("确定取消申请吗？");
+            builder.setPositiveButton("确定", (DialogInterface dialogInterface, int i) -> cancelRefund());
+            builder.setNegativeButton("取消", null);
+            builder.show();
         }
 
         if (vid == R.id.tv_update) {//修改申请
-            String text = mBinding.tvUpdate.getText().toString();
+            String text = binding.tvUpdate.getText().toString();
             // The button label set in updateStatusViews decides which action runs, so these
             // strings must match the ones set there.
             if (TextUtils.equals(text, getString(R.string.sharemall_refund_details_update_apply)) || TextUtils.equals(text, getString(R.string.sharemall_refund_details_apply_again))) {
@@ -127,7 +127,7 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
             } else if (TextUtils.equals(text, getString(R.string.sharemall_refund_details_update_logistics)) || TextUtils.equals(text, getString(R.string.sharemall_refund_details_input_no))) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("subOrder", refundItem);
-                ActivityNavigator.start(this, RefundApplyLogisticActivity.class, bundle);
+                ActivityNavigator.startActivity(this, RefundApplyLogisticActivity.class, bundle);
             }
         }
         if (vid == R.id.tv_seller) {//联系客服
@@ -162,11 +162,11 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
         // the new status is shown.
         long leftTime = detailedEntity.leftMillisecond();
         if (leftTime > 0) {
-            mBinding.llLeftTime.setVisibility(View.VISIBLE);
-            mBinding.cvTime.a(leftTime);
-            mBinding.cvTime.setOnCountdownEndListener((CountdownView cv) -> loadRefundDetail());
+            binding.llLeftTime.setVisibility(View.VISIBLE);
+            binding.cvTime.start(leftTime);
+            binding.cvTime.setOnCountdownEndListener((CountdownView cv) -> loadRefundDetail());
         } else {
-            mBinding.llLeftTime.setVisibility(View.GONE);
+            binding.llLeftTime.setVisibility(View.GONE);
         }
     }
 
@@ -175,33 +175,33 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
      * reload.
      */
     private void updateStatusViews(RefundItem detailedEntity) {
-        mBinding.successStub.c().setVisibility(View.GONE);
-        mBinding.refuseStub.c().setVisibility(View.GONE);
-        mBinding.llBottom.setVisibility(View.GONE);
+        binding.successStub.getRoot().setVisibility(View.GONE);
+        binding.refuseStub.getRoot().setVisibility(View.GONE);
+        binding.llBottom.setVisibility(View.GONE);
 
         // Status codes: 1 applied, 2 agreed, 3 awaiting goods, 4 done, 5 refused. Other codes
         // leave the bottom bar hidden.
         switch (detailedEntity.getRefund_status()) {
             case 2://已同意
-                mBinding.llBottom.setVisibility(View.VISIBLE);
-                mBinding.tvUpdate.setText(R.string.sharemall_refund_details_input_no);
+                binding.llBottom.setVisibility(View.VISIBLE);
+                binding.tvUpdate.setText(R.string.sharemall_refund_details_input_no);
                 break;
             case 1://申请中，可取消
             case 3://待收货
-                mBinding.llBottom.setVisibility(View.VISIBLE);
+                binding.llBottom.setVisibility(View.VISIBLE);
                 if (detailedEntity.getRefund_status() == 3) {
-                    mBinding.tvUpdate.setText(R.string.sharemall_refund_details_update_logistics);
+                    binding.tvUpdate.setText(R.string.sharemall_refund_details_update_logistics);
                 } else {
-                    mBinding.tvUpdate.setText(R.string.sharemall_refund_details_update_apply);
+                    binding.tvUpdate.setText(R.string.sharemall_refund_details_update_apply);
                 }
                 break;
             case 4://售后完成
-                mBinding.successStub.c().setVisibility(View.VISIBLE);
+                binding.successStub.getRoot().setVisibility(View.VISIBLE);
                 break;
             case 5://已拒绝
-                mBinding.llBottom.setVisibility(View.VISIBLE);
-                mBinding.tvUpdate.setText(R.string.sharemall_refund_details_apply_again);
-                mBinding.refuseStub.c().setVisibility(View.VISIBLE);
+                binding.llBottom.setVisibility(View.VISIBLE);
+                binding.tvUpdate.setText(R.string.sharemall_refund_details_apply_again);
+                binding.refuseStub.getRoot().setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -211,11 +211,11 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
         // The config is cached across screens, so it is only fetched when the cache is still
         // empty.
         if (RefundConfigCache.getInstance().getRefundConfig() == null) {
-            showProgress("");
+            showLoading("");
             ApiFactory.create(RefundApi.class).getRefundConfig("")
-                    .a(RxSchedulers.compose())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ApiObserver<BaseData<RefundConfig>>(RefundDetailedActivity.this) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ApiObserver<BaseData<RefundConfig>>(RefundDetailedActivity.this) {
                         @Override
                         public void onSuccess(BaseData<RefundConfig> data) {
                             RefundConfigCache.getInstance().setRefundConfig(data.getData());
@@ -226,7 +226,7 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
                             // The check runs on completion rather than on success, so an empty
                             // response also closes the page.
                             if (RefundConfigCache.getInstance().getRefundConfig() == null) {
-                                showError("未获取到退款配置时间");
+                                showToast("未获取到退款配置时间");
                                 finish();
                             } else {
                                 loadRefundDetail();
@@ -239,17 +239,17 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
     }
 
     private void loadRefundDetail() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class).getRefundDetail(orderNo)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<RefundItem>>(RefundDetailedActivity.this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<RefundItem>>(RefundDetailedActivity.this) {
                     @Override
                     public void onSuccess(BaseData<RefundItem> data) {
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             refundItem = data.getData();
-                            mBinding.setRefundItem(data.getData());
-                            mBinding.b();
+                            binding.setRefundItem(data.getData());
+                            binding.executePendingBindings();
                             showDetail(refundItem);
                         }
                     }
@@ -267,11 +267,11 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
     }
 
     private void cancelRefund() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(OrderApi.class).cancelRefund(orderNo)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(RefundDetailedActivity.this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(RefundDetailedActivity.this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         ToastUtil.show(getString(R.string.sharemall_operation_success));

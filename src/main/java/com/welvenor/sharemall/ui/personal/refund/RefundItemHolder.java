@@ -36,7 +36,7 @@ class RefundItemHolder extends BaseViewHolder<RefundItem> {
             // The listener is set before the countdown starts, so a row that runs out of time
             // reloads the whole list.
             binding.timeView.setOnCountdownEndListener(cv -> adapter.activity.onRefresh());
-            binding.timeView.a(left);
+            binding.timeView.start(left);
         }
         super.bindData(item);
     }
@@ -58,6 +58,6 @@ class RefundItemHolder extends BaseViewHolder<RefundItem> {
         }
 
         // The detail page reads the refund number under the key "OrderNo".
-        ActivityNavigator.start(adapter.activity.getContext(), RefundDetailedActivity.class, "OrderNo", adapter.getItem(position).getRefund_no());
+        ActivityNavigator.startActivity(adapter.activity.getContext(), RefundDetailedActivity.class, "OrderNo", adapter.getItem(position).getRefund_no());
     }
 }

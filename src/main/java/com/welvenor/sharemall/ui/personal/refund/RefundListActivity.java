@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.RefundApi;
 import com.welvenor.baselibrary.core.event.RefundUpdateEvent;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RefundListActivity extends BaseSkinXRecyclerActivity<ActivityListBinding, RefundItem> {
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_xrecyclerview;
     }
 
@@ -38,40 +38,40 @@ public class RefundListActivity extends BaseSkinXRecyclerActivity<ActivityListBi
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_refund_type_money_good));
         EventBus.getDefault().register(this);
-        this.xRecyclerView = mBinding.xrvData;
-        this.xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerView = binding.xrvData;
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is given this activity so that row countdowns can trigger a list refresh.
-        this.xRecyclerView.setAdapter(adapter = new RefundListAdapter(this, this, xRecyclerView, R.layout.sharemall_layout_refund_empty));
-        this.xRecyclerView.setLoadingListener(this);
+        this.recyclerView.setAdapter(adapter = new RefundListAdapter(this, this, recyclerView, R.layout.sharemall_layout_refund_empty));
+        this.recyclerView.setLoadingListener(this);
         // Only one page of 20 entries is ever requested, because loading more is turned off.
-        this.xRecyclerView.setLoadingMoreEnabled(false);
+        this.recyclerView.setLoadingMoreEnabled(false);
     }
 
     @Override
     protected void initData() {
-        // Calling refresh runs the loading listener, and that listener leads to doListData.
-        xRecyclerView.refresh();
+        // Calling refresh runs the loading listener, and that listener leads to loadData.
+        recyclerView.refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRefundData(RefundUpdateEvent event) {
-        // This guard protects against an event that arrives before initUI has set up the list.
-        if (xRecyclerView != null) {
-            xRecyclerView.refresh();
+        // This guard protects against an event that arrives before initView has set up the list.
+        if (recyclerView != null) {
+            recyclerView.refresh();
         }
     }
 
     @Override
-    protected void doListData() {
-        // The page number comes from startPage, as managed by the base list activity, with a fixed
+    protected void loadData() {
+        // The page number comes from page, as managed by the base list activity, with a fixed
         // page size of 20.
-        ApiFactory.create(RefundApi.class).getRefundList(LifecycleUtils.format(startPage), 20)
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<PageEntity<RefundItem>>>(RefundListActivity.this) {
+        ApiFactory.create(RefundApi.class).getRefundList(LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<PageEntity<RefundItem>>>(RefundListActivity.this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<RefundItem>> data) {
                         showData(data.getData());

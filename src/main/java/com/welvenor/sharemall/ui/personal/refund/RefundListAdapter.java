@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 
 /**
@@ -24,18 +24,18 @@ class RefundListAdapter extends BaseRecyclerAdapter<RefundItem, BaseViewHolder> 
     /**
      * The empty layout is shown by the base adapter when the list has no items.
      */
-    RefundListAdapter(RefundListActivity activity, Context context, XERecyclerView xeRecyclerView, int emptyDefaultLayoutId) {
+    RefundListAdapter(RefundListActivity activity, Context context, MyXRecyclerView xeRecyclerView, int emptyDefaultLayoutId) {
         super(context, xeRecyclerView, emptyDefaultLayoutId);
         this.activity = activity;
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_refund_order_list;
     }
 
     @Override
-    public BaseViewHolder holderInstance(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         // All rows use one layout, so the view type is ignored.
         return new RefundItemHolder(this, binding);
     }

@@ -3,7 +3,7 @@ package com.welvenor.sharemall.ui.personal.setting;
 import android.os.Bundle;
 import android.view.View;
 
-import com.welvenor.baselibrary.config.cache.UserManager;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.ui.MApplication;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
@@ -39,11 +39,11 @@ public class PasswordManagerActivity extends BaseSkinActivity<ChangePasswordBind
         // Without a user, the session is logged out. Without a pay password, the user is sent to
         // set one instead.
         if (view.getId() == R.id.tv_change_trade_password) {
-            if(UserManager.getUser() == null){
+            if(UserManager.getUserInfo() == null){
                 MApplication.getInstance().logout();
                 return;
             }
-            if (!UserManager.getUser().hasPayPassword()) {
+            if (!UserManager.getUserInfo().hasPayPassword()) {
                 showToast(getString(R.string.sharemall_set_pay_password_first));
                 ActivityNavigator.startActivity(this, SetPayPasswordActivity.class);
                 return;
@@ -55,11 +55,11 @@ public class PasswordManagerActivity extends BaseSkinActivity<ChangePasswordBind
         } else if (view.getId() == R.id.tv_forget_trade_password) {
             // Same gate as the change path. A forgotten trade password can only be reset once one
             // exists.
-            if(UserManager.getUser() == null){
+            if(UserManager.getUserInfo() == null){
                 MApplication.getInstance().logout();
                 return;
             }
-            if (!UserManager.getUser().hasPayPassword()) {
+            if (!UserManager.getUserInfo().hasPayPassword()) {
                 showToast(getString(R.string.sharemall_set_pay_password_first));
                 ActivityNavigator.startActivity(this, SetPayPasswordActivity.class);
                 return;

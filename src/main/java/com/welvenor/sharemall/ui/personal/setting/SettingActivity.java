@@ -6,10 +6,10 @@ import android.util.Pair;
 import android.view.View;
 
 import com.welvenor.baselibrary.api.BaseApi;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
-import com.welvenor.baselibrary.config.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.Agreement;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
@@ -22,7 +22,7 @@ import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.UserInfoSettingBinding;
-import com.welvenor.sharemall.ui.personal.address.ConfirmDialog;
+import com.welvenor.baselibrary.widget.ConfirmDialog;
 import com.welvenor.sharemall.ui.personal.userinfo.UserInfoActivity;
 import com.tencent.bugly.beta.Beta;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -46,19 +46,19 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
     @Override
     protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_setting));
-        mBinding.version.setText("V" + AppUtils.getVersionName());
-        mBinding.versionTips.setVisibility(Beta.getUpgradeInfo() != null ? View.VISIBLE : View.GONE);
+        binding.version.setText("V" + AppUtils.getVersionName());
+        binding.versionTips.setVisibility(Beta.getUpgradeInfo() != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initData() {
         // With no cached user, the screen shows a toast and closes. Execution still continues into
         // the binding and cache-size load below.
-        if (UserManager.getUser() == null) {
+        if (UserManager.getUserInfo() == null) {
             showToast(getString(R.string.sharemall_lack_info));
             finish();
         }
-        mBinding.setUserInfo(UserManager.getUser());
+        binding.setUserInfo(UserManager.getUserInfo());
         loadCacheSize();
     }
 
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
             // is reset to "0B" without recomputing it.
             if (StorageUtils.clearInternalCache() && StorageUtils.clearExternalCache()) {
                 showToast(getString(R.string.sharemall_operation_success));
-                mBinding.setVersionText("0B");
+                binding.setVersionText("0B");
             } else {
                 showToast(getString(R.string.sharemall_cache_clear_fail));
             }
@@ -106,8 +106,8 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
             // The two pairs name the views shared with UserInfoActivity. The strings must match
             // the transition names used there, or the shared animation is lost.
             ActivityNavigator.startActivityWithTransition(getActivity(), UserInfoActivity.class, null,
-                    new Pair<View, String>(mBinding.avatar, getString(R.string.person_transition_avatar)),
-                    new Pair<View, String>(mBinding.nickname, getString(R.string.person_transition_name))
+                    new Pair<View, String>(binding.avatar, getString(R.string.person_transition_avatar)),
+                    new Pair<View, String>(binding.nickname, getString(R.string.person_transition_name))
             );
 
         }
@@ -123,7 +123,7 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
                 ex.onNext(DataCleanManager.getInstance().getTotalCacheSize(getContext()));
                 ex.onComplete();
             } catch (Exception e) {
-                LogUtils.log("error:" + e.getMessage());
+                LogUtils.logInfo("error:" + e.getMessage());
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Observer<String>() {
             @Override
@@ -132,12 +132,12 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
 
             @Override
             public void onNext(String value) {
-                LogUtils.log("获取到缓存大小：" + value);
+                LogUtils.logInfo("获取到缓存大小：" + value);
                 // A null or empty size string is shown as "0B".
                 if (!TextUtils.isEmpty(value)) {
-                    mBinding.setVersionText(value);
+                    binding.setVersionText(value);
                 } else {
-                    mBinding.setVersionText("0B");
+                    binding.setVersionText("0B");
                 }
             }
 
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
         confirmDialog.setContentText(getString(R.string.sharemall_confirm_exit_account));
         confirmDialog.setConfirmText(getString(R.string.sharemall_confirm2));
         // Logging out happens before finish, so the session is cleared even as this screen closes.
-        confirmDialog.setConfirmListener(() -> {
+        confirmDialog.setConfirmListener(v -> {
             MApplication.getInstance().logout();
             finish();
         });
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
      * opens only when the response carries data.
      */
     private void loadAgreement(int type) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(type)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
                 .subscribe(new ApiObserver<BaseData<Agreement>>(this) {
                     @Override
                     public void onSuccess(BaseData<Agreement> data) {
-                        if (dataExist(data)) {
+                        if (isSuccess(data)) {
                             BaseWebviewActivity.start(SettingActivity.this.getContext(), data.getData().getTitle(), data.getData().getContent(), null);
                         }
                     }

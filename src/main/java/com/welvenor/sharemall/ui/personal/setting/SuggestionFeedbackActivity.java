@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.config.http.ApiFactory;
-import com.welvenor.baselibrary.config.http.ApiObserver;
-import com.welvenor.baselibrary.config.http.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
@@ -45,11 +45,11 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
     protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_suggestion_feedback));
         // A three-column grid; nested scrolling is off so the grid scrolls with its parent.
-        mBinding.rvPic.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mBinding.rvPic.setNestedScrollingEnabled(false);
+        binding.rvPic.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.rvPic.setNestedScrollingEnabled(false);
         imageAdapter = new ImageGridAdapter(getContext());
         imageAdapter.setMaxCount(9);
-        mBinding.rvPic.setAdapter(imageAdapter);
+        binding.rvPic.setAdapter(imageAdapter);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
     public void doClick(View view) {
         super.doClick(view);
         if (view.getId() == R.id.bt_submit) {
-            String content = mBinding.etContent.getText().toString();
+            String content = binding.etContent.getText().toString();
             // Empty text blocks submission; images alone are not enough.
             if (content.isEmpty()) {
                 showToast(getString(R.string.sharemall_please_input_suggestion_content));
@@ -90,7 +90,7 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
                 if (data != null && requestCode == 1003) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                     if (images != null) {
-                        imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(images));
+                        imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(images));
                     }
                 }
                 break;
@@ -98,7 +98,7 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
                 if (data != null && requestCode == 100) {
                     ArrayList<ImageItem> selImageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (selImageList != null) {
-                        imageAdapter.setData(com.lzy.imagepicker.f.b_2.a(selImageList));
+                        imageAdapter.setData(com.lzy.imagepicker.util.Utils.toPaths(selImageList));
                     }
                 }
                 break;
@@ -109,7 +109,7 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
     public void showNames(List<String> imgUrls) {
         // The text is read again from the field at upload completion, so edits made during the
         // upload are included.
-        submitFeedback(mBinding.etContent.getText().toString(), imgUrls);
+        submitFeedback(binding.etContent.getText().toString(), imgUrls);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
     }
 
     private void submitFeedback(String remark, List<String> imgs) {
-        showProgress("");
+        showLoading("");
         //建议反馈
         ApiFactory.create(UserCenterApi.class)
                 .submitFeedback(remark, imgs)

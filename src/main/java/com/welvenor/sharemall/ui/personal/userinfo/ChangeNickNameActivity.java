@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
-import com.welvenor.baselibrary.core.user.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
@@ -25,8 +25,8 @@ public class ChangeNickNameActivity extends BaseSkinActivity<NicknameBaseBinding
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_change_nick_name));
-        binding.etNickname.setText(UserManager.getUser().getNickname());
+        getTvTitle().setText(getString(R.string.sharemall_change_nick_name));
+        binding.etNickname.setText(UserManager.getUserInfo().getNickname());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ChangeNickNameActivity extends BaseSkinActivity<NicknameBaseBinding
             }
             // Compares the raw text with the cached nickname, so resubmitting the current name
             // shows the same prompt as an empty field and makes no request.
-            if (binding.etNickname.getText().toString().equals(UserManager.getUser().getNickname())) {
+            if (binding.etNickname.getText().toString().equals(UserManager.getUserInfo().getNickname())) {
                 showToast(getString(R.string.sharemall_input_new_nick_name));
                 return;
             }
@@ -73,14 +73,14 @@ public class ChangeNickNameActivity extends BaseSkinActivity<NicknameBaseBinding
         showLoading("");
         ApiFactory.create(UserCenterApi.class).updateUserProfile(null, nickName, null, null, null, null, null)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
-                        hideLoading();
+                        dismissLoading();
                         // The cached user is updated only after the server accepts the change, so
                         // the previous screen shows the new name once this one closes.
-                        UserManager.getUser().setNickname(nickName);
+                        UserManager.getUserInfo().setNickname(nickName);
                         finish();
                     }
                 });

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.welvenor.baselibrary.api.AccountApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
-import com.welvenor.baselibrary.core.user.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ButtonEnableWatcher;
@@ -31,7 +31,7 @@ public class ChangePhoneActivity extends BaseImageCodeActivity<PhoneChangeBindin
         // This calls the parent's initData from initView, and initData below calls it again, so
         // the parent setup runs twice.
         super.initData();
-        getTitleView().setText(getString(R.string.sharemall_change_phone));
+        getTvTitle().setText(getString(R.string.sharemall_change_phone));
 
         new ButtonEnableWatcher(binding.saveButton, binding.newPhoneInput, binding.verificationCodeInput) {
         };
@@ -59,7 +59,7 @@ public class ChangePhoneActivity extends BaseImageCodeActivity<PhoneChangeBindin
         // A code is requested only for a well-formed number. When the check fails, return skips
         // super.doClick, which leaves the parent's code request unsent.
         if (view.getId() == R.id.tv_get_code) {
-            if (!CheckUtil.isPhoneNumber(binding.newPhoneInput.getText().toString())) {
+            if (!CheckUtil.isPhone(binding.newPhoneInput.getText().toString())) {
                 showToast(getString(R.string.sharemall_please_input_right_phone));
                 return;
             }
@@ -71,7 +71,7 @@ public class ChangePhoneActivity extends BaseImageCodeActivity<PhoneChangeBindin
                 showToast(getString(R.string.sharemall_address_add_input_phone));
                 return;
             }
-            if (!CheckUtil.isPhoneNumber(binding.newPhoneInput.getText().toString())) {
+            if (!CheckUtil.isPhone(binding.newPhoneInput.getText().toString())) {
                 showToast(getString(R.string.sharemall_address_add_input_phone));
                 return;
             }
@@ -91,14 +91,14 @@ public class ChangePhoneActivity extends BaseImageCodeActivity<PhoneChangeBindin
         showLoading("");
         ApiFactory.create(AccountApi.class).changePhone(binding.newPhoneInput.getText().toString(), binding.verificationCodeInput.getText().toString())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         showToast(getString(R.string.sharemall_operation_success));
                         // The new number is read again from the input when the response arrives,
                         // not captured at submit time.
-                        UserManager.getUser().setPhone(binding.newPhoneInput.getText().toString());
+                        UserManager.getUserInfo().setPhone(binding.newPhoneInput.getText().toString());
                         finish();
                     }
                 });

@@ -3,10 +3,10 @@ package com.welvenor.sharemall.ui.personal.userinfo;
 import android.view.View;
 
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
-import com.welvenor.baselibrary.core.user.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.widget.ButtonEnableWatcher;
@@ -27,7 +27,7 @@ public class ChangePhoneAuthActivity extends BaseImageCodeActivity<PhoneVerifyBi
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_change_phone));
+        getTvTitle().setText(getString(R.string.sharemall_change_phone));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ChangePhoneAuthActivity extends BaseImageCodeActivity<PhoneVerifyBi
         super.initData();
         // Shows the current number from the cached user. executePendingBindings below applies it
         // at once instead of on the next frame.
-        binding.setPhone(UserManager.getUser().getPhone());
+        binding.setPhone(UserManager.getUserInfo().getPhone());
         new ButtonEnableWatcher(binding.btnSave, binding.etInputVerificationCode) {
         };
         binding.executePendingBindings();
@@ -44,7 +44,7 @@ public class ChangePhoneAuthActivity extends BaseImageCodeActivity<PhoneVerifyBi
     @Override
     protected String getPhone2() {
         // The code is always sent to the stored number; the user cannot edit it on this screen.
-        return UserManager.getUser().getPhone();
+        return UserManager.getUserInfo().getPhone();
     }
 
     @Override
@@ -64,17 +64,17 @@ public class ChangePhoneAuthActivity extends BaseImageCodeActivity<PhoneVerifyBi
         showLoading("");
         // The scenario string must match getScenario(), which the parent uses to request the code.
         // The server checks the code against that scenario.
-        ApiFactory.create(UserCenterApi.class).checkVerifyCode(UserManager.getUser().getPhone(), "checkPhone", binding.etInputVerificationCode.getText().toString())
+        ApiFactory.create(UserCenterApi.class).checkVerifyCode(UserManager.getUserInfo().getPhone(), "checkPhone", binding.etInputVerificationCode.getText().toString())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData>(this) {
 
                     @Override
                     public void onSuccess(BaseData data) {
-                        hideLoading();
+                        dismissLoading();
                         // The next step starts and this screen finishes, so Back from the
                         // new-number screen skips the verification step.
-                        ActivityNavigator.start(ChangePhoneAuthActivity.this, ChangePhoneActivity.class);
+                        ActivityNavigator.startActivity(ChangePhoneAuthActivity.this, ChangePhoneActivity.class);
                         finish();
                     }
                 });

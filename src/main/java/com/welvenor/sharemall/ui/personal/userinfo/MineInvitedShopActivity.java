@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.welvenor.baselibrary.data.entity.user.UpWechatEntity;
-import com.welvenor.baselibrary.utils.AppUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.InviteWechatBinding;
@@ -28,7 +28,7 @@ public class MineInvitedShopActivity extends BaseSkinActivity<InviteWechatBindin
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_mine_invited_shop));
+        getTvTitle().setText(getString(R.string.sharemall_mine_invited_shop));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MineInvitedShopActivity extends BaseSkinActivity<InviteWechatBindin
     public void doClick(View view) {
         super.doClick(view);
         if (view.getId() == R.id.tv_copy_wechat_number) {
-            AppUtils.copyText(this, wechatEntity.getWechat());
+            ClipboardUtils.copyText(this, wechatEntity.getWechat());
         } else if (view.getId() == R.id.tv_save_qrcode) {
             saveQrcode();
         }
@@ -62,7 +62,7 @@ public class MineInvitedShopActivity extends BaseSkinActivity<InviteWechatBindin
     private void saveQrcode() {
         // When the image URL is empty, nothing is downloaded and a toast is shown instead.
         if (!TextUtils.isEmpty(wechatEntity.getWechat_img())) {
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(getActivityContext()).asBitmap();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext()).asBitmap();
             requestBuilder.load(wechatEntity.getWechat_img());
             // Glide decodes the image as a Bitmap and hands it over only once loading succeeds.
             // Nothing is saved if loading fails.
@@ -80,12 +80,12 @@ public class MineInvitedShopActivity extends BaseSkinActivity<InviteWechatBindin
     public void saveImage(Bitmap croppedImage) {
         // The current time in milliseconds is used as the image title, so each save gets a
         // distinct name.
-        String path = MediaStore.Images.Media.insertImage(getActivityContext().getContentResolver(), croppedImage, String.valueOf(new Date().getTime()), "");
+        String path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), croppedImage, String.valueOf(new Date().getTime()), "");
         // The scanner broadcast makes the new image show up in gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.parse(path);
         intent.setData(uri);
-        getActivityContext().sendBroadcast(intent);
+        getContext().sendBroadcast(intent);
         // The toast shows the saved path with its last segment cut off. For "a/b/123" it shows
         // "a/b".
         showToast(getString(R.string.sharemall_saved_path, path.substring(0, path.lastIndexOf(File.separator))));

@@ -13,19 +13,19 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.core.network.ApiException;
-import com.welvenor.baselibrary.core.network.ApiFactory;
-import com.welvenor.baselibrary.core.network.ApiObserver;
-import com.welvenor.baselibrary.core.network.RxSchedulers;
-import com.welvenor.baselibrary.core.user.UserManager;
+import com.welvenor.baselibrary.core.http.ApiException;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.CityChoiceEntity;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 import com.welvenor.baselibrary.data.entity.user.UpWechatEntity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
-import com.welvenor.baselibrary.utils.AppUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.DateUtil;
+import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.widget.CityPicker;
 import com.welvenor.sharemall.R;
@@ -58,19 +58,19 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
 
     @Override
     protected void initView() {
-        getTitleView().setText(getString(R.string.sharemall_user_info));
+        getTvTitle().setText(getString(R.string.sharemall_user_info));
 
         // The pay-password row is shown only to VIP users.
-        binding.llPayPassword.setVisibility(UserManager.getUser().isVip() ? View.VISIBLE : View.GONE);
+        binding.llPayPassword.setVisibility(UserManager.getUserInfo().isVip() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initData() {
         areaPicker = new CityPicker(this);
-        bindUserInfo(UserManager.getUser());
+        bindUserInfo(UserManager.getUserInfo());
         // The same instance is kept as the generic presenter and as the typed imagePresenter used
         // for uploads.
-        presenter = imagePresenter = new ImageUploadPresenter(this);
+        basePresenter = imagePresenter = new ImageUploadPresenter(this);
         loadWechatCard();
     }
 
@@ -79,7 +79,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
         super.onRestart();
         // Child screens such as the nickname and phone screens update the cached user and then
         // finish, so rebinding on return shows their changes.
-        bindUserInfo(UserManager.getUser());
+        bindUserInfo(UserManager.getUserInfo());
     }
 
     @Override
@@ -98,42 +98,42 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
             // Avatar crop is circular. Result code 1004 with request 1001 carries the picked items
             // in onActivityResult.
             ImagePicker.getInstance().setStyle(CropImageView.Style.CIRCLE);
-            ImagePicker.getInstance().b(false);
-            ImagePicker.getInstance().a(true);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             startActivityForResult(new Intent(this, ImageGridActivity.class), 1001);
         } else if (view.getId() == R.id.ll_nick_name) {
-            ActivityNavigator.start(getActivityContext(), ChangeNickNameActivity.class);
+            ActivityNavigator.startActivity(getContext(), ChangeNickNameActivity.class);
         } else if (view.getId() == R.id.ll_sex) {
             showSexPicker();
         } else if (view.getId() == R.id.ll_phone) {
-            ActivityNavigator.start(this, ChangePhoneAuthActivity.class);
+            ActivityNavigator.startActivity(this, ChangePhoneAuthActivity.class);
         } else if (view.getId() == R.id.ll_birthday) {
             // The picker opens on the saved birthday if there is one, otherwise 23 years ago. The
             // range is from 100 years ago up to today.
             Calendar calendar = Calendar.getInstance();
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.add(Calendar.YEAR, -100);
-            if (!TextUtils.isEmpty(UserManager.getUser().getDate_birth())) {
+            if (!TextUtils.isEmpty(UserManager.getUserInfo().getDate_birth())) {
                 // The date is parsed from the displayed text, not from getDate_birth(), so the
                 // label must hold a parseable date.
-                calendar.setTimeInMillis(DateUtil.parseToMillis(binding.tvBirthday.getText().toString()));
+                calendar.setTimeInMillis(DateUtils.parseToMillis(binding.tvBirthday.getText().toString()));
             } else {
                 calendar.add(Calendar.YEAR, -23);
             }
 
             TimePickerBuilder pickerBuilder = new TimePickerBuilder(UserInfoActivity.this, (date, v) -> {
-                uploadUserInfo(null, null, null, DateUtil.formatDate(date, "yyyy-MM-dd"));
+                uploadUserInfo(null, null, null, DateUtils.format(date, "yyyy-MM-dd"));
             });
             pickerBuilder.setDate(calendar);
             pickerBuilder.setRangDate(startCalendar, Calendar.getInstance());
             // Only year, month and day columns are shown; hour, minute and second are hidden.
             pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-            pickerBuilder.build().j();
+            pickerBuilder.build().show();
         } else if (view.getId() == R.id.ll_area) {
             // An empty picker means districts are not loaded yet. A spinner shows and loading
             // starts once; after a failure cityLoaded blocks any retry.
             if (!areaPicker.getProvinceNames().isEmpty()) {
-                AppUtils.hideKeyboard(view);
+                ClipboardUtils.hideKeyboard(view);
                 areaPicker.showPicker((options1, option2, options3, v) -> {
                     CityChoiceEntity pEntity = areaPicker.getSelectedProvince();
                     CityChoiceEntity.CListBean cEntity = areaPicker.getSelectedCity();
@@ -162,19 +162,19 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
                 }
             }
         } else if (view.getId() == R.id.ll_wechat_card) {
-            ActivityNavigator.start(getActivityContext(), WechatCardActivity.class);
+            ActivityNavigator.startActivity(getContext(), WechatCardActivity.class);
         } else if (view.getId() == R.id.ll_mine_invite_shop) {
             // Opens only when the inviter has a WeChat id; this matches the null check in
             // MineInvitedShopActivity.
             if (wechatEntity != null && !TextUtils.isEmpty(wechatEntity.getWechat())) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("wechatEntity", wechatEntity);
-                ActivityNavigator.start(getActivityContext(), MineInvitedShopActivity.class, bundle);
+                ActivityNavigator.startActivity(getContext(), MineInvitedShopActivity.class, bundle);
             } else {
                 showToast(getString(R.string.sharemall_no_wechat_card_configured));
             }
         } else if (view.getId() == R.id.ll_pay_password) {
-            ActivityNavigator.start(this, ForgetPassActivity.class);
+            ActivityNavigator.startActivity(this, ForgetPassActivity.class);
         }
 
     }
@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {
                     // Only the first returned URL is used, via showNames.
-                    imagePresenter.upload(com.lzy.imagepicker.f.b_2.a(images), true);
+                    imagePresenter.upload(com.lzy.imagepicker.util.Utils.toPaths(images), true);
                 }
             }
         }
@@ -207,14 +207,14 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
         sexPicker.setFirstItemListener(item -> {
             // A request is sent only when the choice differs from the cached sex. 1 means the
             // first item and 2 the second.
-            if (UserManager.getUser().getSex() != 1) {
+            if (UserManager.getUserInfo().getSex() != 1) {
                 uploadUserInfo(null, null, String.valueOf(1), null);
             }
             sexPicker.dismiss();
         });
 
         sexPicker.setSecondItemListener(item -> {
-            if (UserManager.getUser().getSex() != 2) {
+            if (UserManager.getUserInfo().getSex() != 2) {
                 uploadUserInfo(null, null, String.valueOf(2), null);
             }
             sexPicker.dismiss();
@@ -248,23 +248,23 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
         showLoading("");
         ApiFactory.create(UserCenterApi.class).updateUserProfile(headImage, nickName, sex, birthday, null, null, null)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         if (!TextUtils.isEmpty(headImage))
-                            UserManager.getUser().setHead_url(headImage);
+                            UserManager.getUserInfo().setHead_url(headImage);
 
                         if (!TextUtils.isEmpty(nickName))
-                            UserManager.getUser().setNickname(nickName);
+                            UserManager.getUserInfo().setNickname(nickName);
 
                         if (!TextUtils.isEmpty(sex))
-                            UserManager.getUser().setSex(CheckUtil.toInt(sex));
+                            UserManager.getUserInfo().setSex(CheckUtil.toInt(sex));
 
                         if (!TextUtils.isEmpty(birthday))
-                            UserManager.getUser().setDate_birth(birthday);
+                            UserManager.getUserInfo().setDate_birth(birthday);
 
-                        bindUserInfo(UserManager.getUser());
+                        bindUserInfo(UserManager.getUserInfo());
                     }
                 });
     }
@@ -273,16 +273,16 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
         showLoading("");
         ApiFactory.create(UserCenterApi.class).updateUserArea(pid, cid, did)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         // The cache is updated only after the server accepts the change. The label
                         // is set directly instead of through a full rebind.
-                        UserManager.getUser().setP_id(pid);
-                        UserManager.getUser().setC_id(cid);
-                        UserManager.getUser().setD_id(did);
-                        UserManager.getUser().setArea_address(address);
+                        UserManager.getUserInfo().setP_id(pid);
+                        UserManager.getUserInfo().setC_id(cid);
+                        UserManager.getUserInfo().setD_id(did);
+                        UserManager.getUserInfo().setArea_address(address);
                         binding.tvArea.setText(address);
                         binding.executePendingBindings();
                     }
@@ -292,7 +292,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
     private void loadWechatCard() {
         showLoading("");
         ApiFactory.create(UserCenterApi.class).getParentInfo("")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<UpWechatEntity>>(this) {
                     @Override
@@ -309,7 +309,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
 
     private void loadCityData() {
         ApiFactory.create(BaseApi.class).getDistricts(1)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<CityChoiceEntity>>>(this) {
                     @Override
@@ -317,7 +317,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
                         areaPicker.loadData(data);
                         // Data arrived while the user is waiting: reopen the picker
                         if (loadingDialog != null && loadingDialog.isShowing()) {
-                            hideLoading();
+                            dismissLoading();
                             binding.llArea.performClick();
                         }
                     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -19,14 +19,14 @@ import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.api.UserCenterApi;
-import com.welvenor.baselibrary.source.cache.UserManager;
-import com.welvenor.baselibrary.source.net.ApiFactory;
-import com.welvenor.baselibrary.source.net.ApiObserver;
-import com.welvenor.baselibrary.source.net.RxSchedulers;
+import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.ClipboardUtil;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.image.ImageLoader;
 import com.welvenor.sharemall.R;
@@ -47,19 +47,19 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
     private UserInfoEntity userInfo;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.sharemall_activity_wechat_card;
     }
 
     @Override
-    protected void initUI() {
+    protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_wechat_card));
-        getRightSetting().setText("帮助");
+        getRightView().setText("帮助");
     }
 
     @Override
     protected void initData() {
-        userInfo = UserManager.getUser();
+        userInfo = UserManager.getUserInfo();
         if (userInfo == null) {
             showToast(getString(R.string.sharemall_lack_info));
             finish();
@@ -68,8 +68,8 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
         // The presenter is stored both as the base presenter and as a typed field, so the upload
         // callbacks reach this view and onActivityResult can call uploadImages directly.
         basePresenter = this.uploadPresenter = new ImageUploadPresenter(this);
-        mBinding.setUserInfo(userInfo);
-        ImageLoader.loadCircleImage(getContext(), userInfo.getWechat_img(), mBinding.wechatQrImage, R.mipmap.sharemall_bg_upload, 4);
+        binding.setUserInfo(userInfo);
+        ImageLoader.loadCircleImage(getContext(), userInfo.getWechat_img(), binding.wechatQrImage, R.mipmap.sharemall_bg_upload, 4);
     }
 
     @Override
@@ -79,11 +79,11 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
             // The save label doubles as a mode flag: it reads "save" only after a new QR image is
             // picked, so the same button either submits the card or saves the current QR image to
             // the gallery.
-            if (TextUtils.equals(mBinding.saveText.getText().toString(), getString(R.string.sharemall_save))) {
-                String wechatNumber = mBinding.wechatNumberInput.getText().toString();
+            if (TextUtils.equals(binding.saveText.getText().toString(), getString(R.string.sharemall_save))) {
+                String wechatNumber = binding.wechatNumberInput.getText().toString();
                 if (TextUtils.isEmpty(wechatNumber)) {
-                    ToastUtil.show(mBinding.wechatNumberInput.getHint());
-                } else if (CheckUtil.isEmptyText((CharSequence) qrImageUrl)) {
+                    ToastUtil.show(binding.wechatNumberInput.getHint());
+                } else if (CheckUtil.isEmpty((CharSequence) qrImageUrl)) {
                     ToastUtil.show("请选择二维码图片");
                 } else {
                     submitWechatCard(wechatNumber, qrImageUrl);
@@ -92,8 +92,8 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
                 saveWechatQr();
             }
         } else if (v.getId() == R.id.iv_upload_wechat_qr) {
-            ImagePicker.getInstance().b(false);
-            ImagePicker.getInstance().a(true);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
 
             Intent intent = new Intent(WechatCardActivity.this, ImageGridActivity.class);
@@ -104,7 +104,7 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
         } else if (v.getId() == R.id.tv_copy_wechat_number) {
             // This reads the cached user rather than the userInfo field, so after a successful
             // submit it copies the updated number.
-            ClipboardUtil.copy(this, UserManager.getUser().getWechat());
+            ClipboardUtils.copyText(this, UserManager.getUserInfo().getWechat());
         }
     }
 
@@ -160,13 +160,13 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (null != images && images.size() > 0) {
                 Glide.with(getActivity()).load(new File(images.get(0).path))
-                        .apply(RequestOptions.bitmapTransform(new s(4)))
-                        .into(mBinding.wechatQrImage);
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(4)))
+                        .into(binding.wechatQrImage);
                 // Switching the label here turns the button into submit mode for the picked image.
-                mBinding.saveText.setText(getString(R.string.sharemall_save));
+                binding.saveText.setText(getString(R.string.sharemall_save));
                 // Only the first picked image is shown, and showNames keeps only the first
                 // returned URL.
-                uploadPresenter.uploadImages(com.lzy.imagepicker.f.b_2.a(images), true);
+                uploadPresenter.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(images), true);
             }
         }
     }
@@ -175,7 +175,7 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
     public void showNames(List<String> imgUrls) {
         // An empty result list is treated as an upload failure and qrImageUrl keeps its previous
         // value.
-        if (!CheckUtil.isEmptyList(imgUrls)) {
+        if (!CheckUtil.isEmpty(imgUrls)) {
             qrImageUrl = imgUrls.get(0);
         } else {
             showError(getString(R.string.sharemall_upload_image_failed));
@@ -188,7 +188,7 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
     }
 
     private void submitWechatCard(String wechatNumber, String wechatQr) {
-        showProgress("");
+        showLoading("");
         // Null arguments leave the other profile fields out of the update; only the WeChat number
         // and QR URL are sent.
         ApiFactory.create(UserCenterApi.class)
@@ -201,15 +201,15 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
                         WechatCardActivity.this.showToast(getString(R.string.sharemall_operation_success));
                         // The cached user is updated only after the server accepts the change, so
                         // a failed request leaves the local copy as it was.
-                        UserManager.getUser().setWechat(wechatNumber);
-                        UserManager.getUser().setWechat_img(wechatQr);
+                        UserManager.getUserInfo().setWechat(wechatNumber);
+                        UserManager.getUserInfo().setWechat_img(wechatQr);
                         WechatCardActivity.this.finish();
                     }
                 });
     }
 
     private void showHelp() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(BaseApi.class)
                 .getAgreement(35)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -219,7 +219,7 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
                     public void onSuccess(BaseData<Agreement> data) {
                         // With no agreement data the page opens titled "帮助" with empty content
                         // rather than failing.
-                        BaseWebviewActivity.openContent(WechatCardActivity.this.getContext(),
+                        BaseWebviewActivity.start(WechatCardActivity.this.getContext(),
                                 data.getData() == null ? "帮助" : data.getData().getTitle(),
                                 data.getData() == null ? "" : data.getData().getContent(), null);
                     }

@@ -26,13 +26,13 @@ class HasLabelAdapter extends BaseRecyclerAdapter<VipLabel, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_fans_label_has;
     }
 
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new HasLabelHolder(this, binding);
     }
 }

@@ -22,7 +22,7 @@ class LabelAdapter extends BaseRecyclerAdapter<VipLabel, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_fans_label;
     }
 
@@ -38,7 +38,7 @@ class LabelAdapter extends BaseRecyclerAdapter<VipLabel, BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new LabelHolder(this, binding);
     }
 }

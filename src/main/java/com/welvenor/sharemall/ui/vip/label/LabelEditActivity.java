@@ -11,16 +11,16 @@ import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.net.core.ApiFactory;
-import com.welvenor.baselibrary.net.core.ApiObserver;
-import com.welvenor.baselibrary.net.core.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.SharemallActivityVipLabelEditBinding;
+import com.welvenor.sharemall.databinding.MemberEditBinding;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Creates, edits or deletes a member label. A null "labelDetails" extra means create mode.
  */
-public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabelEditBinding> {
+public class LabelEditActivity extends BaseSkinActivity<MemberEditBinding> {
 
     private VipLabel label;
     private BaseRecyclerAdapter<VipMember, BaseViewHolder> memberAdapter;
@@ -41,7 +41,7 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         label = (VipLabel) getIntent().getSerializableExtra("labelDetails");
         if (isCreateMode()) {
             getTvTitle().setText("新建标签");
@@ -74,10 +74,10 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
         super.doClick(v);
         if (v.getId() == R.id.tv_delete) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a("确认删除标签吗？该操作不可逆");
-            builder.b("确定", (dialog, which) -> deleteLabel());
-            builder.a("取消", null);
-            builder.c();
+            builder.setMessage("确认删除标签吗？该操作不可逆");
+            builder.setPositiveButton("确定", (dialog, which) -> deleteLabel());
+            builder.setNegativeButton("取消", null);
+            builder.show();
 
         } else if (v.getId() == R.id.tv_save) {
 
@@ -115,12 +115,12 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
     }
 
     /**
-     * The uids follow the adapter order; the add-button cell is not in getItems, so it adds no
+     * The uids follow the adapter order; the add-button cell is not in getData, so it adds no
      * uid.
      */
     private List<String> getSelectedUids() {
-        List<String> uids = new ArrayList<>(memberAdapter.getDataSize());
-        for (VipMember member : memberAdapter.getItems()) {
+        List<String> uids = new ArrayList<>(memberAdapter.getDataCount());
+        for (VipMember member : memberAdapter.getData()) {
             uids.add(member.getUid());
         }
         return uids;
@@ -129,9 +129,9 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
     private void createLabel() {
         ApiFactory.create(VipApi.class)
                 .addLabels(getSelectedUids(), Collections.singletonList(binding.nameInput.getText().toString()))
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         LabelEditActivity.this.showToast("新建完成");
@@ -143,9 +143,9 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
     private void updateLabel() {
         ApiFactory.create(VipApi.class)
                 .updateLabel(getSelectedUids(), label.getId(), binding.nameInput.getText().toString())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         LabelEditActivity.this.showToast("编辑完成");
@@ -157,9 +157,9 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
     private void deleteLabel() {
         ApiFactory.create(VipApi.class)
                 .deleteLabel(label.getId())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
                     public void onSuccess(BaseData data) {
                         LabelEditActivity.this.showToast("删除完成");
@@ -172,12 +172,12 @@ public class LabelEditActivity extends BaseSkinActivity<SharemallActivityVipLabe
      * Only called in edit mode; label must be non-null.
      */
     protected void loadMembers() {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipApi.class)
                 .getLabelFans(label.getId())
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<VipMember>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<VipMember>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<VipMember>> data) {
                         LabelEditActivity.this.memberAdapter.setData(data.getData());

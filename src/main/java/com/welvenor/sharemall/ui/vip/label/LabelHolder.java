@@ -44,11 +44,11 @@ class LabelHolder extends BaseViewHolder<VipLabel> {
         super.onLongClick(v);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity.getContext());
-        builder.a("确认删除" + adapter.getItem(position).getLabel_name() + "标签吗？该操作不可逆");
-        builder.b("确定", (dialog, which) ->
+        builder.setMessage("确认删除" + adapter.getItem(position).getLabel_name() + "标签吗？该操作不可逆");
+        builder.setPositiveButton("确定", (dialog, which) ->
                 adapter.activity.removeLabel(adapter.getItem(position), true));
-        builder.a("取消",null);
-        builder.c();
+        builder.setNegativeButton("取消",null);
+        builder.show();
     }
 
 }

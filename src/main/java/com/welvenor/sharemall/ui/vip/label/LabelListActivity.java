@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.net.core.ApiFactory;
-import com.welvenor.baselibrary.net.core.ApiObserver;
-import com.welvenor.baselibrary.net.core.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.SharemallActivityVipLabelListBinding;
+import com.welvenor.sharemall.databinding.CreateListBinding;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists all labels and reloads on every return to the screen, so creates, edits and deletes done
  * elsewhere show up.
  */
-public class LabelListActivity extends BaseSkinXRecyclerActivity<SharemallActivityVipLabelListBinding, VipLabel> {
+public class LabelListActivity extends BaseSkinXRecyclerActivity<CreateListBinding, VipLabel> {
 
     @Override
     protected int getLayoutId() {
@@ -30,17 +30,17 @@ public class LabelListActivity extends BaseSkinXRecyclerActivity<SharemallActivi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         getTvTitle().setText("我的标签");
-        xRecyclerView = binding.dataList;
-        xRecyclerView.setLoadingListener(this);
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        xRecyclerView.setAdapter(adapter = new LabelAdapter(this, getContext()));
+        recyclerView = binding.dataList;
+        recyclerView.setLoadingListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter = new LabelAdapter(this, getContext()));
     }
 
     @Override
     protected void initData() {
-        xRecyclerView.A();
+        recyclerView.refresh();
     }
 
     @Override
@@ -63,9 +63,9 @@ public class LabelListActivity extends BaseSkinXRecyclerActivity<SharemallActivi
     protected void loadData() {
         ApiFactory.create(VipApi.class)
                 .getAllLabels("")
-                .a(RxSchedulers.compose())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ApiObserver<BaseData<List<VipLabel>>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiObserver<BaseData<List<VipLabel>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<VipLabel>> data) {
                         LabelListActivity.this.showData(data.getData());

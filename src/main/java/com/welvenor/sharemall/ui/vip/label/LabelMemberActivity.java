@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.net.request.ApiFactory;
-import com.welvenor.baselibrary.net.request.ApiObserver;
-import com.welvenor.baselibrary.net.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
@@ -49,7 +49,7 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
 
     @Override
     protected void initView() {
-        getTitleView().setText("他的标签");
+        getTvTitle().setText("他的标签");
         // The member comes in as a Serializable extra under "fansDetails"; every request below
         // needs its uid.
         member = (VipMember) getIntent().getSerializableExtra("fansDetails");
@@ -85,9 +85,9 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
         if (v.getId() == R.id.tv_add) {
             EditNameBinding editName = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_dialog_input, null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(editName.getRoot());
+            builder.setView(editName.getRoot());
             // An empty name is refused here and never sent to the server.
-            builder.b("保存", (dialog, which) -> {
+            builder.setPositiveButton("保存", (dialog, which) -> {
                 String name = editName.etName.getText().toString();
                 if (!TextUtils.isEmpty(name)){
                     createLabel(editName.etName.getText().toString());
@@ -96,8 +96,8 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
                 }
 
             });
-            builder.a("取消",null);
-            builder.c();
+            builder.setNegativeButton("取消",null);
+            builder.show();
         }
     }
 
@@ -108,7 +108,7 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .getFansLabels(member.getUid())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<VipLabel>>>() {
 
@@ -139,7 +139,7 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
     protected void loadAllLabels() {
         ApiFactory.create(VipApi.class)
                 .getAllLabels("")
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<List<VipLabel>>>(this) {
 
@@ -161,7 +161,7 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .deleteLabelUser(vipLabel.getId(), member.getUid())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(this) {
 
@@ -188,7 +188,7 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
                             // showing as selected.
                             labelAdapter.notifyDataSetChanged();
                         }
-                        showMessage("删除完成");
+                        showToast("删除完成");
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class LabelMemberActivity extends BaseSkinActivity<LabelBinding> {
         showLoading("");
         ApiFactory.create(VipApi.class)
                 .addLabels(Collections.singletonList(member.getUid()), Collections.singletonList(labelName))
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>() {
                     @Override

@@ -34,14 +34,14 @@ class LabelMemberAdapter extends BaseRecyclerAdapter<VipMember, BaseViewHolder> 
     @Override
     public int getItemCount() {
         // The extra slot is the add button cell, so the count is never zero, even with no members.
-        return super.getDataSize() + 1;
+        return super.getDataCount() + 1;
     }
 
     /**
      * True only for the cell after the last member, where position equals the data size.
      */
     final boolean isAddButtonPosition(int position) {
-        return position == getDataSize();
+        return position == getDataCount();
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvenor.baselibrary.api.VipApi;
-import com.welvenor.baselibrary.net.request.ApiFactory;
-import com.welvenor.baselibrary.net.request.ApiObserver;
-import com.welvenor.baselibrary.net.request.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.KeyboardUtils;
+import com.welvenor.baselibrary.utils.ClipboardUtils;
 import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
@@ -55,7 +55,7 @@ public class LabelMemberAddActivity extends BaseSkinActivity<MemberSearchBinding
     @Override
     protected void initView() {
         selectedMembers = (ArrayList<VipMember>) getIntent().getSerializableExtra("memberList");
-        getTitleView().setText("添加成员");
+        getTvTitle().setText("添加成员");
 
         binding.rvMember.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvMember.setAdapter(memberAdapter = new MemberAddAdapter(this, getContext()));
@@ -80,7 +80,7 @@ public class LabelMemberAddActivity extends BaseSkinActivity<MemberSearchBinding
 
         binding.etKeyword.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard(binding.etKeyword);
+                ClipboardUtils.hideKeyboard(binding.etKeyword);
                 filterMembers(binding.etKeyword.getText().toString().trim());
                 return true;
             }
@@ -135,7 +135,7 @@ public class LabelMemberAddActivity extends BaseSkinActivity<MemberSearchBinding
             setResult(RESULT_OK, intent);
             finish();
         }else if (v.getId() == R.id.tv_search){
-            KeyboardUtils.hideKeyboard(binding.etKeyword);
+            ClipboardUtils.hideKeyboard(binding.etKeyword);
             filterMembers(binding.etKeyword.getText().toString().trim());
         }
 
@@ -146,8 +146,8 @@ public class LabelMemberAddActivity extends BaseSkinActivity<MemberSearchBinding
         // One request for up to 5000 members; no further pages are fetched, so members beyond that
         // are never listed.
         ApiFactory.create(VipApi.class)
-                .getFansList(LifecycleUtils.getPageIndex(0), 5000)
-                .compose(RxSchedulers.ioMain())
+                .getFansList(LifecycleUtils.pageCount(0), 5000)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<VipMember>>>(this) {
                     @Override

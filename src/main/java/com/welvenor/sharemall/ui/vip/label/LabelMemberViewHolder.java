@@ -9,7 +9,7 @@ import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.SharemallItemVipLabelMemberBinding;
+import com.welvenor.sharemall.databinding.VipMemberItemBinding6;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ class LabelMemberViewHolder extends BaseViewHolder<VipMember> {
     }
 
     @Override
-    public void bind(VipMember item) {
+    public void bindData(VipMember item) {
         // The add cell has no member of its own, so its avatar is forced to the add icon and its
         // tag data is cleared.
         if (adapter.isAddButtonPosition(position)) {
@@ -33,12 +33,12 @@ class LabelMemberViewHolder extends BaseViewHolder<VipMember> {
             getBinding().avatarImage.setTag(R.id.tag_data, null);
         }
         getBinding().setSelected(adapter.isAddButtonPosition(position));
-        super.bind(item);
+        super.bindData(item);
     }
 
     @Override
-    public SharemallItemVipLabelMemberBinding getBinding() {
-        return (SharemallItemVipLabelMemberBinding) super.getBinding();
+    public VipMemberItemBinding6 getBinding() {
+        return (VipMemberItemBinding6) super.getBinding();
     }
 
     @Override
@@ -50,7 +50,7 @@ class LabelMemberViewHolder extends BaseViewHolder<VipMember> {
             Bundle bundle = new Bundle();
             // The current members are passed so the picker can show them preselected, and the
             // result comes back to LabelEditActivity.onActivityResult with request code 273.
-            bundle.putSerializable("memberList", (ArrayList) adapter.getItems());
+            bundle.putSerializable("memberList", (ArrayList) adapter.getData());
             ActivityNavigator.startActivityForResult(adapter.activity, LabelMemberAddActivity.class, 273, bundle);
         } else if (v.getId() == R.id.iv_delete) {
             adapter.remove(position);

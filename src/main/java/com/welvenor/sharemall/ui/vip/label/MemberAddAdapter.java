@@ -25,12 +25,12 @@ class MemberAddAdapter extends BaseRecyclerAdapter<VipMember, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.sharemall_item_vip_label_member_add;
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewDataBinding binding) {
+    public BaseViewHolder createViewHolder(ViewDataBinding binding) {
         return new MemberAddHolder(this, binding);
     }
 }

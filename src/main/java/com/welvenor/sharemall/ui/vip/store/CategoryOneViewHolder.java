@@ -22,7 +22,7 @@ class CategoryOneViewHolder extends BaseViewHolder {
         GoodsCategory entity = adapter.getItem(position);
         // Single selection by reference: only the tapped entity ends up checked and all others are
         // cleared. The whole list is then redrawn and the grid refilled.
-        for (GoodsCategory cateEntity : adapter.getItems()) {
+        for (GoodsCategory cateEntity : adapter.getData()) {
             if (cateEntity == entity) {
                 cateEntity.setCheck(true);
             } else {

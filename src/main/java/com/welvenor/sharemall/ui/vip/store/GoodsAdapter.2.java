@@ -8,7 +8,7 @@ import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
-import com.welvenor.baselibrary.widget.XERecyclerView;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 
 /**
@@ -19,7 +19,7 @@ class GoodsAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> 
 
     final VipStoreGoodsAddActivity activity;
 
-    GoodsAdapter(VipStoreGoodsAddActivity activity, Context context, XERecyclerView xRecyclerView, int i, EmptyLayoutEntity emptyLayout) {
+    GoodsAdapter(VipStoreGoodsAddActivity activity, Context context, MyXRecyclerView xRecyclerView, int i, EmptyLayoutEntity emptyLayout) {
         super(context, xRecyclerView, i, emptyLayout);
         this.activity = activity;
     }

@@ -23,8 +23,8 @@ class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
     }
 
     @Override
-    public void bind(GoodsListEntity item) {
-        super.bind(item);
+    public void bindData(GoodsListEntity item) {
+        super.bindData(item);
         // The activity keeps a reference to the add tile's image view each time it is bound.
         if (position == goodsAdapter.getAddButtonPosition()) {
             goodsAdapter.activity.addGoodsImageView = getBinding().getRoot().findViewById(R.id.fl_image);
@@ -38,7 +38,7 @@ class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
         // The add tile opens the goods category screen with request 291 so the grid refreshes on
         // return.
         if (position == goodsAdapter.getAddButtonPosition()) {
-            ActivityNavigator.startForResult(goodsAdapter.activity.getActivity(), VipStoreGoodsCategoryActivity.class, 291, null);
+            ActivityNavigator.startActivityForResult(goodsAdapter.activity.getActivity(), VipStoreGoodsCategoryActivity.class, 291, null);
         } else {
             GoodsDetailsActivity.start(goodsAdapter.activity.getContext(), goodsAdapter.getItem(position).getItem_code(), null);
         }

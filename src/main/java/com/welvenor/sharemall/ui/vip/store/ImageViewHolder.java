@@ -29,14 +29,14 @@ class ImageViewHolder extends BaseViewHolder<String> {
     }
 
     @Override
-    public void bind(String item) {
+    public void bindData(String item) {
         if (position == adapter.getAddButtonPosition()) {
             adapter.activity.addImageView = getBinding().getRoot();
             adapter.activity.onAddGoodsBound();
         }
         ((UploadImageItemBinding) getBinding()).uploadLayout.setVisibility(position == adapter.getAddButtonPosition()
                 ? View.VISIBLE : View.GONE);
-        super.bind(item);
+        super.bindData(item);
     }
 
     @Override

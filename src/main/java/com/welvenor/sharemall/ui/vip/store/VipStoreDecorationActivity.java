@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.welvenor.baselibrary.api.VipShopApi;
-import com.welvenor.baselibrary.net.client.ApiFactory;
-import com.welvenor.baselibrary.net.client.ApiObserver;
-import com.welvenor.baselibrary.net.client.RxSchedulers;
+import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
+import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.PageEntity;
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
@@ -23,7 +23,7 @@ import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipStoreInfo;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
-import com.welvenor.baselibrary.utils.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
@@ -64,7 +64,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
     protected void initView() {
         // The header holds the store introduction and banner images; the grid below lists the
         // store's goods, two per row.
-        getTitleView().setText(R.string.sharemall_shop_decoration);
+        getTvTitle().setText(R.string.sharemall_shop_decoration);
         getRightImageView().setImageResource(R.mipmap.sharemall_ic_vip_gift_share);
         getRightImageView().setVisibility(View.VISIBLE);
 
@@ -131,7 +131,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
         if (v.getId() == R.id.tv_manager) {
             // Request code 291 is also used by the add-goods tile, and either screen coming back
             // reloads the list.
-            ActivityNavigator.startForResult(this, VipStoreGoodsManagerActivity.class, 291, null);
+            ActivityNavigator.startActivityForResult(this, VipStoreGoodsManagerActivity.class, 291, null);
         } else if (v.getId() == R.id.iv_setting) {
             showShareDialog();
         }
@@ -147,7 +147,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
                     List<String> imgUrls = new ArrayList<>(imageAdapter.getData());
-                    imgUrls.addAll(com.lzy.imagepicker.f.b_2.a(images));
+                    imgUrls.addAll(com.lzy.imagepicker.util.Utils.toPaths(images));
                     presenter.uploadImages(imgUrls, true);
                 }
             }
@@ -167,7 +167,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
 
     @Override
     public void showError(String errMsg) {
-        showMessage(errMsg);
+        showToast(errMsg);
     }
 
     @Override
@@ -193,15 +193,15 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
     }
 
     @Override
-    protected void loadGoodsList() {
+    protected void loadData() {
         ApiFactory.create(VipShopApi.class)
-                .getShopItemList(PageUtil.pageNumber(pageIndex), 20)
-                .compose(RxSchedulers.ioToMain())
+                .getShopItemList(LifecycleUtils.pageCount(page), 20)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GoodsListEntity>> data) {
-                        showGoodsPage(data.getData());
+                        showData(data.getData());
                     }
                 });
     }
@@ -213,7 +213,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
     protected void loadStoreInfo() {
         ApiFactory.create(VipShopApi.class)
                 .getShopInfo("")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<VipStoreInfo>>() {
                     @Override
@@ -236,7 +236,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
         showLoading("");
         ApiFactory.create(VipShopApi.class)
                 .updateShop(topBinding.remarkEdit.getText().toString(), joinImageUrls(imgUrls))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(this) {
                     @Override
@@ -253,7 +253,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
         showLoading("");
         ApiFactory.create(VipShopApi.class)
                 .getShopPoster("")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<ShareImgEntity>>(this) {
                     @Override

@@ -18,7 +18,7 @@ import com.welvenor.baselibrary.api.VipShopApi;
 import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
-import com.welvenor.baselibrary.core.user.UserManager;
+import com.welvenor.baselibrary.core.cache.UserManager;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.PageEntity;
@@ -27,7 +27,7 @@ import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.AppActivityManager;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.ClipboardUtils;
-import com.welvenor.baselibrary.util.PageUtil;
+import com.welvenor.baselibrary.utils.LifecycleUtils;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.ui.base.BaseSkinXRecyclerActivity;
 import com.welvenor.sharemall.R;
@@ -66,7 +66,7 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // When the search key is pressed with a blank trimmed keyword, the event is consumed but
         // nothing reloads. Returning true stops the editor from handling the action any further.
         binding.keywordEdit.setOnEditorActionListener((v, actionId, event) -> {
@@ -98,7 +98,7 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
         // Moves the cursor to the end of the trimmed keyword. The trimmed length is never longer
         // than the text, so the position is always in range.
         binding.keywordEdit.setSelection(getKeyword().length());
-        recyclerView.A();
+        recyclerView.refresh();
     }
 
     private void updateCartCount() {
@@ -130,11 +130,11 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
         filterTab.add(createFilterTab(sortTitles.get(1)));
         // Only VIP users get the two commission sorts. For other users the list has two entries,
         // so sortTitles indexes 2 and 3 never match.
-        if (UserManager.getUser().isVip()) {
+        if (UserManager.getUserInfo().isVip()) {
             filterTab.add(createFilterTab(sortTitles.get(2)));
             filterTab.add(createFilterTab(sortTitles.get(3)));
         }
-        binding.comprehensiveTab.a(new FilterPopLoader()).a(new ResultLoaderImp()).a(getString(R.string.sharemall_comprehensive), filterTab, 1, 1).a((postion, str, selectIds, selectResults) -> {
+        binding.comprehensiveTab.setPopEntityLoader(new FilterPopLoader()).setResultLoader(new ResultLoaderImp()).addFilterItem(getString(R.string.sharemall_comprehensive), filterTab, 1, 1).setOnPopTabSetListener((postion, str, selectIds, selectResults) -> {
             // If the selection's result text is empty, the sort stays as it was and nothing
             // reloads.
             if (TextUtils.isEmpty(selectResults)) {
@@ -261,10 +261,10 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
     }
 
     @Override
-    protected void loadGoods() {
+    protected void loadData() {
         // Pages hold 20 items. The category list always has exactly one element, which is null
         // when the extra is absent.
-        ApiFactory.create(GoodsApi.class).searchGoods(PageUtil.toPage(page), 20, null, Collections.singletonList(getIntent().getStringExtra("category_mc_id")), getKeyword(), null, null, null, null, null, null, null, null, null, sortField, sortOrder, null, null, "1").compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>(this) {
+        ApiFactory.create(GoodsApi.class).searchGoods(LifecycleUtils.pageCount(page), 20, null, Collections.singletonList(getIntent().getStringExtra("category_mc_id")), getKeyword(), null, null, null, null, null, null, null, null, null, sortField, sortOrder, null, null, "1").compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ApiObserver<BaseData<PageEntity<GoodsListEntity>>>(this) {
             @Override
             public void onSuccess(BaseData<PageEntity<GoodsListEntity>> result) {
                 showData(result.getData());
@@ -273,7 +273,7 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
     }
 
     final void addToCart(GoodsListEntity goodEntity, int position) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipShopApi.class).addShopItem(goodEntity.getItem_code()).compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ApiObserver<BaseData>(this) {
             @Override
             public void onSuccess(BaseData goodsPropertyEntityBaseData) {
@@ -283,13 +283,13 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
                 adapter.refreshItem(position);
                 cartCount++;
                 updateCartCount();
-                ToastUtil.showToastRes(R.string.sharemall_goods_add_success);
+                ToastUtil.show(R.string.sharemall_goods_add_success);
             }
         });
     }
 
     final void removeFromCart(GoodsListEntity goodEntity, int position) {
-        showProgress("");
+        showLoading("");
         ApiFactory.create(VipShopApi.class).removeShopItems(new String[]{goodEntity.getItem_code()}).compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ApiObserver<BaseData>(this) {
             @Override
             public void onSuccess(BaseData goodsPropertyEntityBaseData) {
@@ -297,7 +297,7 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
                 adapter.refreshItem(position);
                 cartCount--;
                 updateCartCount();
-                ToastUtil.showToastRes(R.string.sharemall_goods_remove_success);
+                ToastUtil.show(R.string.sharemall_goods_remove_success);
             }
         });
     }

@@ -45,8 +45,8 @@ public class VipStoreGoodsCategoryActivity extends BaseSkinActivity<GoodsListBin
     }
 
     @Override
-    protected void initViews() {
-        getTitleView().setText("选择分类");
+    protected void initView() {
+        getTvTitle().setText("选择分类");
         binding.goodsCateList.setLayoutManager(new LinearLayoutManager(this));
         binding.goodsCateList.setAdapter(primaryAdapter = new CategoryOneAdapter(this, this));
         // The grid has neither pull-to-refresh nor load-more; its contents come only from the
@@ -56,7 +56,7 @@ public class VipStoreGoodsCategoryActivity extends BaseSkinActivity<GoodsListBin
         binding.goodsList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(this);
         builder.color(getResources().getColor(R.color.gray_EE));
-        builder.size(DensityUtil.dpToPx(1.0F));
+        builder.size(DensityUtil.dp2px(1.0F));
         builder.build().addTo(binding.goodsList);
         binding.goodsList.setAdapter(secondaryAdapter = new CategoryTwoAdapter(this, getContext()));
     }

@@ -1,7 +1,7 @@
 package com.welvenor.baselibrary.data.entity.good.groupon;
 
 import com.welvenor.baselibrary.R;
-import com.welvenor.baselibrary.config.user.UserCache;
+import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.utils.DateUtils;
 import com.welvenor.baselibrary.utils.StringUtils;
@@ -37,6 +37,6 @@ public class GrouponGoods extends GoodsDetailedEntity{
      * True while the cached current time is still before start_time in milliseconds.
      */
     public boolean isNotStart() {
-        return UserCache.getInstance().getNowTime() < DateUtils.parseToMillis(getStart_time());
+        return UserCache.getLoginInfo().getNowTime() < DateUtils.parseToMillis(getStart_time());
     }
 }

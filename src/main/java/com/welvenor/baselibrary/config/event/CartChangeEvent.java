@@ -1,0 +1,7 @@
+package com.welvenor.baselibrary.config.event;
+
+/**
+ * The shopping cart's contents changed.
+ */
+public class CartChangeEvent {
+}

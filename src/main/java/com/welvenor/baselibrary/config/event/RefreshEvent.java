@@ -1,0 +1,7 @@
+package com.welvenor.baselibrary.config.event;
+
+/**
+ * Materials were uploaded; material lists should reload.
+ */
+public class RefreshEvent {
+}

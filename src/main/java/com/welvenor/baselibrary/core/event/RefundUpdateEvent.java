@@ -1,0 +1,7 @@
+package com.welvenor.baselibrary.core.event;
+
+/**
+ * Refunds changed, refund lists and details should reload.
+ */
+public class RefundUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.welvenor.baselibrary.data.entity.coupon;
+
+/**
+ * Reply of a coupon share.
+ */
+public class CouponShare {
+}

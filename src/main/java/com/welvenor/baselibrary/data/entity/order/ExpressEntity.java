@@ -1,0 +1,21 @@
+package com.welvenor.baselibrary.data.entity.order;
+
+import java.util.List;
+
+/**
+ * The trace of a parcel, one InfoBean per step.
+ */
+public class ExpressEntity {
+
+    private List<InfoBean> info;
+
+
+    public static class InfoBean {
+
+        private String status;
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvenor.baselibrary.data.entity.vip;
+
+/**
+ * A visit of a follower.
+ */
+public class VipBrowseRecordEntity {
+}
