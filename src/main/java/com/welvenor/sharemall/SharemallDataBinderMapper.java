@@ -712,7 +712,7 @@ public class SharemallDataBinderMapper extends DataBinderMapper {
       }
       case  6: {
         if ("layout/sharemall_activity_apply_for_refund_0".equals(tag)) {
-          return new RefundApplyBinding(component, view);
+          return new com.welvenor.sharemall.databinding.RefundItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sharemall_activity_apply_for_refund is invalid. Received: " + tag);
       }

@@ -9,6 +9,8 @@ import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.config.event.TabSwitchEvent;
 import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.service.MallService;
+import com.welvenor.baselibrary.service.ServiceRegistry;
 import com.welvenor.baselibrary.utils.AppActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * <p>
  * The screens it opens belong to the app module, which this library cannot name as classes: the
  * main screen (ui.MainActivity) and the login screen (ui.login.LoginHomeActivity) under the app's
- * package.
+ * package. The app's MallService (service.AppService) is registered by name the same way.
  */
 public class MApplication extends Application {
 
@@ -47,6 +49,12 @@ public class MApplication extends Application {
         instance = this;
         appHelper = AppActivityManager.getInstance();
         appHelper.init(this);
+        try {
+            ServiceRegistry.getInstance().setMallService(
+                    (MallService) Class.forName(getPackageName() + ".service.AppService").newInstance());
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -304,11 +304,11 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((OrderDetailsEntity) variable);
+            setOrder((OrderDetailsEntity) variable);
         } else if (BR.doClick == variableId) {
-            setDoClick((View.OnClickListener) variable);
+            setClickHandler((View.OnClickListener) variable);
         } else if (BR.logisticsInfo == variableId) {
-            setLogisticsInfo((String) variable);
+            setStatusText((String) variable);
         } else {
             variableSet = false;
         }
@@ -316,7 +316,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
     }
 
     @Override
-    public void setItem(@Nullable OrderDetailsEntity item) {
+    public void setOrder(@Nullable OrderDetailsEntity item) {
         // Stores the order and then marks bit 0x2. A null order is accepted and binds the
         // defaults.
         this.order = item;
@@ -328,11 +328,11 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
     }
 
     @Override
-    public void setDoClick(@Nullable View.OnClickListener doClick) {
+    public void setClickHandler(@Nullable View.OnClickListener doClick) {
     }
 
     @Override
-    public void setLogisticsInfo(@Nullable String logisticsInfo) {
+    public void setStatusText(@Nullable String logisticsInfo) {
         // The logistics text is kept in the statusText field under bit 0x8.
         this.statusText = logisticsInfo;
         synchronized (this) {
@@ -727,14 +727,14 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
             TextViewBindingAdapter.setText(this.tvIntegralDiscount, integralDiscountText);
             // The included address and auth layouts receive their data here. Their own bindings
             // are flushed at the end of this method.
-            this.layoutOrderAddress.setItem(orderAddressInfo);
+            this.layoutOrderAddress.setAddress(orderAddressInfo);
             this.layoutCutPrice.setVisibility(cutPriceVisibility);
             TextViewBindingAdapter.setText(this.tvCutPrice, cutPriceText);
             this.layoutBalanceDiscount.setVisibility(balanceDiscountVisibility);
             TextViewBindingAdapter.setText(this.tvBalanceDiscount, balanceDiscountText);
             this.layoutChangeAmount.setVisibility(changeAmountVisibility);
             TextViewBindingAdapter.setText(this.tvChangeAmount, changeAmountDisplay);
-            this.includeFillOrderAuth.setItem(order);
+            this.includeFillOrderAuth.setOrderDetails(order);
             TextViewBindingAdapter.setText(this.tvNoInvoice, invoiceText);
             ImageBindingAdapter.setImageResource(this.ivStatusImage, orderStatusImage);
             TextViewBindingAdapter.setText(this.tvInvoiceType, invoiceFormatType);

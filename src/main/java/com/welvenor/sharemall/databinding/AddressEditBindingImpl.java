@@ -60,9 +60,9 @@ public class AddressEditBindingImpl extends ActivityAddressAddBinding  {
             , (android.view.View) bindings[6]
             );
         // Tags are cleared after mapping so these views no longer carry the binding's layout tags.
-        this.etName.setTag(null);
+        this.etConsignee.setTag(null);
         this.etPhone.setTag(null);
-        this.etAddress.setTag(null);
+        this.etDetailAddress.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its root view.
@@ -79,7 +79,7 @@ public class AddressEditBindingImpl extends ActivityAddressAddBinding  {
                 dirtyFlags = 0x4L;
         }
         // The included title bar keeps its own dirty state and must be invalidated separately.
-        titleBar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class AddressEditBindingImpl extends ActivityAddressAddBinding  {
             }
         }
         // Pending work in the title bar counts as pending for this binding too.
-        if (titleBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,13 +157,13 @@ public class AddressEditBindingImpl extends ActivityAddressAddBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, addressDetailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConsignee, addressDetailName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, addressTel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, addressDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDetailAddress, addressDetail);
         }
         // The title bar is always executed because its own dirty state decides whether it does any
         // work.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

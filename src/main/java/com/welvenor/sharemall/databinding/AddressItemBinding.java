@@ -28,12 +28,12 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         this.rlAddress = rlAddress;
         this.tvAddressName = tvAddressName;
     }
-    public abstract void setAddressEntity(AddressEntity addressEntity);
+    public abstract void setAddress(AddressEntity addressEntity);
 
     /**
      * Implementations store the listener and request a rebind so the row's click handlers pick it
      * up.
      */
-    public abstract void setOnClickListener(android.view.View.OnClickListener onClickListener);
+    public abstract void setClickListener(android.view.View.OnClickListener onClickListener);
 
 }

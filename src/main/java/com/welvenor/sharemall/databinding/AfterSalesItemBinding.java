@@ -18,7 +18,7 @@ public abstract class AfterSalesItemBinding extends ViewDataBinding {
   protected Integer position;
   protected OrderSkusEntity orderSku;
   protected View.OnClickListener clickListener;
-  protected Boolean mSelected;
+  protected Boolean selected;
   public final TextView applyAfterSalesText;
   public final TextView specificationText;
   public final TextView labelText;

@@ -11,7 +11,7 @@ import com.welvenor.baselibrary.data.entity.article.ArticleListEntity;
  */
 public abstract class ArticleBinding extends ViewDataBinding {
 
-  protected ArticleListEntity article;
+  protected ArticleListEntity mArticle;
 
   protected ArticleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import com.welvenor.sharemall.BR;
  * Binds an article category item: icon from img_url and its name; no id-only views, so the map is
  * null.
  */
-public class ArticleClassBindingImpl extends ArticleClassBinding  {
+public class ArticleClassBindingImpl extends ArticleClassBinding2  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

@@ -13,16 +13,16 @@ import com.zhouwei.mzbanner.MZBannerView;
 public abstract class BannerHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final MZBannerView bannerView;
+    public final MZBannerView banner;
 
     @NonNull
-    public final View bgDownView;
+    public final View headerBackground;
 
     protected BannerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   MZBannerView cbBanner, View vBgDown) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerView = cbBanner;
-        this.bgDownView = vBgDown;
+        this.banner = cbBanner;
+        this.headerBackground = vBgDown;
     }
 
 }

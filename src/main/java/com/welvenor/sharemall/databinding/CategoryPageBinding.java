@@ -16,7 +16,7 @@ import com.welvenor.sharemall.widget.SlidingTextTabLayout;
  */
 public abstract class CategoryPageBinding extends ViewDataBinding {
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
   public final ImageView categoryIcon;
   public final SlidingTextTabLayout titleTabs;
   public final TextView searchText;

@@ -17,11 +17,11 @@ import com.welvenor.sharemall.widget.RatingBarView;
 public abstract class CommentEditBinding extends ViewDataBinding {
   public final EditText editContent;
 
-  protected String mComment;
+  protected String commentStr;
 
   public final ImageView goodPic;
 
-  protected OrderSkusEntity mOrderSkus;
+  protected OrderSkusEntity item;
 
   public final RecyclerView picList;
 

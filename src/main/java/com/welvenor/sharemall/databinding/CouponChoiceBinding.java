@@ -25,11 +25,11 @@ public abstract class CouponChoiceBinding extends ViewDataBinding {
     @NonNull
     public final TextView useView;
     @Bindable
-    protected GoodsCoupon coupon;
+    protected GoodsCoupon mItem;
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mDoClick;
     @Bindable
-    protected Integer status;
+    protected Integer mStatus;
 
     /**
      * The constructor arguments use their layout-ID names and are stored under shorter field

@@ -15,13 +15,13 @@ public abstract class CouponFlexBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    public final FlexboxLayout couponFlex;
+    public final FlexboxLayout flexboxLayout;
     public final LinearLayout couponLayout;
 
     protected CouponFlexBinding(Object bindingComponent, View root, int localFieldCount,
                                 FlexboxLayout flCoupon, LinearLayout llCoupon) {
         super(bindingComponent, root, localFieldCount);
-        this.couponFlex = flCoupon;
+        this.flexboxLayout = flCoupon;
         this.couponLayout = llCoupon;
     }
 

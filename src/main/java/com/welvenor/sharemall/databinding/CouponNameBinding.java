@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CouponNameBinding extends ViewDataBinding {
 
-    public final TextView couponNameText;
+    public final TextView couponInfo;
 
     protected CouponNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 TextView tvCouponName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.couponNameText = tvCouponName;
+        this.couponInfo = tvCouponName;
     }
 }

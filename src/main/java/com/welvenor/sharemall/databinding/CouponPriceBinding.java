@@ -13,7 +13,7 @@ import com.welvenor.sharemall.widget.MoneyUnitTextView;
  */
 public abstract class CouponPriceBinding extends ViewDataBinding {
 
-    protected Integer mPosition;
+    protected Integer position;
     protected GoodsCoupon coupon;
 
     public final MoneyUnitTextView tvPrice;

@@ -10,11 +10,11 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class FlexLabelBinding extends ViewDataBinding {
 
     @NonNull
-    public final FlexboxLayout flexLayout;
+    public final FlexboxLayout flexboxLayout;
 
     protected FlexLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                FlexboxLayout flexboxLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flexLayout = flexboxLayout;
+        this.flexboxLayout = flexboxLayout;
     }
 }

@@ -23,7 +23,7 @@ public class FlexboxBinding extends FlexLabelBinding  {
         super(bindingComponent, root, 0
             , (com.google.android.flexbox.FlexboxLayout) bindings[0]
             );
-        this.flexLayout.setTag(null);
+        this.flexboxLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

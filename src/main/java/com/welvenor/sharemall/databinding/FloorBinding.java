@@ -38,7 +38,7 @@ public class FloorBinding extends FloorGroupBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.llGroup.setTag(null);
+        this.content.setTag(null);
         this.tvAllBargain.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);

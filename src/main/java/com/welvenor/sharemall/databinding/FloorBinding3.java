@@ -41,7 +41,7 @@ public class FloorBinding3 extends FloorGroupBinding2 {
 
 	private FloorBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[0], (SlidingTextTabLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (ChildAutoHeightViewPager) bindings[4]);
-		this.groupLayout.setTag(null);
+		this.content.setTag(null);
 		this.allGroupText.setTag(null);
 		this.titleText.setTag(null);
 		setRootTag(root);

@@ -14,10 +14,10 @@ import com.welvenor.sharemall.widget.MyRecyclerView;
  */
 public abstract class FloorGroupBinding extends ViewDataBinding {
 
-    protected View.OnClickListener onClickListener;
-    protected NewFloorEntity floor;
-    public final LinearLayout llGroup;
-    public final MyRecyclerView rvData;
+    protected View.OnClickListener mDoClick;
+    protected NewFloorEntity mItem;
+    public final LinearLayout content;
+    public final MyRecyclerView recyclerView;
     public final TextView tvAllBargain;
     public final TextView tvTitle;
 
@@ -31,8 +31,8 @@ public abstract class FloorGroupBinding extends ViewDataBinding {
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llGroup = llGroup;
-        this.rvData = rvData;
+        this.content = llGroup;
+        this.recyclerView = rvData;
         this.tvAllBargain = tvAllBargain;
         this.tvTitle = tvTitle;
     }

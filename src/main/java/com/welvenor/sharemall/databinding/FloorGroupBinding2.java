@@ -16,10 +16,10 @@ import com.welvenor.sharemall.widget.SlidingTextTabLayout;
  */
 public abstract class FloorGroupBinding2 extends ViewDataBinding {
   @NonNull
-  public final LinearLayout groupLayout;
+  public final LinearLayout content;
 
   @NonNull
-  public final SlidingTextTabLayout titleTabs;
+  public final SlidingTextTabLayout tabLayout;
 
   @NonNull
   public final TextView allGroupText;
@@ -28,7 +28,7 @@ public abstract class FloorGroupBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ChildAutoHeightViewPager contentPager;
+  public final ChildAutoHeightViewPager viewPager;
 
   /**
    * The click listener and floor entity are left for a subclass to set and bind, because no setter
@@ -42,10 +42,10 @@ public abstract class FloorGroupBinding2 extends ViewDataBinding {
       LinearLayout llGroup, SlidingTextTabLayout stlTitle, TextView tvAllGroup,
       TextView tvTitle, ChildAutoHeightViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupLayout = llGroup;
-    this.titleTabs = stlTitle;
+    this.content = llGroup;
+    this.tabLayout = stlTitle;
     this.allGroupText = tvAllGroup;
     this.titleText = tvTitle;
-    this.contentPager = vpContent;
+    this.viewPager = vpContent;
   }
 }

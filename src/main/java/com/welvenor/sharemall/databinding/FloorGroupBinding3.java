@@ -15,11 +15,11 @@ import com.welvenor.sharemall.widget.SlidingTextTabLayout;
  */
 public abstract class FloorGroupBinding3 extends ViewDataBinding {
 
-    public final LinearLayout groupLayout;
-    public final SlidingTextTabLayout titleTabLayout;
+    public final LinearLayout content;
+    public final SlidingTextTabLayout tabLayout;
     public final TextView allGroupText;
     public final TextView titleText;
-    public final ViewPager contentPager;
+    public final ViewPager viewPager;
     protected NewFloorEntity floor;
     /**
      * Floor and click listener are set by subclasses during binding.
@@ -29,10 +29,10 @@ public abstract class FloorGroupBinding3 extends ViewDataBinding {
                                  LinearLayout llGroup, SlidingTextTabLayout stlTitle, TextView tvAllGroup, TextView tvTitle,
                                  ViewPager vpContent) {
         super(bindingComponent, root, localFieldCount);
-        this.groupLayout = llGroup;
-        this.titleTabLayout = stlTitle;
+        this.content = llGroup;
+        this.tabLayout = stlTitle;
         this.allGroupText = tvAllGroup;
         this.titleText = tvTitle;
-        this.contentPager = vpContent;
+        this.viewPager = vpContent;
     }
 }

@@ -19,7 +19,7 @@ public abstract class FloorImageBinding extends ViewDataBinding {
      * The type is the nested FloorDataBean, not the whole NewFloorEntity.
      */
     @Bindable
-    protected NewFloorEntity.FloorDataBean floor;
+    protected NewFloorEntity.FloorDataBean mItem;
 
     protected FloorImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ImageView imageView) {

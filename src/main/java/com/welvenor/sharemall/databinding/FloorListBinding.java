@@ -13,11 +13,11 @@ import com.welvenor.sharemall.widget.MyRecyclerView;
 public abstract class FloorListBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyRecyclerView floorList;
+    public final MyRecyclerView recyclerView;
 
     protected FloorListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                MyRecyclerView rvFloor) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.floorList = rvFloor;
+        this.recyclerView = rvFloor;
     }
 }

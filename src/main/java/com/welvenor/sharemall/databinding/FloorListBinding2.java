@@ -53,7 +53,7 @@ public class FloorListBinding2 extends NewFloorBinding {
                 , (TextView) bindings[1]
         );
         // Clears the layout binding tags so the views are not mapped again.
-        this.groupLayout.setTag(null);
+        this.content.setTag(null);
         this.allBargainText.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);

@@ -43,7 +43,7 @@ public class FloorTabsBinding extends SeckillFloorBinding  {
                 , (TextView) bindings[2]
                 , (ChildAutoHeightViewPager) bindings[4]
         );
-        this.llSeckill.setTag(null);
+        this.content.setTag(null);
         // The title view is held locally rather than passed up. It is the only view that receives
         // item data.
         this.titleView = (TextView) bindings[1];

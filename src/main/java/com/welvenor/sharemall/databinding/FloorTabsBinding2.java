@@ -49,7 +49,7 @@ public class FloorTabsBinding2 extends SeckillFloorBinding2 {
         );
     // Clearing the tags that mapBindings used to find the views keeps later lookups from matching
     // them again.
-    this.seckillLayout.setTag(null);
+    this.content.setTag(null);
     this.title = (android.widget.TextView) bindings[1];
     this.title.setTag(null);
     this.allSeckillText.setTag(null);

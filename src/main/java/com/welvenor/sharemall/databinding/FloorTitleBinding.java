@@ -44,7 +44,7 @@ public class FloorTitleBinding extends FloorGroupBinding3 {
                 , (TextView) bindings[1]
                 , (ViewPager) bindings[4]
         );
-        this.groupLayout.setTag(null);
+        this.content.setTag(null);
         this.allGroupText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

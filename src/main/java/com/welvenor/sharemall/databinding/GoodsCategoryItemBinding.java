@@ -12,7 +12,7 @@ import com.welvenor.baselibrary.data.entity.category.GoodsCategory;
  */
 public abstract class GoodsCategoryItemBinding extends ViewDataBinding {
 
-    protected GoodsCategory goodsCategory;
+    protected GoodsCategory mItem;
     public final TextView tvGoodsCateName;
     public final View vDivider;
 

@@ -22,7 +22,7 @@ public abstract class GoodsCheckBinding extends ViewDataBinding {
     /**
      * checked is boxed, so null is distinct from false. Code that unboxes it must handle null.
      */
-    protected Boolean checked;
+    protected Boolean isEditMode;
 
     protected View.OnClickListener onClickListener;
 

@@ -21,7 +21,7 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
 
   public final TextView buy;
 
-  protected Boolean mCollected;
+  protected Boolean isVIP;
 
   public final RadioButton commentRadio;
 
@@ -80,7 +80,7 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
 
   public abstract void setCollected(Boolean collected);
 
-  public abstract void setGoods(GoodsDetailedEntity goods);
+  public abstract void setGoodsDetail(GoodsDetailedEntity goods);
 
   /**
    * No field is declared for the selected position, so its storage is left to the subclass.

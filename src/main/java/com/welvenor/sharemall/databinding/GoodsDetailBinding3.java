@@ -105,13 +105,13 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (BR.item == variableId) {
-         setItem((GoodsDetailedEntity) variable);
+         setGoodsDetail((GoodsDetailedEntity) variable);
       }
       else if (BR.isVIP == variableId) {
-         setIsVIP((Boolean) variable);
+         setCollected((Boolean) variable);
       }
       else if (BR.groupJoinNum == variableId) {
-         setGroupJoinNum((Integer) variable);
+         setSelectedPosition((Integer) variable);
       }
       else {
          variableSet = false;
@@ -120,7 +120,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
   }
 
   @Override
-  public void setItem(@Nullable GoodsDetailedEntity Item) {
+  public void setGoodsDetail(@Nullable GoodsDetailedEntity Item) {
     this.goods = Item;
     synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
   }
 
   @Override
-  public void setIsVIP(@Nullable Boolean IsVIP) {
+  public void setCollected(@Nullable Boolean IsVIP) {
     this.isVIP = IsVIP;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
    * Accepted so setVariable returns true for BR.groupJoinNum, but the value is discarded.
    */
   @Override
-  public void setGroupJoinNum(@Nullable Integer GroupJoinNum) {
+  public void setSelectedPosition(@Nullable Integer GroupJoinNum) {
     // Not used by this layout's bindings.
   }
 

@@ -101,7 +101,7 @@ public class GoodsItemBinding5 extends GoodsListItemBinding {
     }
 
     public void setItem(GoodsListEntity value) {
-        this.goods = value;
+        this.mItem = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class GoodsItemBinding5 extends GoodsListItemBinding {
     }
 
     public void setPosition(Integer value) {
-        this.index = value;
+        this.mPosition = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class GoodsItemBinding5 extends GoodsListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListEntity item = this.goods;
+        GoodsListEntity item = this.mItem;
         String itemImgUrl = null;
         String itemTitle = null;
         String itemShowPrice = null;

@@ -25,12 +25,12 @@ public abstract class GoodsItemBinding7 extends ViewDataBinding {
     @NonNull
     public final GoodsTitleSkinTextView titleView;
     @Bindable
-    protected GoodsListEntity goods;
+    protected GoodsListEntity mItem;
     /**
      * This is a boxed Boolean, so unset means null rather than false.
      */
     @Bindable
-    protected Boolean checked;
+    protected Boolean mChecked;
 
     /**
      * The image frame and price layout arguments are accepted, but only the content, remark and

@@ -16,8 +16,8 @@ import com.welvenor.sharemall.widget.StrikeTextView;
  */
 public abstract class GoodsListItemBinding extends ViewDataBinding {
 
-    protected GoodsListEntity goods;
-    protected Integer index;
+    protected GoodsListEntity mItem;
+    protected Integer mPosition;
 
     public final StrikeTextView originalPrice;
     public final MoneyUnitTextView price;

@@ -16,11 +16,11 @@ import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 public abstract class GoodsListItemBinding5 extends ViewDataBinding {
   public final EquiRoundImageView image;
 
-  protected Boolean mSelected;
+  protected Boolean isVIP;
 
   public final TextView price;
 
-  protected GoodsListEntity mGoods;
+  protected GoodsListEntity item;
 
   public final TextView sales;
 

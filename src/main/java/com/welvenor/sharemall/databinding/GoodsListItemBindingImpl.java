@@ -88,7 +88,7 @@ public class GoodsListItemBindingImpl extends GoodsListItemBinding {
     }
 
     public void setItem(GoodsListEntity value) {
-        this.goods = value;
+        this.mItem = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class GoodsListItemBindingImpl extends GoodsListItemBinding {
     }
 
     public void setPosition(Integer value) {
-        this.index = value;
+        this.mPosition = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class GoodsListItemBindingImpl extends GoodsListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListEntity item = this.goods;
+        GoodsListEntity item = this.mItem;
         String itemImgUrl = null;
         String itemTitle = null;
         String itemShowPrice = null;

@@ -23,7 +23,7 @@ public abstract class GoodsPriceBinding extends ViewDataBinding {
     public final TextView memberText;
 
     @Bindable
-    protected Integer mLabelId;
+    protected Integer labelId;
     @Bindable
     protected GoodsDetailedEntity goodsDetail;
 

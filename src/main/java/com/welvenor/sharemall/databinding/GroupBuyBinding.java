@@ -15,13 +15,13 @@ import com.welvenor.sharemall.widget.AutoPollRecyclerView;
 public abstract class GroupBuyBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout groupLayout;
     @NonNull
     public final LinearLayout moreLayout;
     @NonNull
     public final AutoPollRecyclerView groupList;
     @NonNull
-    public final TextView joinNumberText;
+    public final TextView groupCountText;
 
     @Bindable
     protected View.OnClickListener clickListener;
@@ -33,10 +33,10 @@ public abstract class GroupBuyBinding extends ViewDataBinding {
                               LinearLayout llContent, LinearLayout llGroupMore, AutoPollRecyclerView rvGroup
                               , TextView tvJoinNumber) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = llContent;
+        this.groupLayout = llContent;
         this.moreLayout = llGroupMore;
         this.groupList = rvGroup;
-        this.joinNumberText = tvJoinNumber;
+        this.groupCountText = tvJoinNumber;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

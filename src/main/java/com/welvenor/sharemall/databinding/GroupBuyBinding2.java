@@ -31,7 +31,7 @@ public class GroupBuyBinding2 extends GroupBuyBinding {
             , (com.welvenor.sharemall.widget.AutoPollRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.contentLayout.setTag(null);
+        this.groupLayout.setTag(null);
         this.moreLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,9 +17,9 @@ import com.welvenor.baselibrary.data.entity.order.OrderPayEntity;
  */
 public abstract class GrouponJoinBinding extends ViewDataBinding {
 
-    protected GrouponMemberEntity grouponMember;
-    protected OrderPayEntity orderPay;
-    protected View.OnClickListener onClickListener;
+    protected GrouponMemberEntity mItem;
+    protected OrderPayEntity mPayData;
+    protected View.OnClickListener mDoClick;
     public final LinearLayout goodsLayout;
     public final LinearLayout infoLayout;
     public final LinearLayout myOrderLayout;

@@ -15,8 +15,8 @@ import com.welvenor.baselibrary.data.entity.groupon.GrouponTeamEntity;
  */
 public abstract class GrouponTeamItemBinding extends ViewDataBinding {
 
-    protected View.OnClickListener onClickListener;
-    protected GrouponTeamEntity grouponTeam;
+    protected View.OnClickListener mDoClick;
+    protected GrouponTeamEntity mItem;
     /**
      * Kept as a field so callers can start or stop the countdown from outside the bindings.
      */

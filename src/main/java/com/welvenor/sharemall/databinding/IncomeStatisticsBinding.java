@@ -67,7 +67,7 @@ public abstract class IncomeStatisticsBinding extends ViewDataBinding {
      */
     public abstract void setTotal(MyVIPIncomeInfoEntity.TotalBean total);
 
-    protected MyVIPIncomeInfoEntity.TotalBean mTotal ;
+    protected MyVIPIncomeInfoEntity.TotalBean item ;
 
     /**
      * toolbarLayout is accepted but not kept. The argument order must match the field order the

@@ -95,7 +95,7 @@ public class ItemVipOrderBinding extends VipOrderBinding {
             setItem((VipOrderItem) variable);
         }
         else if (BR.hiddenLabel == variableId) {
-            setHiddenLabel((Boolean) variable);
+            setChecked((Boolean) variable);
         }
         else if (BR.doClick == variableId) {
             setDoClick((View.OnClickListener) variable);
@@ -116,7 +116,7 @@ public class ItemVipOrderBinding extends VipOrderBinding {
         super.requestRebind();
     }
     @Override
-    public void setHiddenLabel(@Nullable Boolean hiddenLabel) {
+    public void setChecked(@Nullable Boolean hiddenLabel) {
         this.hiddenLabel = hiddenLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -42,7 +42,7 @@ public class LogisticsItemBinding2 extends LogisticsItemBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.logisticsInfoText.setTag(null);
+        this.infoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class LogisticsItemBinding2 extends LogisticsItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logisticsInfoText, itemcontent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, itemcontent);
         }
     }
     // dirty flag

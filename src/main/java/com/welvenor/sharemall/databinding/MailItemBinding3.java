@@ -11,7 +11,7 @@ import com.welvenor.baselibrary.data.entity.contacts.MailItem;
  */
 public abstract class MailItemBinding3 extends ViewDataBinding {
 
-  protected MailItem mMailItem;
+  protected MailItem mailItem;
   protected MailItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -34,7 +34,7 @@ public abstract class MaterialTabBinding extends ViewDataBinding {
      * A boxed Boolean, so it may be null as well as true or false.
      */
     @Bindable
-    protected Boolean showIndicator;
+    protected Boolean isSelectMyMaterial;
 
     /**
      * The content frame is accepted but not kept.

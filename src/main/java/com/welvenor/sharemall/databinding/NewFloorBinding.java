@@ -15,18 +15,18 @@ import com.welvenor.sharemall.widget.MyRecyclerView;
  */
 public abstract class NewFloorBinding extends ViewDataBinding {
 
-  protected NewFloorEntity mFloorEntity;
+  protected NewFloorEntity floorEntity;
   protected View.OnClickListener clickListener;
-  public final LinearLayout groupLayout;
-  public final MyRecyclerView recyclerList;
+  public final LinearLayout content;
+  public final MyRecyclerView recyclerView;
   public final TextView allBargainText;
   public final TextView titleText;
   protected NewFloorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout groupLayout, MyRecyclerView recyclerList, TextView allBargainText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupLayout = groupLayout;
-    this.recyclerList = recyclerList;
+    this.content = groupLayout;
+    this.recyclerView = recyclerList;
     this.allBargainText = allBargainText;
     this.titleText = titleText;
   }

@@ -24,13 +24,13 @@ import com.welvenor.sharemall.widget.SwitchStateButton;
 public abstract class OrderConfirmBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText idCardInput;
+  public final EditText etIdCard;
 
   @NonNull
   public final AbstractSharemallTitleBarBinding titleLayout;
 
   @NonNull
-  public final LinearLayout balanceLayout;
+  public final LinearLayout llBalance;
 
   @NonNull
   public final LinearLayout couponLayout;
@@ -39,69 +39,69 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
   public final LinearLayout integralLayout;
 
   @NonNull
-  public final LinearLayout priceBalanceLayout;
+  public final LinearLayout llBalanceDeduction;
 
   @NonNull
-  public final LinearLayout priceBargainLayout;
+  public final LinearLayout llBargain;
 
   @NonNull
-  public final LinearLayout priceCouponLayout;
+  public final LinearLayout llDiscount;
 
   @NonNull
-  public final MyRecyclerView dataList;
+  public final MyRecyclerView rvGoods;
 
   @NonNull
-  public final SwitchStateButton balanceSwitch;
+  public final SwitchStateButton switchBalance;
 
   @NonNull
-  public final SwitchStateButton integralSwitch;
+  public final SwitchStateButton switchIntegral;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView tvBalance;
 
   @NonNull
-  public final TextView couponText;
+  public final TextView tvCoupon;
 
   @NonNull
-  public final TextView discountTipsText;
+  public final TextView tvDiscountInfo;
 
   @NonNull
-  public final TextView freightText;
+  public final TextView tvFreight;
 
   @NonNull
-  public final TextView integralText;
+  public final TextView tvIntegral;
 
   @NonNull
   public final TextView invoiceText;
 
   @NonNull
-  public final TextView priceBalanceText;
+  public final TextView tvBalanceDeduction;
 
   @NonNull
-  public final TextView priceBargainText;
+  public final TextView tvBargainDiscount;
 
   @NonNull
-  public final TextView priceCouponText;
+  public final TextView tvDiscount;
 
   @NonNull
-  public final TextView priceGoodsText;
+  public final TextView tvSumPrice;
 
   @NonNull
-  public final MoneyUnitTextView pricePayText;
+  public final MoneyUnitTextView tvAmount;
 
   protected AddressEntity address;
 
-  protected InvoiceEntity invoice;
+  protected InvoiceEntity mInvoice;
 
-  protected Boolean balanceChecked;
+  protected Boolean mShowBalance;
 
-  protected Boolean integralChecked;
+  protected Boolean mShowIntegral;
 
-  protected Boolean couponChecked;
+  protected Boolean mShowCoupon;
 
-  protected Boolean invoiceChecked;
+  protected Boolean mShowCrossBorder;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * Several arguments, such as llBottom, invoiceLayout, tvCrossBorderTips and tvPayment, are
@@ -118,30 +118,30 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
       TextView priceBalanceText, TextView priceBargainText, TextView priceCouponText,
       TextView priceGoodsText, MoneyUnitTextView pricePayText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.idCardInput = idCardInput;
+    this.etIdCard = idCardInput;
     this.titleLayout = titleLayout;
     // Registering the included title bar makes it rebind and share lifecycle with this binding.
     setContainedBinding(this.titleLayout);
-    this.balanceLayout = balanceLayout;
+    this.llBalance = balanceLayout;
     this.couponLayout = couponLayout;
     this.integralLayout = integralLayout;
-    this.priceBalanceLayout = priceBalanceLayout;
-    this.priceBargainLayout = priceBargainLayout;
-    this.priceCouponLayout = priceCouponLayout;
-    this.dataList = dataList;
-    this.balanceSwitch = balanceSwitch;
-    this.integralSwitch = integralSwitch;
-    this.balanceText = balanceText;
-    this.couponText = couponText;
-    this.discountTipsText = discountTipsText;
-    this.freightText = freightText;
-    this.integralText = integralText;
+    this.llBalanceDeduction = priceBalanceLayout;
+    this.llBargain = priceBargainLayout;
+    this.llDiscount = priceCouponLayout;
+    this.rvGoods = dataList;
+    this.switchBalance = balanceSwitch;
+    this.switchIntegral = integralSwitch;
+    this.tvBalance = balanceText;
+    this.tvCoupon = couponText;
+    this.tvDiscountInfo = discountTipsText;
+    this.tvFreight = freightText;
+    this.tvIntegral = integralText;
     this.invoiceText = invoiceText;
-    this.priceBalanceText = priceBalanceText;
-    this.priceBargainText = priceBargainText;
-    this.priceCouponText = priceCouponText;
-    this.priceGoodsText = priceGoodsText;
-    this.pricePayText = pricePayText;
+    this.tvBalanceDeduction = priceBalanceText;
+    this.tvBargainDiscount = priceBargainText;
+    this.tvDiscount = priceCouponText;
+    this.tvSumPrice = priceGoodsText;
+    this.tvAmount = pricePayText;
   }
 
   public abstract void setAddress(@Nullable AddressEntity address);
@@ -152,13 +152,13 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
    * The Boolean flags are nullable, so implementations have to handle null as well as true and
    * false.
    */
-  public abstract void setBalanceChecked(@Nullable Boolean balanceChecked);
+  public abstract void setShowBalance(@Nullable Boolean balanceChecked);
 
-  public abstract void setIntegralChecked(@Nullable Boolean integralChecked);
+  public abstract void setShowIntegral(@Nullable Boolean integralChecked);
 
-  public abstract void setCouponChecked(@Nullable Boolean couponChecked);
+  public abstract void setShowCoupon(@Nullable Boolean couponChecked);
 
-  public abstract void setInvoiceChecked(@Nullable Boolean invoiceChecked);
+  public abstract void setShowIdCard(@Nullable Boolean invoiceChecked);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

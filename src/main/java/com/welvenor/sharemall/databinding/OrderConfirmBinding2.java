@@ -123,7 +123,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         );
         // Clearing the tags stops these views from being treated as binding placeholders once they
         // are mapped.
-        this.balanceLayout.setTag(null);
+        this.llBalance.setTag(null);
         this.couponLayout.setTag(null);
         this.integralLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -254,7 +254,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
 
             // Each row and its divider share one visibility value, so a hidden row leaves no stray
             // divider.
-            this.balanceLayout.setVisibility(showBalanceViewVISIBLEViewGONE);
+            this.llBalance.setVisibility(showBalanceViewVISIBLEViewGONE);
             this.balanceDivider.setVisibility(showBalanceViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x140L) != 0) {
@@ -342,7 +342,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             setShowCoupon((Boolean) variable);
         }
         else if (BR.showCrossBorder == variableId) {
-            setShowCrossBorder((Boolean) variable);
+            setShowIdCard((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -407,7 +407,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         super.requestRebind();
     }
     @Override
-    public void setShowCrossBorder(Boolean ShowCrossBorder) {
+    public void setShowIdCard(Boolean ShowCrossBorder) {
         this.mShowCrossBorder = ShowCrossBorder;
         synchronized(this) {
             dirtyFlags |= 0x80L;

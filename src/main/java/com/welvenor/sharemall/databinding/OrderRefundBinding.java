@@ -53,7 +53,7 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
                 , (TextView) bindings[4]
         );
         this.goodLayout.setTag(null);
-        this.afterSaleLayout.setTag(null);
+        this.refundLayout.setTag(null);
         this.refundText.setTag(null);
 
         setRootTag(root);
@@ -176,7 +176,7 @@ public class OrderRefundBinding extends OrderSkuRefundBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.afterSaleLayout.setVisibility(afterSaleViewVISIBLEViewGONE);
+            this.refundLayout.setVisibility(afterSaleViewVISIBLEViewGONE);
         }
         if ((0x18L & dirtyFlags) != 0) {
 

@@ -56,7 +56,7 @@ public class OrderStatusBindingImpl extends LayoutStatusBinding  {
                 // variables are declared.
                 dirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class OrderStatusBindingImpl extends LayoutStatusBinding  {
             }
         }
         // Pending work in the title bar counts as pending for this binding too.
-        if (titleBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class OrderStatusBindingImpl extends LayoutStatusBinding  {
             this.dirtyFlags = 0;
         }
         // Only the title bar has work to do, because no views here are bound to data.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(layoutTitle);
 
     }
     // dirty flag

@@ -26,7 +26,7 @@ public class RecyclerViewBinding extends FloorListBinding {
         );
         // Clearing the tag removes the layout marker that mapBindings reads, so the view is not
         // matched again.
-        this.floorList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

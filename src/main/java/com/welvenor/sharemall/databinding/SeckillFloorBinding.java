@@ -15,12 +15,12 @@ import com.welvenor.sharemall.widget.SlidingTextTabLayout;
  */
 public abstract class SeckillFloorBinding extends ViewDataBinding {
 
-    protected NewFloorEntity floor;
-    protected View.OnClickListener onClickListener;
-    public final LinearLayout llSeckill;
-    public final SlidingTextTabLayout stlTitle;
+    protected NewFloorEntity mItem;
+    protected View.OnClickListener mDoClick;
+    public final LinearLayout content;
+    public final SlidingTextTabLayout tabLayout;
     public final TextView tvAllSeckill;
-    public final ChildAutoHeightViewPager vpContent;
+    public final ChildAutoHeightViewPager viewPager;
 
     protected SeckillFloorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout llSeckill
@@ -30,10 +30,10 @@ public abstract class SeckillFloorBinding extends ViewDataBinding {
     ) {
         // The tab layout and pager are kept together so callers can link them after inflation.
         super(_bindingComponent, _root, _localFieldCount);
-        this.llSeckill = llSeckill;
-        this.stlTitle = stlTitle;
+        this.content = llSeckill;
+        this.tabLayout = stlTitle;
         this.tvAllSeckill = tvAllSeckill;
-        this.vpContent = vpContent;
+        this.viewPager = vpContent;
     }
 
 }

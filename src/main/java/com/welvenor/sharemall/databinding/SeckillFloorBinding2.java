@@ -18,10 +18,10 @@ public abstract class SeckillFloorBinding2 extends ViewDataBinding {
 
     protected NewFloorEntity floor;
     protected View.OnClickListener onClickListener;
-    public final LinearLayout seckillLayout;
-    public final SlidingTextTabLayout titleTabLayout;
+    public final LinearLayout content;
+    public final SlidingTextTabLayout tabLayout;
     public final TextView allSeckillText;
-    public final ViewPager contentPager;
+    public final ViewPager viewPager;
 
     /**
      * Arguments arrive in the same order the fields are declared. All four are stored and none is
@@ -34,9 +34,9 @@ public abstract class SeckillFloorBinding2 extends ViewDataBinding {
                                    ViewPager vpContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.seckillLayout = llSeckill;
-        this.titleTabLayout = stlTitle;
+        this.content = llSeckill;
+        this.tabLayout = stlTitle;
         this.allSeckillText = tvAllSeckill;
-        this.contentPager = vpContent;
+        this.viewPager = vpContent;
     }
 }

@@ -20,7 +20,7 @@ public abstract class SeckillGoodsBinding extends ViewDataBinding {
      * selected is a boxed Boolean. A null value is a third state besides true and false, so check
      * for it before unboxing.
      */
-    protected Boolean selected;
+    protected Boolean isVIP;
 
     protected SeckillGoods goods;
 

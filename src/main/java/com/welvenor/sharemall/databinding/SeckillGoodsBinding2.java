@@ -109,7 +109,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
         setItem((SeckillGoods) variable);
       }
       else if (BR.isVIP == variableId) {
-        setIsVIP((Boolean) variable);
+        setSelected((Boolean) variable);
       }
       else if (BR.doClick == variableId) {
         setDoClick((View.OnClickListener) variable);
@@ -129,7 +129,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
     super.requestRebind();
   }
   @Override
-  public void setIsVIP(Boolean isVIP) {
+  public void setSelected(Boolean isVIP) {
     this.isVIP = isVIP;
     synchronized(this) {
       dirtyFlags |= 0x2L;

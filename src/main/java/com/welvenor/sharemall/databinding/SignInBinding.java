@@ -21,7 +21,7 @@ public abstract class SignInBinding extends ViewDataBinding {
     public final TextView signDay;
     public final TextView today;
 
-    protected UserInfoEntity mUser;
+    protected UserInfoEntity user;
 
     /**
      * Every view passed in is kept as a field.

@@ -19,7 +19,7 @@ public abstract class SpecsBinding extends ViewDataBinding {
   @NonNull
   public final SpecsTagFlowLayout specsLayout;
 
-  protected SpecsEntity mSpecs;
+  protected SpecsEntity specs;
 
   protected SpecsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llContent, SpecsTagFlowLayout tflSpecs) {

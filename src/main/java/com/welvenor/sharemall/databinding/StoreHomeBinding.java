@@ -25,7 +25,7 @@ public abstract class StoreHomeBinding extends ViewDataBinding {
 
     public final TextView tvName;
 
-    protected StoreEntity mStore ;
+    protected StoreEntity item ;
 
     /**
      * Only four of the twelve views are kept as fields; the rest are accepted and dropped.

@@ -13,10 +13,10 @@ import com.welvenor.baselibrary.widget.RoundImageView;
  */
 public abstract class StoreItemBinding extends ViewDataBinding {
 
-    protected View.OnClickListener onClickListener;
+    protected View.OnClickListener mDoClick;
     public final RoundImageView rivImage;
     public final RelativeLayout rlStore;
-    protected StoreEntity store;
+    protected StoreEntity mItem;
 
     protected StoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundImageView rivImage

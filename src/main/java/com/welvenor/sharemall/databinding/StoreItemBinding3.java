@@ -16,27 +16,27 @@ import com.welvenor.baselibrary.data.entity.StoreEntity;
  */
 public abstract class StoreItemBinding3 extends ViewDataBinding {
 
-  @NonNull public final CheckBox checkBox;
+  @NonNull public final CheckBox cbStore;
 
-  @NonNull public final LinearLayout contentLayout;
+  @NonNull public final LinearLayout rlContent;
 
-  @NonNull public final TextView storeName;
+  @NonNull public final TextView tvName;
 
-  protected StoreEntity store;
+  protected StoreEntity mStore;
 
   /**
    * Boxed Integer, so the index can be null until a subclass sets it.
    */
-  protected Integer storeIndex;
+  protected Integer mStoreIndex;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected StoreItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayout contentLayout, TextView storeName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.contentLayout = contentLayout;
-    this.storeName = storeName;
+    this.cbStore = checkBox;
+    this.rlContent = contentLayout;
+    this.tvName = storeName;
   }
 
 }

@@ -14,11 +14,11 @@ public abstract class TextBannerBinding extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
   public final LinearLayout bannerLayout;
-  public final MyTextBannerView bannerView;
+  public final MyTextBannerView textBanner;
   protected TextBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bannerLayout, MyTextBannerView bannerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
-    this.bannerView = bannerView;
+    this.textBanner = bannerView;
   }
 }

@@ -101,7 +101,7 @@ public class VipApplyBinding2 extends VipApplyBinding {
       // Only BR.item is accepted; any other id returns false so the caller knows the variable is
       // unknown here.
       if (BR.item == variableId) {
-         setItem((com.welvenor.baselibrary.data.entity.vip.VipApplyInfo) variable);
+         setVipApplyInfo((com.welvenor.baselibrary.data.entity.vip.VipApplyInfo) variable);
       }
       else {
          variableSet = false;
@@ -110,7 +110,7 @@ public class VipApplyBinding2 extends VipApplyBinding {
   }
 
   @Override
-  public void setItem(@Nullable com.welvenor.baselibrary.data.entity.vip.VipApplyInfo Item) {
+  public void setVipApplyInfo(@Nullable com.welvenor.baselibrary.data.entity.vip.VipApplyInfo Item) {
     this.vipApplyInfo = Item;
     synchronized(this) {
         // Bit 0x2 marks the item as changed; the lock pairs with the read-and-clear in

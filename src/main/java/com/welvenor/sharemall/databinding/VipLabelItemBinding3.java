@@ -22,9 +22,9 @@ public abstract class VipLabelItemBinding3 extends ViewDataBinding {
 
   @NonNull public final TextView memberText;
 
-  protected VipLabel vipLabel;
+  protected VipLabel mVipLabel;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected VipLabelItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, ImageView editIcon, TextView memberText) {

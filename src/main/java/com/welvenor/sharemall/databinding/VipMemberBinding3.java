@@ -28,7 +28,7 @@ public abstract class VipMemberBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView nameView;
     @Bindable
-    protected VipMember member;
+    protected VipMember vipMember;
 
     /**
      * The tag flexbox and name layout arguments are accepted, but only five views are kept as

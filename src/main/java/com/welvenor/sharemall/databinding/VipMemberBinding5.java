@@ -51,13 +51,13 @@ public class VipMemberBinding5 extends VipMemberItemBinding7 {
             , (View) bindings[7]
         );
         this.headImage.setTag(null);
-        this.mboundView0.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleBar = (AbstractSharemallTitleBarBinding) bindings[6];
         setContainedBinding(this.titleBar);
         this.textView10.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvName.setTag(null);
-        this.tvNumber.setTag(null);
+        this.amountText.setTag(null);
+        this.nameText.setTag(null);
+        this.numberText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,9 +161,9 @@ public class VipMemberBinding5 extends VipMemberItemBinding7 {
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.loadImage(this.headImage, vipMemberHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, textView10AndroidStringSharemallFormatVipBecomeTimeVipMemberCreateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, vipMemberAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vipMemberNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, vipMemberNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, vipMemberAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, vipMemberNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, vipMemberNum);
         }
         // The include is executed on every pass, whether or not the member changed.
         ViewDataBinding.executeBindingsOn(titleBar);

@@ -15,7 +15,7 @@ public abstract class VipOrderBinding extends ViewDataBinding {
 
     protected VipOrderItem orderItem;
     protected View.OnClickListener onClickListener;
-    protected Boolean checked;
+    protected Boolean hiddenLabel;
     public final LinearLayout orderLayout;
     public final RecyclerView goodsRecycler;
 

@@ -45,13 +45,13 @@ public abstract class WithdrawBinding extends ViewDataBinding {
      * Three bindable values feed the layout: the chosen bank, the withdraw data and the bank name.
      */
     @Bindable
-    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selectedBank;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextListener;
 
     @Bindable
     protected VIPWithdrawEntity withdrawEntity;
 
     @Bindable
-    protected String bankName;
+    protected String phone;
 
     /**
      * The get-code text is accepted here but not kept as a field.

@@ -114,11 +114,11 @@ public class WithdrawBinding2 extends WithdrawBinding {
         // BR.data maps to the withdraw entity; any cast failure surfaces here with a
         // ClassCastException.
         if (BR.phone == variableId) {
-            setPhone((String) variable);
+            setBankName((String) variable);
         } else if (BR.data == variableId) {
             setWithdrawEntity((VIPWithdrawEntity) variable);
         } else if (BR.afterTextListener == variableId) {
-            setAfterTextListener((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) variable);
+            setSelectedBank((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) variable);
         } else {
             variableSet = false;
         }
@@ -126,7 +126,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
     }
 
     @Override
-    public void setPhone(@Nullable String Phone) {
+    public void setBankName(@Nullable String Phone) {
         this.phone = Phone;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
     }
 
     @Override
-    public void setAfterTextListener(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged AfterTextListener) {
+    public void setSelectedBank(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged AfterTextListener) {
         this.afterTextListener = AfterTextListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

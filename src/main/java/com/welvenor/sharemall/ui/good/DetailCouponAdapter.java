@@ -36,7 +36,7 @@ class DetailCouponAdapter extends BaseRecyclerAdapter<GoodsCoupon, BaseViewHolde
             public void doClick(View view) {
                 super.doClick(view);
                 // The same call is made whichever view inside the item was clicked.
-                activity.showCouponDialog(true);
+                activity.loadCoupons(true);
             }
         };
     }

@@ -187,7 +187,7 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
 
     private void initViews() {
         binding.setClickListener(this);
-        binding.setGoods(goodsEntity);
+        binding.setGoodsDetail(goodsEntity);
         // A limit notice shows only for seckill or group items and when getUser_num() is above -1.
         if (goodsEntity.getUser_num() > -1 && (goodsEntity.isSecKill() || goodsEntity.isGroup())) {
             binding.limitText.setText(String.format(getString(R.string.sharemall_format_limit_buy), goodsEntity.getBuy_limit()));

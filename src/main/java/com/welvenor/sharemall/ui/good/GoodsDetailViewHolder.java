@@ -223,7 +223,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(adapter.activity.getActivity());
                     layoutManager.setFlexDirection(0);
                     binding.couponList.setLayoutManager(layoutManager);
-                    DetailCouponAdapter couponAdapter = new DetailCouponAdapter(this, adapter.activity.getActivity());
+                    DetailCouponAdapter couponAdapter = new DetailCouponAdapter(adapter.activity, adapter.activity.getActivity());
                     binding.couponList.setAdapter(couponAdapter);
                     int width = 0, count = 0;
                     for (GoodsCoupon bean : adapter.activity.coupons) {

@@ -13,7 +13,7 @@ import com.welvenor.baselibrary.utils.BundleBuilder;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.widget.MyXRecyclerView;
-import com.welvenor.sharemall.databinding.GoodsListItemBinding;
+import com.welvenor.sharemall.databinding.GoodsListItemBinding5;
 
 /**
  * 商品列表适配器
@@ -64,13 +64,13 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseV
             public void bindData(GoodsListEntity item) {
                 // Set before super.bindData so the VIP flag is already in place when the item's
                 // bindings are applied.
-                getBinding().setIsVip(isVip);
+                getBinding().setSelected(isVip);
                 super.bindData(item);
             }
 
             @Override
-            public GoodsListItemBinding getBinding() {
-                return (GoodsListItemBinding) super.getBinding();
+            public GoodsListItemBinding5 getBinding() {
+                return (GoodsListItemBinding5) super.getBinding();
             }
 
             @Override

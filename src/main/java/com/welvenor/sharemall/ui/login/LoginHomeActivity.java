@@ -51,9 +51,8 @@ public class LoginHomeActivity extends BaseLoginActivity<LoginAgreementBinding> 
     public void doClick(View view) {
         super.doClick(view);
         if(view.getId() == R.id.tv_login_wechat){
-            // The WeChat button goes through the inherited loadImageCode, as on the phone login
-            // screen.
-            loadImageCode();
+            // The WeChat button logs in through WeChat, as on the phone login screen.
+            loginByWechat();
         }else if(view.getId() == R.id.tv_agreement){
             // 1 and 33 are the agreement ids passed to showAgreement for the user agreement and
             // the privacy policy.

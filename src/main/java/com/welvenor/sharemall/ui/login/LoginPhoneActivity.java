@@ -58,7 +58,7 @@ public class LoginPhoneActivity extends BaseLoginActivity<RegisterBinding> {
     public void doClick(View view) {
         super.doClick(view);
         if(view.getId() == R.id.tv_login_wechat){
-            loadImageCode();
+            loginByWechat();
         }else if(view.getId() == R.id.tv_agreement){
             showAgreement(1);
         }else if(view.getId() == R.id.tv_agreement_private){

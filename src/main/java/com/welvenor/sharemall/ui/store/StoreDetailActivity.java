@@ -45,7 +45,7 @@ public class StoreDetailActivity extends BaseSkinActivity<StoreHomeBinding>{
                         @Override
                         public void onSuccess(BaseData<StoreEntity> data) {
                             // When isSuccess rejects the response no page opens.
-                            if (isSuccess(data)){
+                            if (data.getData() != null){
                                 StoreDetailsWebViewActivity.start(context,data.getData().getName(),
                                         data.getData().getRich_text(),data.getData().getLogo_url());
                             }

@@ -53,9 +53,8 @@ public  abstract class  BaseVipTaskActivity<T extends ViewDataBinding> extends B
                         // get the same toast.
                         if (data.getData() != null && !TextUtils.isEmpty(data.getData().getImg_url())) {
                             ShareImageDialog shareDialog = new ShareImageDialog(BaseVipTaskActivity.this.getContext(), data.getData().getImg_url());
-                            // The download is started before the dialog is shown, using the same
-                            // image URL.
-                            shareDialog.downloadAndSave(BaseVipTaskActivity.this.getActivity());
+                            // The dialog saves the poster from this activity when asked to.
+                            shareDialog.attachActivity(BaseVipTaskActivity.this.getActivity());
                             shareDialog.show();
                         } else {
                             ToastUtil.show(R.string.sharemall_not_set_content);

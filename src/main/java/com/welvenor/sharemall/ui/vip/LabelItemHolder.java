@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.VipLabelItemBinding;
+import com.welvenor.sharemall.databinding.VipLabelItemBinding3;
 import com.welvenor.sharemall.ui.vip.label.LabelEditActivity;
 
 /**
@@ -34,7 +34,7 @@ class LabelItemHolder extends BaseViewHolder {
             ActivityNavigator.startActivity(adapter.activity.getContext(), LabelEditActivity.class, bundle);
         } else {
             //标签checkbox
-            CheckBox cb = ((VipLabelItemBinding) getBinding()).checkBox;
+            CheckBox cb = ((VipLabelItemBinding3) getBinding()).checkBox;
             // The checkbox is flipped by hand and its new state is copied onto the item, keeping
             // the data and the view in step.
             cb.setChecked(!cb.isChecked());

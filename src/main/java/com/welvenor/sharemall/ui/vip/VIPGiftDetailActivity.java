@@ -177,7 +177,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
                             }
                             // The rich text is loaded against AppConfig.baseUrl so relative links
                             // and images resolve against it.
-                            webView.loadDataWithBaseURL(AppConfig.baseUrl, HtmlUtil.formatRichText(((GoodDetailUrlEntity) item).getRich_text()), "text/html", "UTF-8", null);
+                            webView.loadDataWithBaseURL(AppConfig.baseUrl, HtmlUtil.formatHtml(((GoodDetailUrlEntity) item).getRich_text()), "text/html", "UTF-8", null);
                         }
                     }
 

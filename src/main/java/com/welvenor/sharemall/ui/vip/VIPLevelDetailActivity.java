@@ -58,7 +58,6 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
     public void initTitleBar() {
         binding.getRoot().findViewById(R.id.top_view).setBackgroundResource(R.drawable.sharemall_vip_level_top_bg);
         binding.getRoot().findViewById(R.id.rl_title_bar).setBackgroundResource(R.drawable.sharemall_vip_level_top_bg);
-        loadTaskData();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                 choiceCount++;
             }
         }
-        binding.tvCheckedCount.setText(String.valueOf(choiceCount));
+        binding.tvChoiceNum.setText(String.valueOf(choiceCount));
     }
 
     /**
@@ -244,8 +244,8 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                         super.onComplete();
                         // Clears the counter when the result is empty, since no row click will
                         // update it.
-                        if (totalCount == 0) {
-                            binding.tvCheckedCount.setText("0");
+                        if (adapter.getDataCount() == 0) {
+                            binding.tvChoiceNum.setText("0");
                         }
                     }
                 });

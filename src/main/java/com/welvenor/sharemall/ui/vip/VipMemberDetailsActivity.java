@@ -20,7 +20,7 @@ import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.sharemall.R;
-import com.welvenor.sharemall.databinding.VipMemberItemBinding;
+import com.welvenor.sharemall.databinding.VipMemberItemBinding7;
 import com.welvenor.sharemall.ui.vip.label.LabelMemberActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 描述:会员详细信息
  */
-public class VipMemberDetailsActivity extends BaseSkinActivity<VipMemberItemBinding> {
+public class VipMemberDetailsActivity extends BaseSkinActivity<VipMemberItemBinding7> {
 
     //会员信息
     private VipMember member;

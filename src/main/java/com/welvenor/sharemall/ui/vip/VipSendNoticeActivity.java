@@ -88,7 +88,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
                 return;
             }
             // The second argument is passed as true to the upload call.
-            imageUploader.uploadFiles(com.lzy.imagepicker.util.Utils.toPaths(pickerList), true);
+            imageUploader.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(pickerList), true);
         } else if (requestCode == 291 && resultCode == -1) {
             //  获取会员
             selectedMembers.clear();

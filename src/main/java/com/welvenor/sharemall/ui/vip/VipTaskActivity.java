@@ -72,8 +72,8 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
         super.initView();
         // The adapter comes from the base class and is filled by loadTaskRules, so it must be
         // attached before any data arrives.
-        binding.rvTask.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvTask.setAdapter(taskAdapter);
+        binding.rvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvRecord.setAdapter(taskAdapter);
         // Binds the cached user at once so the header is not blank while the server copy loads;
         // onSuccess replaces it.
         binding.setUserInfo(UserManager.getUserInfo());
@@ -136,7 +136,7 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                     public void onSuccess(BaseData<VIPUserInfoEntity> data) {
                         userInfo = data.getData();
                         if (userInfo != null) {
-                            binding.setUserInfo(userInfo);
+                            binding.setVipInfo(userInfo);
                             // All three server times are turned into epoch milliseconds. The
                             // countdown runs from the current time to the expiry time.
                             long dueDate = DateUtils.parseToMillis(userInfo.getTo_stuck_time());

@@ -9,13 +9,21 @@ public class ExpressEntity {
 
     private List<InfoBean> info;
 
+    public List<InfoBean> getInfo() {
+        return info;
+    }
 
     public static class InfoBean {
 
         private String status;
+        private String time;
 
         public String getStatus() {
             return status;
+        }
+
+        public String getTime() {
+            return time;
         }
     }
 }

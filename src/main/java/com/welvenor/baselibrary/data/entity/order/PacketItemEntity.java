@@ -1,14 +1,16 @@
 package com.welvenor.baselibrary.data.entity.order;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A parcel of an order: its delivery company and number and the goods in it.
  */
-public class PacketItemEntity {
+public class PacketItemEntity implements Serializable {
 
     private String logistics_company;
     private String logistics_no;
+    private String logistics_company_code;
     private List<ItemsBean> items;
 
     public String getLogistics_company() {
@@ -19,11 +21,15 @@ public class PacketItemEntity {
         return logistics_no;
     }
 
+    public String getLogistics_company_code() {
+        return logistics_company_code;
+    }
+
     public List<ItemsBean> getItems() {
         return items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         private String img_url;
         private String spu_name;

@@ -40,6 +40,10 @@ public class ShopCartEntity implements Serializable {
         return remark;
     }
 
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public String getPostage() {
         return postage;
     }

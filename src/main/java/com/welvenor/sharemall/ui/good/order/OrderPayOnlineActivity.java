@@ -17,7 +17,7 @@ import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.contract.SharePayView;
 import com.welvenor.sharemall.databinding.PayOrderBinding;
-import com.welvenor.sharemall.e.OrderPayPresenter;
+import com.welvenor.sharemall.presenter.OrderPayPresenter;
 import com.welvenor.sharemall.ui.personal.order.OrderGrouponDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;

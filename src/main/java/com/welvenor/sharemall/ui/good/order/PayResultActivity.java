@@ -30,7 +30,7 @@ import com.welvenor.sharemall.databinding.PaySuccessBinding;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 import com.welvenor.sharemall.ui.personal.groupon.MineGrouponActivity;
 import com.welvenor.sharemall.ui.personal.order.MineOrderActivity;
-import com.welvenor.sharemall.ui.good.GoodsListAdapter;
+import com.welvenor.sharemall.ui.shopcart.RecommendGoodsAdapter;
 import com.welvenor.sharemall.ui.vip.VIPGiftDetailActivity;
 import com.welvenor.sharemall.ui.vip.VipGiftActivity;
 import com.welvenor.sharemall.ui.vip.VipTaskActivity;
@@ -71,7 +71,7 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
         topBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_layout_pay_result_top, binding.contentLayout, false);
         recyclerView = binding.recyclerView;
         recyclerView.addHeaderView(topBinding.getRoot());
-        recyclerView.setAdapter(adapter = new GoodsListAdapter(getContext()));
+        recyclerView.setAdapter(adapter = new RecommendGoodsAdapter(getContext()));
         recyclerView.setLoadingListener(this);
         // Only a single batch of random goods is shown, so paging is off.
         recyclerView.setLoadingMoreEnabled(false);

@@ -127,8 +127,8 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
                 && groupEntity.getStatus() == 1)
             memberEntity.getUser_list().add(new GrouponMemberEntity.UserListBean());
         GrouponTeamEntity teamInfo = memberEntity.getTeam_info();
-        topBinding.setDoClick(this::doClick);
-        topBinding.setItem(groupEntity);
+        topBinding.setClickListener(this::doClick);
+        topBinding.setExtensionGroup(groupEntity);
         // Three columns once there are more than two entries, otherwise two; for example two
         // members plus an invite slot give three columns.
         topBinding.memberList.setLayoutManager(new GridLayoutManager(getContext(),
@@ -169,7 +169,7 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
                 .subscribe(new ApiObserver<BaseData<List<GoodsDetailedEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> data) {
-                        ExtensionGrouponDetailedActivity.this.setGoodsList(data.getData());
+                        ExtensionGrouponDetailedActivity.this.showData(data.getData());
                     }
                 });
     }

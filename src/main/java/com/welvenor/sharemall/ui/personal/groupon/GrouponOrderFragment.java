@@ -40,7 +40,7 @@ public class GrouponOrderFragment extends OrderListFragment {
 
     @Override
     protected void loadData() {
-        ApiFactory.create(GrouponApi.class).getGrouponOrders(LifecycleUtils.pageCount(pageNum), 20, orderState)
+        ApiFactory.create(GrouponApi.class).getGrouponOrders(LifecycleUtils.pageCount(page), 20, orderState)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiObserver<BaseData<PageEntity<OrderItemEntity>>>(this) {
@@ -51,18 +51,18 @@ public class GrouponOrderFragment extends OrderListFragment {
                         if (baseData.getData() == null || CheckUtil.isEmpty(baseData.getData().getList())) {
                             return;
                         }
-                        orderAdapter.getList().addAll(baseData.getData().getList());
-                        orderAdapter.setTotal_pages(baseData.getData().getTotal_pages());
+                        orderPage.getList().addAll(baseData.getData().getList());
+                        orderPage.setTotal_pages(baseData.getData().getTotal_pages());
                     }
 
                     @Override
                     public void onComplete() {
                         // With no orders at all, the base completion is skipped and
                         // loadRecommendGoods binds the adapter instead.
-                        if (orderAdapter.getList().isEmpty())
+                        if (orderPage.getList().isEmpty())
                             loadRecommendGoods();
                         else {
-                            bindAdapter(orderAdapter);
+                            showData(orderPage);
                             super.onComplete();
                         }
                     }
@@ -79,16 +79,16 @@ public class GrouponOrderFragment extends OrderListFragment {
                     @Override
                     public void onSuccess(BaseData<List<GoodsDetailedEntity>> baseData) {
                         if (!CheckUtil.isEmpty(baseData.getData())) {
-                            orderAdapter.getList().addAll(baseData.getData());
+                            orderPage.getList().addAll(baseData.getData());
                             // Forces the total page count to 6, so paging treats the
                             // recommendation list as having 6 pages.
-                            orderAdapter.setTotal_pages(6);
+                            orderPage.setTotal_pages(6);
                         }
                         // On the first page a plain BaseEntity is put at index 0, ahead of the
                         // goods, so that the row in front of the recommendations is also bound,
                         // even when no goods came back.
-                        if (pageIndex == 0) orderAdapter.getList().add(0, new BaseEntity());
-                        bindAdapter(orderAdapter);
+                        if (page == 0) orderPage.getList().add(0, new BaseEntity());
+                        showData(orderPage);
                     }
                 });
     }

@@ -50,14 +50,14 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
 
     @Override
     protected void initView() {
-        recyclerView = binding.xrvData;
+        recyclerView = binding.rvContent;
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadingMoreEnabled(false);
         recyclerView.setLoadingListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // the task list is shown as a header above the growth details
-        taskBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_layout_mine_growth_task, binding.contentLayout, false);
+        taskBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sharemall_layout_mine_growth_task, binding.llContent, false);
         // The header view belongs to the list, so it scrolls away with the details instead of
         // staying fixed above them.
         recyclerView.addHeaderView(taskBinding.getRoot());
@@ -92,14 +92,14 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
             }
         });
 
-        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // collapsed header gets the gradient, otherwise the rounded white background
                 if (state == State.COLLAPSED) {
-                    binding.headerLayout.setBackgroundResource(R.drawable.sharemall_gradient_b39c7d_d1bc9d);
+                    binding.llFilter.setBackgroundResource(R.drawable.sharemall_gradient_b39c7d_d1bc9d);
                 } else {
-                    binding.headerLayout.setBackgroundResource(R.drawable.sharemall_radius_ltrt12dp_ff);
+                    binding.llFilter.setBackgroundResource(R.drawable.sharemall_radius_ltrt12dp_ff);
                 }
             }
         });
@@ -110,14 +110,14 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
         // Requires the "userGrowthInfo" extra; without it entity is null and the next lines throw
         // before anything is loaded.
         MineGrowthEntity entity = (MineGrowthEntity) getIntent().getSerializableExtra("userGrowthInfo");
-        binding.setItem(entity);
+        binding.setGrowth(entity);
         // The bar's maximum is current growth plus the growth still needed, so the fill shows
         // progress toward the next level; with growth 300 and less_growth 200, the bar is 300 of
         // 500, three fifths full.
-        binding.progressGrowth.setMax(entity.getGrowth() + entity.getLess_growth());
-        binding.progressGrowth.setProgress(entity.getGrowth());
+        binding.pvScore.setMax(entity.getGrowth() + entity.getLess_growth());
+        binding.pvScore.setProgress(entity.getGrowth());
         // Animation is off so the bar shows the value at once instead of filling up on open.
-        binding.progressGrowth.setAnimate(false);
+        binding.pvScore.setAnimate(false);
         binding.executePendingBindings();
         // Only the task header is requested here; the details list loads through the list's own
         // loading callbacks.

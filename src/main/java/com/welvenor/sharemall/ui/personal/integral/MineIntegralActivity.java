@@ -1,6 +1,7 @@
 package com.welvenor.sharemall.ui.personal.integral;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -68,14 +69,14 @@ public class MineIntegralActivity extends BaseSkinActivity<IntegralDetailsBindin
                 detailsExpanded = false;
                 // The transition is started before the visibility changes so the layout change is
                 // animated rather than a jump.
-                TransitionManager.beginDelayedTransition(binding.rootLayout);
-                binding.detailsPanel.setVisibility(View.GONE);
-                binding.detailsDivider.setVisibility(View.GONE);
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
+                binding.flIntegralRecord.setVisibility(View.GONE);
+                binding.bgIntegralDetails.setVisibility(View.GONE);
             } else {
                 detailsExpanded = true;
-                TransitionManager.beginDelayedTransition(binding.rootLayout);
-                binding.detailsPanel.setVisibility(View.VISIBLE);
-                binding.detailsDivider.setVisibility(View.VISIBLE);
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
+                binding.flIntegralRecord.setVisibility(View.VISIBLE);
+                binding.bgIntegralDetails.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -91,7 +92,7 @@ public class MineIntegralActivity extends BaseSkinActivity<IntegralDetailsBindin
                     @Override
                     public void onSuccess(BaseData<MyIntegral> data) {
                         if (isSuccess(data)) {
-                            binding.tvIntegral.setText(String.valueOf(data.getData().getIntegral()));
+                            binding.tvScore.setText(String.valueOf(data.getData().getIntegral()));
                         }
 
                     }

@@ -37,6 +37,29 @@ import io.reactivex.Observable;
  * Handles the operation buttons of an order, shared by the order list and the order details page.
  */
 public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends BaseSkinActivity<T> implements OrderOperateListener {
+
+    /**
+     * Reloads the orders the screen shows. It runs when the screen comes back to the front, after
+     * an order was paid, reviewed or refunded on another screen. The order list screens reload
+     * their tabs through loadOrders().
+     */
+    public void loadData() {
+    }
+
+    /**
+     * Has every order list of the screen load again from its first page. The lists reload on an
+     * OrderUpdateEvent.
+     */
+    protected void loadOrders() {
+        EventBus.getDefault().post(new OrderUpdateEvent());
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadData();
+    }
+
     /**
      * Third button. Unpaid orders share the group poster, and paid or shipped orders open the
      * goods page of the first sku. This expects a non-empty sku list of OrderSkusEntity. Any other

@@ -113,9 +113,11 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
             // These handlers use orderDetails, which stays null until the first load succeeds.
             ClipboardUtils.copyText(this, orderDetails.getOrderNo());
         } else if (v.getId() == R.id.tv_order_function1) {
-            doFunction1(orderDetails);
+            // The left button shows getLeftButtonStr(), whose actions are the second operation;
+            // the right one shows getRightButtonStr(), the first operation.
+            onSecondOperate(orderDetails);
         } else if (v.getId() == R.id.tv_order_function2) {
-            doFunction2((OrderOperate) orderDetails);
+            onFirstOperate((OrderOperate) orderDetails);
         } else if (v.getId() == R.id.ll_logistics) {
             ActivityNavigator.startActivity(this, PacketLogisticDetailActivity.class, "OrderNo", orderDetails.getOrderNo());
         } else if (v.getId() == R.id.tv_contact_service) {

@@ -64,9 +64,9 @@ public class ItemSelectDialog extends Dialog {
 
         ItemClickHandler clickListener = new ItemClickHandler();
         dialogChangeHeadSexBinding.setClickListener(clickListener);
-        dialogChangeHeadSexBinding.setCancelText(cancelText);
-        dialogChangeHeadSexBinding.setFirstItem(firstItem);
-        dialogChangeHeadSexBinding.setSecondItem(secondItem);
+        dialogChangeHeadSexBinding.setTitle(cancelText);
+        dialogChangeHeadSexBinding.setFirstItemText(firstItem);
+        dialogChangeHeadSexBinding.setSecondItemText(secondItem);
     }
 
     /**

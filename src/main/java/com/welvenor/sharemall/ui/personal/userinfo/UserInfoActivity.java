@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {
                     // Only the first returned URL is used, via showNames.
-                    imagePresenter.upload(com.lzy.imagepicker.util.Utils.toPaths(images), true);
+                    imagePresenter.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(images), true);
                 }
             }
         }

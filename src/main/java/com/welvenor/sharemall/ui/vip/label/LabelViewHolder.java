@@ -28,6 +28,6 @@ class LabelViewHolder extends BaseViewHolder {
         // The label is passed as a Serializable under "labelDetails", the key LabelEditActivity
         // reads to leave create mode.
         bundle.putSerializable("labelDetails", (Serializable) adapter.getItem(position));
-        ActivityNavigator.startActivity(adapter.activity.getContext(), LabelEditActivity.class, bundle);
+        ActivityNavigator.startActivity(adapter.listActivity.getContext(), LabelEditActivity.class, bundle);
     }
 }

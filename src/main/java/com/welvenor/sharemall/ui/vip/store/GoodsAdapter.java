@@ -4,26 +4,41 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.welvenor.baselibrary.data.entity.EmptyLayoutEntity;
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
+import com.welvenor.baselibrary.widget.MyXRecyclerView;
 import com.welvenor.sharemall.R;
 
 /**
  * Goods grid with one extra trailing add tile, so it has a count of data plus one and view type 11
- * for the tile.
+ * for the tile. Made for the add-goods list, it has no tile: it keeps that activity so that row
+ * clicks can call addToCart and removeFromCart, and passes the empty layout to the base class.
  */
 class GoodsAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> {
 
     final VipStoreDecorationActivity activity;
 
+    final VipStoreGoodsAddActivity addActivity;
+
     GoodsAdapter(VipStoreDecorationActivity activity, Context context) {
         super(context);
         this.activity = activity;
+        this.addActivity = null;
+    }
+
+    GoodsAdapter(VipStoreGoodsAddActivity addActivity, Context context, MyXRecyclerView xRecyclerView, int i, EmptyLayoutEntity emptyLayout) {
+        super(context, xRecyclerView, i, emptyLayout);
+        this.activity = null;
+        this.addActivity = addActivity;
     }
 
     @Override
     public int getItemLayoutId(int viewType) {
+        if (addActivity != null) {
+            return R.layout.sharemall_item_vip_store_goods_add;
+        }
         if (viewType == 11) {
             return R.layout.sharemall_item_vip_store_add_goods;
         }
@@ -31,10 +46,10 @@ class GoodsAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> 
     }
 
     /**
-     * Always the last row, so with 0 goods the tile sits at position 0.
+     * Always the last row, so with 0 goods the tile sits at position 0; -1 on the add-goods list.
      */
     final int getAddButtonPosition() {
-        return getItemCount() - 1;
+        return addActivity != null ? -1 : getItemCount() - 1;
     }
 
     @Override
@@ -44,7 +59,7 @@ class GoodsAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> 
 
     @Override
     public int getItemCount() {
-        return super.getItemCount() + 1;
+        return addActivity != null ? super.getItemCount() : super.getItemCount() + 1;
     }
 
     @Override

@@ -35,6 +35,16 @@ class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
     @Override
     public void doClick(View v) {
         super.doClick(v);
+        // On the add-goods list only tv_remove and tv_add reach the activity, carrying the row's
+        // item and its position. Every other view gets just the base class handling.
+        if (goodsAdapter.addActivity != null) {
+            if (v.getId() == R.id.tv_remove) {
+                goodsAdapter.addActivity.removeFromCart(goodsAdapter.getItem(position), position);
+            } else if (v.getId() == R.id.tv_add) {
+                goodsAdapter.addActivity.addToCart(goodsAdapter.getItem(position), position);
+            }
+            return;
+        }
         // The add tile opens the goods category screen with request 291 so the grid refreshes on
         // return.
         if (position == goodsAdapter.getAddButtonPosition()) {

@@ -221,9 +221,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
                         imageAdapter.setData(data.getData().getShop_banner());
                         topBinding.remarkEdit.setText(data.getData().getIntroduction());
                         topBinding.remarkEdit.setSelection(topBinding.remarkEdit.getText().length());
-                        if (loadingView != null){
-                            loadingView.hide();
-                        }
+                        dismissLoading();
                     }
                 });
     }
