@@ -1,5 +1,6 @@
 package com.welvenor.sharemall.widget;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -36,6 +37,8 @@ public class RoundProgressView extends View {
     private boolean showText = true;
     private int max = 100;
     private int progress;
+    private boolean animate;
+    private ValueAnimator animator;
 
     public RoundProgressView(Context context) {
         this(context, null);
@@ -60,10 +63,29 @@ public class RoundProgressView extends View {
         invalidate();
     }
 
-    /** Progress is kept between 0 and max. */
+    /** Progress is kept between 0 and max. With animation on, the bar fills up to it. */
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(max, progress));
+        int target = Math.max(0, Math.min(max, progress));
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        if (animate && target != this.progress) {
+            animator = ValueAnimator.ofInt(this.progress, target);
+            animator.addUpdateListener(a -> {
+                this.progress = (int) a.getAnimatedValue();
+                invalidate();
+            });
+            animator.start();
+            return;
+        }
+        this.progress = target;
         invalidate();
+    }
+
+    /** Whether setProgress fills the bar up gradually; off by default. */
+    public void setAnimate(boolean animate) {
+        this.animate = animate;
     }
 
     /** Whether the percentage is drawn. */

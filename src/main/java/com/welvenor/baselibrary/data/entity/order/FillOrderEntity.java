@@ -19,7 +19,7 @@ public class FillOrderEntity {
     private int order_type;
     private String password;
     private String pay_balance;
-    private int pay_integral;
+    private double pay_integral;
     private List<SectionsBean> sections;
 
     public void setAddress_id(String address_id) {
@@ -62,7 +62,7 @@ public class FillOrderEntity {
         this.pay_balance = pay_balance;
     }
 
-    public void setPay_integral(int pay_integral) {
+    public void setPay_integral(double pay_integral) {
         this.pay_integral = pay_integral;
     }
 
