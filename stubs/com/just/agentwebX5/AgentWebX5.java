@@ -2,6 +2,8 @@
 package com.just.agentwebX5;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -52,7 +54,15 @@ public class AgentWebX5 {
         webSettings = new WebSettings(webView);
         jsInterfaceHolder = new JsInterfaceHolder(webView);
         webCreator = new WebCreator(webView);
-        loader = url -> webView.loadUrl(url);
+        // A page's script calls in on its own thread; the web view is driven from the main one.
+        Handler main = new Handler(Looper.getMainLooper());
+        loader = url -> {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                webView.loadUrl(url);
+            } else {
+                main.post(() -> webView.loadUrl(url));
+            }
+        };
     }
 
     public static AgentBuilder with(Activity activity) {

@@ -80,4 +80,19 @@ public class EmptyMallService implements MallService {
     public void openSearch(Context context) {
 
     }
+
+    @Override
+    public void openFloorPage(Context context, String usePosition) {
+
+    }
+
+    @Override
+    public void openPromotion(Context context, int type) {
+
+    }
+
+    @Override
+    public void openSignBoard(Context context) {
+
+    }
 }

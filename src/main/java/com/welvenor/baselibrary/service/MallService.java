@@ -80,4 +80,19 @@ public interface MallService {
      */
     void openMallHome(Context context);
 
+    /**
+     * 楼层页面
+     */
+    void openFloorPage(Context context, String usePosition);
+
+    /**
+     * 活动商品（4 会员专区，其余新人必买）
+     */
+    void openPromotion(Context context, int type);
+
+    /**
+     * 每日签到
+     */
+    void openSignBoard(Context context);
+
 }

@@ -72,7 +72,7 @@ public class FloorBinding3 extends FloorGroupBinding2 {
 		boolean variableSet = true;
 		if (BR.item == variableId) {
 			setItem((NewFloorEntity) variable);
-		} else if (BR.clickListener == variableId) {
+		} else if (BR.doClick == variableId) {
 			setClickListener((View.OnClickListener) variable);
 		} else {
 			variableSet = false;

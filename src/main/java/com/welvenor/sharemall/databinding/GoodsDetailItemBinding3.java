@@ -276,7 +276,7 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
                 availableLayoutVisibility = goodUnAvailable ? View.GONE : View.VISIBLE;
                 secKillDesVisibility = secKillDesShow ? View.VISIBLE : View.GONE;
                 numMoreThanOne = numFloat > 1f;
-                numText = com.welvenor.baselibrary.utils.NumberUtils.formatMoney(numDouble);
+                numText = com.welvenor.baselibrary.utils.CheckUtil.toText((int) numDouble);
             }
 
             if (item != null) {

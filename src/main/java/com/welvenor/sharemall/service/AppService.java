@@ -1,28 +1,33 @@
 package com.welvenor.sharemall.service;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.welvenor.baselibrary.config.AppConfig;
-import com.welvenor.baselibrary.core.cache.UserManager;
+import com.welvenor.baselibrary.config.event.TabSwitchEvent;
+import com.welvenor.baselibrary.ui.MApplication;
 import com.welvenor.baselibrary.service.MallService;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.BundleBuilder;
+import com.welvenor.sharemall.R;
+import com.welvenor.sharemall.ui.MainActivity;
 import com.welvenor.sharemall.ui.NativeWebActivity;
 import com.welvenor.sharemall.ui.category.CategoryGoodsActivity;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 import com.welvenor.sharemall.ui.home.FloorActivity;
 import com.welvenor.sharemall.ui.home.PromotionalGoodsActivity;
-import com.welvenor.sharemall.ui.home.groupon.GrouponAreaActivity;
-import com.welvenor.sharemall.ui.home.seckill.SeckillAreaActivity;
+import com.welvenor.sharemall.ui.home.SearchActivity;
+import com.welvenor.sharemall.ui.home.SignBoardActivity;
 import com.welvenor.sharemall.ui.personal.coupon.CouponCenterActivity;
 import com.welvenor.sharemall.ui.personal.order.LogisticTrackActivity;
+import com.welvenor.sharemall.ui.personal.order.MineOrderActivity;
 import com.welvenor.sharemall.ui.personal.order.MineOrderDetailsActivity;
-import com.welvenor.sharemall.ui.personal.refund.RefundDetailedActivity;
+import com.welvenor.sharemall.ui.shopcart.ShopCartActivity;
 import com.welvenor.sharemall.ui.store.StoreDetailActivity;
-import com.welvenor.sharemall.ui.vip.VIPFollowerActivity;
-import com.welvenor.sharemall.ui.vip.VIPGiftDetailActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Answers MallService navigation requests by starting this app's screens; no method returns a
@@ -37,7 +42,7 @@ public class AppService implements MallService {
     @Override
     public void openGoodsByCode(Context context, String good_short_code) {
         // The short code travels under the "item_id" extra.
-        ActivityNavigator.startActivity(context, VIPGiftDetailActivity.class, "item_id", good_short_code);
+        GoodsDetailsActivity.start(context, good_short_code, null);
     }
 
     @Override
@@ -63,40 +68,42 @@ public class AppService implements MallService {
 
     @Override
     public void openWebPage(Context context, String url) {
-        ActivityNavigator.startActivity(context, FloorActivity.class, new BundleBuilder()
-                .putString("param", url));
+        NativeWebActivity.start(context, url);
     }
 
     @Override
     public void openOrderList(Context context, int i) {
-        ActivityNavigator.startActivity(context, PromotionalGoodsActivity.class, new BundleBuilder()
-                .putInt("PromotionalType", i));
+        ActivityNavigator.startActivity(context, MineOrderActivity.class, new BundleBuilder()
+                .putInt("order_state", i));
     }
 
     @Override
     public void openProfile(Context context) {
-        // The token goes into the query string as is, so getUserInfo() must be non-null here or
-        // this throws.
-        NativeWebActivity.start(context, AppConfig.resourceUrl + "/signIn?token=" + UserManager.getUserInfo().getToken()
-                + "&source=android&AppLink=1");
+        // The main screen comes to the front on its Mine tab, as a page's appGoPage("/user") does.
+        EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_mine));
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     public void openMallHome(Context context) {
-        ActivityNavigator.startActivity(context, VIPFollowerActivity.class);
+        MApplication.getInstance().onInit();
     }
 
 
     @Override
     public void openOrderDetail(Context context, String order_id) {
-        // Only the order number is passed, under "OrderNo".
-        ActivityNavigator.startActivity(context, LogisticTrackActivity.class, "OrderNo", order_id);
+        MineOrderDetailsActivity.start(context, order_id, null, null);
     }
 
     @Override
     public void openLogistics(Context context, String order_id) {
-        // Same "OrderNo" extra as openOrderDetail.
-        ActivityNavigator.startActivity(context, RefundDetailedActivity.class, "OrderNo", order_id);
+        // The order number travels under "OrderNo".
+        ActivityNavigator.startActivity(context, LogisticTrackActivity.class, "OrderNo", order_id);
     }
 
     @Override
@@ -111,12 +118,29 @@ public class AppService implements MallService {
 
     @Override
     public void openCart(Context context) {
-        ActivityNavigator.startActivity(context, GrouponAreaActivity.class);
+        ActivityNavigator.startActivity(context, ShopCartActivity.class);
     }
 
     @Override
     public void openSearch(Context context) {
-        ActivityNavigator.startActivity(context, SeckillAreaActivity.class);
+        ActivityNavigator.startActivity(context, SearchActivity.class);
+    }
+
+    @Override
+    public void openFloorPage(Context context, String usePosition) {
+        ActivityNavigator.startActivity(context, FloorActivity.class, new BundleBuilder()
+                .putString("param", usePosition));
+    }
+
+    @Override
+    public void openPromotion(Context context, int type) {
+        ActivityNavigator.startActivity(context, PromotionalGoodsActivity.class, new BundleBuilder()
+                .putInt("PromotionalType", type));
+    }
+
+    @Override
+    public void openSignBoard(Context context) {
+        ActivityNavigator.startActivity(context, SignBoardActivity.class);
     }
 
 }

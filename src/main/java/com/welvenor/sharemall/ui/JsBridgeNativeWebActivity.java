@@ -31,7 +31,7 @@ public class JsBridgeNativeWebActivity extends BaseSkinActivity<WebViewBinding> 
         webView = binding.webView;
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://10.0.2.2:8080/index");
+        webView.loadUrl(System.getProperty("mall.jsbridge", "http://10.0.2.2:8080/index"));
         // The handler name must match the one the page calls.
         webView.registerHandler("web_to_app", (data, function) -> ToastUtil.show("web已经调用了app"));
     }

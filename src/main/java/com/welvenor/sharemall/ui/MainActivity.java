@@ -33,6 +33,8 @@ import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.MainTabsBinding;
 import com.welvenor.sharemall.ui.category.CategoryFragment;
 import com.welvenor.sharemall.ui.home.HomeFragment;
+import com.welvenor.sharemall.service.GeTuiIntentService;
+import com.welvenor.sharemall.service.GeTuiPushService;
 import com.welvenor.sharemall.ui.login.BindPhoneActivity;
 import com.welvenor.sharemall.ui.mine.MineCenterFragment;
 import com.welvenor.sharemall.ui.shopcart.ShopCartFragment;
@@ -107,6 +109,9 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
         // The listener is already set, so this check shows the home fragment through
         // onCheckedChanged.
         binding.homeRadio.setChecked(true);
+        // The push SDK runs the app's own push service and reports to GeTuiIntentService.
+        PushManager.getInstance().initialize(MApplication.getAppContext(), GeTuiPushService.class);
+        PushManager.getInstance().registerPushIntentService(MApplication.getAppContext(), GeTuiIntentService.class);
         if(null!=UserManager.getUserInfo() && !TextUtils.isEmpty(UserManager.getUserInfo().getUid())){
             // Alias is prefixed by build type, e.g. uid "42" gives "liemi_dev_42" in debug and
             // "liemi_42" otherwise. It is skipped when there is no uid.

@@ -32,9 +32,11 @@ public class BaseJump extends BaseEntity {
     }
 
     /**
-     * The type as a number: 1 goods detail (param = item id), 2 web page (param = url), 3 goods of
-     * a category or shop (param = its id), 4 shop (param = shop id). Empty or unknown text gives 0,
-     * which means no jump.
+     * The type as a number: 1 goods detail (param = item id), 2 web page (param = url), 3 hot goods
+     * and 4 new goods (a floor's "view all"; param = the floor's shop id, which the goods list has
+     * no way to take), 5 goods of a category (param = category id), 6 shop (param = shop id),
+     * 7 floor page (param = its use position), 8 promotion goods (param = the promotion type, 4
+     * the VIP area), 9 daily sign-in. Empty or unknown text gives 0, which means no jump.
      */
     public int getType() {
         return CheckUtil.toInt(type);
@@ -54,10 +56,25 @@ public class BaseJump extends BaseEntity {
                 service.openWebPage(context, param);
                 break;
             case 3:
-                service.openCategory(context, null, null, param);
+                service.openCategory(context, "category_mc_hot_goods", null, null);
                 break;
             case 4:
+                service.openCategory(context, "category_mc_new_goods", null, null);
+                break;
+            case 5:
+                service.openCategory(context, null, null, param);
+                break;
+            case 6:
                 service.openShop(context, param);
+                break;
+            case 7:
+                service.openFloorPage(context, param);
+                break;
+            case 8:
+                service.openPromotion(context, CheckUtil.toInt(param));
+                break;
+            case 9:
+                service.openSignBoard(context);
                 break;
         }
     }

@@ -49,6 +49,9 @@ public abstract class TagAdapter<T> extends com.zhy.view.flowlayout.TagAdapter<T
 
     public boolean isSelected(int position, T t) { return false; }
 
+    @Override
+    public boolean setSelected(int position, T t) { return isSelected(position, t); }
+
     /**
      * Default hooks only write a debug log; override them to restyle the tag view.
      */

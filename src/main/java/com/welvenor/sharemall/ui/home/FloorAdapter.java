@@ -742,13 +742,13 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
      * Builds the seckill tabs. A "yesterday" scene is always put first and a "tomorrow" scene
      * always last, around the server scenes. With 3 server scenes there are 5 tabs, and selection
      * 1 points at the first real scene. With no server scenes there are only the two extra tabs,
-     * and selection is 0. item.getSeckillScenePage() must be non-null here.
+     * and selection is 0.
      */
     public void setupSeckillTabs(NewFloorEntity item, ViewPager pager, FragmentLoader loader) {
         List<SeckillScene> seckillSceneList = new ArrayList<>();
         int selection = 1;
         String now = DateUtils.format(new Date(UserCache.getLoginInfo().getNowTime()), "yyyy-MM-dd HH:mm:ss");
-        if (!CheckUtil.isEmpty(item.getSeckillScenePage().getList())) {
+        if (item.getSeckillScenePage() != null && !CheckUtil.isEmpty(item.getSeckillScenePage().getList())) {
             seckillSceneList.addAll(item.getSeckillScenePage().getList());
         } else {
             selection = 0;

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
@@ -150,6 +151,9 @@ public class HomeFragment extends BaseRxFragment<CategoryPageBinding> {
         couponAdapter.setData(rows);
         dialogBinding.getAllImage.setOnClickListener(v -> couponDialog.dismiss());
         couponDialog.show();
+        if (couponDialog.getWindow() != null) {
+            couponDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     @Override

@@ -110,8 +110,8 @@ public class PromotionalGoodsActivity extends BaseSkinXRecyclerActivity<Activity
 
                     @Override
                     public void onComplete() {
-                        // Ends the list's refresh state once the banner call completes.
-                        recyclerView.refreshComplete();
+                        // The first page loads once the banner call completes, after its header.
+                        recyclerView.refresh();
                     }
                 });
     }

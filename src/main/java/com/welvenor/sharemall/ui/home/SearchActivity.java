@@ -113,7 +113,7 @@ public class SearchActivity extends BaseSkinActivity<SearchBinding2> implements 
         // seventh distinct keyword pushes out the oldest.
         historyList.add(0, keyword);
         if (historyList.size() > 6) {
-            historyList = historyList.subList(0, 6);
+            historyList.subList(6, historyList.size()).clear();
         }
         //历史搜索在TAGLAYOUT显示
         refreshHistoryView();

@@ -2,6 +2,7 @@ package com.welvenor.sharemall.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
@@ -47,7 +48,9 @@ import com.welvenor.sharemall.ui.NativeWebActivity;
 import com.welvenor.sharemall.ui.good.material.GoodsMaterialActivity;
 import com.welvenor.sharemall.ui.personal.address.AddressManageActivity;
 import com.welvenor.sharemall.ui.personal.coupon.MyCouponActivity;
+import com.welvenor.sharemall.ui.personal.groupon.ExtensionGrouponActivity;
 import com.welvenor.sharemall.ui.personal.groupon.MineGrouponActivity;
+import com.welvenor.sharemall.ui.personal.integral.MineIntegralActivity;
 import com.welvenor.sharemall.ui.personal.order.MineOrderActivity;
 import com.welvenor.sharemall.ui.personal.refund.RefundListActivity;
 import com.welvenor.sharemall.ui.personal.setting.SettingActivity;
@@ -56,6 +59,9 @@ import com.welvenor.sharemall.ui.shopcart.RecentContactsActivity;
 import com.welvenor.sharemall.ui.share.ShareImageDialog;
 import com.welvenor.sharemall.ui.vip.VIPFollowerActivity;
 import com.welvenor.sharemall.ui.vip.VIPIncomeActivity;
+import com.welvenor.sharemall.ui.vip.VIPLevelDetailActivity;
+import com.welvenor.sharemall.ui.vip.VipApplyWebViewActivity;
+import com.welvenor.sharemall.ui.vip.VipBalanceActivity;
 import com.welvenor.sharemall.ui.vip.store.VipStoreDecorationActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -88,6 +94,11 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
         binding.handRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.handRecycler.setAdapter(toolsAdapter = new ToolsAdapter(this, getContext()));
         binding.setOnClickListener(this);
+        // The points counts open the points page; the binding wires only their rows (the points mall).
+        binding.scoreText.setOnClickListener(this);
+        binding.vipScoreText.setOnClickListener(this);
+        // The promoted groups entry is no view of the binding.
+        binding.getRoot().findViewById(R.id.tv_extension_group).setOnClickListener(this);
         // The cached user is shown at once, before the fresh copy from loadUserInfo arrives.
         binding.setUserInfo(UserManager.getUserInfo());
         binding.executePendingBindings();
@@ -189,6 +200,9 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
         }else if (i == R.id.ll_point || i == R.id.ll_vip_point ) {
             //积分商城
             NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/coin?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
+        } else if (i == R.id.tv_score || i == R.id.tv_vip_score) {
+            //我的积分
+            ActivityNavigator.startActivity(getContext(), MineIntegralActivity.class);
         } else if (i == R.id.tv_address) {
             //收货地址
             ActivityNavigator.startActivity(getContext(), AddressManageActivity.class);
@@ -198,12 +212,28 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
         } else if (i == R.id.ll_group) {
             //我的拼团
             ActivityNavigator.startActivity(getContext(), MineGrouponActivity.class);
+        } else if (i == R.id.tv_extension_group) {
+            //我的推广团
+            ActivityNavigator.startActivity(getContext(), ExtensionGrouponActivity.class);
         } else if (i == R.id.tv_invite_friend) {
             //邀请好友
             showShareDialog();
         } else if (i == R.id.tv_balance_more) {
             //业绩收入
             NativeWebActivity.start(getContext(), AppConfig.resourceUrl+"/yeji?token="+UserCache.getLoginInfo().getToken()+"&source=android&AppLink=1");
+        } else if (i == R.id.ll_vip_more) {
+            //账户余额
+            ActivityNavigator.startActivity(getContext(), VipBalanceActivity.class);
+        } else if (i == R.id.tv_level) {
+            //会员等级
+            ActivityNavigator.startActivity(getContext(), VIPLevelDetailActivity.class);
+        } else if (i == R.id.ll_vip_apply) {
+            //申请成为会员
+            Bundle bundle = new Bundle();
+            bundle.putString("webview_title", "申请成为会员");
+            bundle.putInt("webview_type", 2);
+            bundle.putString("webview_content", AppConfig.resourceUrl + "/beVip?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
+            ActivityNavigator.startActivity(getContext(), VipApplyWebViewActivity.class, bundle);
         }
     }
 

@@ -273,9 +273,6 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // This runs even when writing failed, so it may register a path with no valid file behind
-        // it.
-        ShareImageDialog.insertIntoGallery(activity, file, file.getAbsolutePath());
         // Dismissing here also hides the loading indicator through the dismiss listener.
         dismiss();
         if (b) {//是否跳转微信

@@ -44,7 +44,7 @@ public class StoreDetailActivity extends BaseSkinActivity<StoreHomeBinding>{
                     .subscribe(new ApiObserver<BaseData<StoreEntity>>() {
                         @Override
                         public void onSuccess(BaseData<StoreEntity> data) {
-                            // When isSuccess rejects the response no page opens.
+                            // An answer without a store opens no page.
                             if (data.getData() != null){
                                 StoreDetailsWebViewActivity.start(context,data.getData().getName(),
                                         data.getData().getRich_text(),data.getData().getLogo_url());

@@ -15,6 +15,7 @@ import com.welvenor.baselibrary.core.http.ApiFactory;
 import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
+import com.welvenor.baselibrary.data.entity.vip.VipCommunitySortEntity;
 import com.welvenor.baselibrary.data.entity.vip.VipLabel;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 import com.welvenor.baselibrary.ui.BaseRecyclerAdapter;
@@ -44,6 +45,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
      */
     private BaseRecyclerAdapter<VipLabel, BaseViewHolder> labelAdapter;               //会员标签
     private ArrayList<VipMember> selectedMembers = new ArrayList<>();                   //选中会员
+    private List<String> pushUids = new ArrayList<>();                                  //社群粉丝页勾选的会员
     private String imgUrl;                     //上传后的图片地址
     private ImageUploadPresenter imageUploader;
 
@@ -62,6 +64,13 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
         binding.labelList.setAdapter(labelAdapter = new LabelAdapter(this, this));
         // The uploader is also set as the base presenter so the base class manages its lifecycle.
         basePresenter = imageUploader = new ImageUploadPresenter(this);
+        // Members checked on the community fans screen come as "sendNoticeSort"; the notice goes to them.
+        VipCommunitySortEntity sendNoticeSort = (VipCommunitySortEntity) getIntent().getSerializableExtra("sendNoticeSort");
+        if (sendNoticeSort != null && !CheckUtil.isEmpty(sendNoticeSort.getPush_uids())) {
+            pushUids.addAll(sendNoticeSort.getPush_uids());
+            binding.labelRadio.setChecked(true);
+            binding.memberText.setText(getString(R.string.sharemall_vip_chosen_members, pushUids.size()));
+        }
     }
 
     @Override
@@ -92,6 +101,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
         } else if (requestCode == 291 && resultCode == -1) {
             //  获取会员
             selectedMembers.clear();
+            pushUids.clear();
             if (data != null && data.getSerializableExtra("memberList") != null) {
                 ArrayList<VipMember> list = (ArrayList<VipMember>) data.getSerializableExtra("memberList");
                 if (!CheckUtil.isEmpty(list)) selectedMembers.addAll(list);
@@ -152,7 +162,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
     }
 
     private List<String> getSelectedUids() {
-        List<String> uids = new ArrayList<>(selectedMembers.size());
+        List<String> uids = new ArrayList<>(pushUids);
         for (VipMember bean : selectedMembers) {
             uids.add(bean.getUid());
         }

@@ -1,9 +1,11 @@
 package com.welvenor.baselibrary.data.entity.user;
 
+import java.io.Serializable;
+
 /**
  * The user's growth and what is still needed for the next level.
  */
-public class MineGrowthEntity {
+public class MineGrowthEntity implements Serializable {
 
     private String level_name;
     private int growth;

@@ -1,7 +1,7 @@
 package com.welvenor.baselibrary.data.entity.user;
 
 /**
- * A task that earns growth.
+ * A task that earns growth: shown in the points task row, whose binding takes an IntegralTask.
  */
-public class MineGrowthTaskEntity {
+public class MineGrowthTaskEntity extends IntegralTask {
 }

@@ -55,6 +55,10 @@ public class VipCommunitySortEntity implements Serializable {
         this.max_order_num = max_order_num;
     }
 
+    public List<String> getPush_uids() {
+        return push_uids;
+    }
+
     public void setPush_uids(List<String> push_uids) {
         this.push_uids = push_uids;
     }

@@ -151,7 +151,7 @@ public class GoodsDetailsBargainActivity extends BaseSkinXRecyclerActivity<Conte
                     break;
                 case 3:
                     ActivityNavigator.startActivity(getContext(), MineOrderDetailsActivity.class,
-                            "orderDetailsId", bargainOrder.getMain_order_id());
+                            "OrderIndex", bargainOrder.getMain_order_id());
                     break;
             }
         } else if (view.getId() == R.id.rl_member) {

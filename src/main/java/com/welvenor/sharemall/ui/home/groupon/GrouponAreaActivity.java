@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows the groupon categories as tabs, with one goods fragment per category. The screen closes
- * itself whenever the category request ends.
+ * itself when the category request fails or brings no category.
  */
 public class GrouponAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> {
 

@@ -55,9 +55,8 @@ public class SeckillAreaActivity extends BaseSkinActivity<GroupTabPagerBinding> 
                     @Override
                     public void onSuccess(BaseData<SeckillScenePage> data) {
                         NewFloorEntity floorEntity = new NewFloorEntity();
-                        // An empty or missing scene list leaves the floor entity without a page,
-                        // so setupSeckillTabs receives an entity with no scenes rather than a null
-                        // page.
+                        // An empty or missing scene list leaves the floor entity without a page;
+                        // setupSeckillTabs then builds only the yesterday and tomorrow tabs.
                         if (null != data.getData() && !CheckUtil.isEmpty(data.getData().getList())) {
                             floorEntity.setSeckillScenePage(data.getData());
                         }

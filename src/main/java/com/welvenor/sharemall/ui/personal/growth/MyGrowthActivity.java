@@ -119,9 +119,10 @@ public class MyGrowthActivity extends BaseSkinXRecyclerActivity<MemberGrowthBind
         // Animation is off so the bar shows the value at once instead of filling up on open.
         binding.pvScore.setAnimate(false);
         binding.executePendingBindings();
-        // Only the task header is requested here; the details list loads through the list's own
-        // loading callbacks.
+        // The task header is requested here; the details list, which has neither pull to refresh
+        // nor load more, is loaded once through its loading listener.
         loadTasks();
+        recyclerView.refresh();
     }
 
     @Override

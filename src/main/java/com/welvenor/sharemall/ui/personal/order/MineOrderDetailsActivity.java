@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one order, grouped by shop, with the latest logistics status. It reloads whenever an
- * OrderRefreshEvent is posted.
+ * OrderUpdateEvent is posted.
  */
 public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetailsBinding> {
 

@@ -86,6 +86,8 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
             loadAgreement(1);
         } else if (view.getId() == R.id.tv_suggestion_feedback) {
             ActivityNavigator.startActivity(this, SuggestionFeedbackActivity.class);
+        } else if (view.getId() == R.id.tv_password_manager) {
+            ActivityNavigator.startActivity(this, PasswordManagerActivity.class);
         } else if (view.getId() == R.id.tv_about_us) {
             loadAgreement(2);
         } else if (view.getId() == R.id.ll_clear_cache) {

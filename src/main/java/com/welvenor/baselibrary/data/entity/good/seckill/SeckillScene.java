@@ -9,8 +9,8 @@ public class SeckillScene {
     private String id;
     private String s_time;
 
-    public static final String YESTERDAY = "yesterday";
-    public static final String TOMORROW = "tomorrow";
+    public static final String YESTERDAY = "-2";
+    public static final String TOMORROW = "-1";
 
     /**
      * Makes this the scene of yesterday's picks.
