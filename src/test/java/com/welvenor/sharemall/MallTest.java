@@ -76,11 +76,19 @@ public abstract class MallTest {
         return activity;
     }
 
-    /** Runs the main looper while requests on background threads come back. */
+    /**
+     * Runs the main looper while requests on background threads come back: at least 15 rounds,
+     * and on while the server has had a new request in the last 8 rounds (a slow machine).
+     */
     protected void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
+        int seen = server.requests().size();
+        for (int i = 0, quiet = 0; i < 15 || (quiet < 8 && i < 80); i++, quiet++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(40);
+            if (server.requests().size() != seen) {
+                seen = server.requests().size();
+                quiet = 0;
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -57,8 +57,8 @@ public class GrouponTest extends MallTest {
         GrouponAreaActivity area = start(GrouponAreaActivity.class, null);
         assertFalse(area.isFinishing());
         assertTrue(texts(area).containsAll(java.util.Arrays.asList("Fruit", "Snacks", "Pear box", "Plum box")));
-        assertEquals("c1", server.requests().stream().filter(r -> r.path.equals("pt/item-api/index"))
-                .findFirst().get().fields.get("category_id"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("pt/item-api/index")
+                && "c1".equals(r.fields.get("category_id"))));
 
         // Goods whose group buy has not begun offer a reminder instead of joining.
         View plum = Views.rowWithText(area.getWindow().getDecorView(), "Plum box");

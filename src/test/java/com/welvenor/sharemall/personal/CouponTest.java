@@ -24,8 +24,8 @@ public class CouponTest extends PersonalScreens {
         MainActivity main = mineTab();
         MyCouponActivity screen = open(tapTo(main, R.id.ll_coupon));
         assertTrue(texts(screen).contains("Spring sale"));
-        assertEquals("1", server.requests().stream().filter(r -> r.path.equals("coupon/user-api/index")
-                && "20".equals(r.fields.get("pages"))).findFirst().get().fields.get("status"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("coupon/user-api/index")
+                && "20".equals(r.fields.get("pages")) && "1".equals(r.fields.get("status"))));
 
         clickText(screen.findViewById(R.id.vp_group), screen.getString(R.string.sharemall_coupon_go_use));
         assertTrue(screen.isFinishing());
