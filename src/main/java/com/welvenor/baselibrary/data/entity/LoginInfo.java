@@ -38,14 +38,6 @@ public class LoginInfo {
         return login;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
-    public String getUnionId() {
-        return unionId;
-    }
-
     public void setUnionId(String unionId) {
         this.unionId = unionId;
     }
