@@ -137,9 +137,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends 
      * Shows a copy of the list in place of the current items; null shows an empty list.
      */
     public void setData(List<T> list) {
+        List<T> given = list == null ? null : new ArrayList<>(list);
         items.clear();
-        if (list != null) {
-            items.addAll(list);
+        if (given != null) {
+            items.addAll(given);
         }
         dataLoaded = true;
         notifyDataSetChanged();

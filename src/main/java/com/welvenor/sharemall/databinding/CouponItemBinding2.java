@@ -14,8 +14,8 @@ import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.R;
 
 /**
- * Binds a coupon row of the goods coupon dialog: amount, use rule and validity; a click on the
- * collect area goes to the click listener.
+ * Binds a coupon row of the goods coupon dialog: amount, use rule, validity and the collect word
+ * (collected once is_receive is 1); a click on the collect area goes to the click listener.
  */
 public class CouponItemBinding2 extends CouponCollectBinding {
 
@@ -31,10 +31,11 @@ public class CouponItemBinding2 extends CouponCollectBinding {
     private final LinearLayout rootLayout;
     private final TextView ruleText;
     private final TextView dateText;
+    private final TextView collectText;
     private long mDirtyFlags = -1L;
 
     public CouponItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CouponItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +49,8 @@ public class CouponItemBinding2 extends CouponCollectBinding {
         this.ruleText.setTag(null);
         this.dateText = (TextView) bindings[4];
         this.dateText.setTag(null);
+        this.collectText = (TextView) bindings[5];
+        this.collectText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,17 +128,20 @@ public class CouponItemBinding2 extends CouponCollectBinding {
         String itemMinPrice = null;
         String itemCouponDate = null;
         String ruleValue = null;
+        int collectWord = R.string.sm_goods_collect_coupon;
 
         if ((dirtyFlags & 0x9L) != 0) {
             if (item != null) {
                 itemSubPrice = item.formatMoney(item.getSub_price());
                 itemMinPrice = item.getMin_price();
                 itemCouponDate = item.couponDate();
+                collectWord = item.getIs_receive() == 1 ? R.string.sm_goods_coupon_collected : collectWord;
             }
             ruleValue = ruleText.getResources().getString(R.string.sharemall_format_can_use_rule, itemMinPrice);
             TextViewBindingAdapter.setText(this.priceView, itemSubPrice);
             TextViewBindingAdapter.setText(this.ruleText, ruleValue);
             TextViewBindingAdapter.setText(this.dateText, itemCouponDate);
+            TextViewBindingAdapter.setText(this.collectText, collectText.getResources().getString(collectWord));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.collectLayout.setOnClickListener(clickListener);

@@ -215,7 +215,7 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
 
         @JavascriptInterface
         public void appShare(String type) {
-            if (TextUtils.equals(type, "1")) showShareDialog();
+            if (TextUtils.equals(type, "1")) runOnUiThread(NativeWebActivity.this::showShareDialog);
         }
 
         @JavascriptInterface

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.welvenor.sharemall.MallTest;
+import com.welvenor.sharemall.R;
+import com.welvenor.sharemall.ui.good.bargain.BargainListActivity;
 import com.welvenor.sharemall.ui.home.FloorActivity;
 import com.welvenor.sharemall.ui.home.PromotionalGoodsActivity;
 import com.welvenor.sharemall.ui.home.SignBoardActivity;
@@ -63,6 +65,17 @@ public class FloorPageTest extends MallTest {
 
         click(Views.rowWithText(activity.getWindow().getDecorView(), "Sign in"));
         assertEquals(SignBoardActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void bothBargainFloorsViewAllOpenTheBargainList() throws Exception {
+        reply("floor/api/get-floor-info", "{\"list\":[{\"type\":15,\"title\":\"Cut\"},{\"type\":16,\"title\":\"Cut more\"}],\"total_pages\":1}");
+        FloorActivity activity = start(FloorActivity.class, floorPage("home"));
+
+        click(activity.findViewById(R.id.all_bargain_text));
+        assertEquals(BargainListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity.findViewById(R.id.tv_all_bargain));
+        assertEquals(BargainListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

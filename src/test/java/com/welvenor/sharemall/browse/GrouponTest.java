@@ -64,7 +64,7 @@ public class GrouponTest extends MallTest {
         View plum = Views.rowWithText(area.getWindow().getDecorView(), "Plum box");
         click(plum.findViewById(R.id.sctv_join));
         assertEquals("p2", server.last("pt/item-api/set-reminder").fields.get("item_code"));
-        assertTrue(texts(plum).contains("Cancel reminder"));
+        assertTrue(texts(plum).contains("取消提醒"));
     }
 
     @Test

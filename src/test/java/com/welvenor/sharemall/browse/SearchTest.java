@@ -70,6 +70,7 @@ public class SearchTest extends MallTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Arrays.asList(), texts(again.findViewById(R.id.id_label_history)));
+        assertFalse(again.findViewById(R.id.tv_clear_history).isShown());
     }
 
     @Test

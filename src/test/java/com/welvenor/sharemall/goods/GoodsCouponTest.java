@@ -29,8 +29,12 @@ public class GoodsCouponTest extends GoodsScreens {
         layout(root);
         assertTrue(texts(root).contains("满30元可用"));
 
+        assertTrue(texts(root).contains(string(R.string.sm_goods_collect_coupon)));
+
         click(root.findViewById(R.id.ll_collect));
         assertEquals("C1", server.last("coupon/api/get").fields.get("coupon_id"));
+        layout(root);
+        assertTrue(texts(root).contains(string(R.string.sm_goods_coupon_collected)));
     }
 
     @Test

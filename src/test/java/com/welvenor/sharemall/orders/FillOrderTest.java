@@ -69,7 +69,7 @@ public class FillOrderTest extends OrdersTest {
         user(1, 0);
         reply("member/address-api/index", "[]");
         reply("shopping/express-api/count", "{\"freight_list\":[{\"shop_id\":\"S1\",\"freight\":\"6.00\"}],\"limit_items\":[]}");
-        reply("item/api/share-earning", "{\"total_share_earnings\":\"\"}");
+        reply("item/api/share-earning", "{\"total_share_earnings\":\"3.50\"}");
         reply("coupon/api/best-coupons", "[{\"user_coupon_id\":\"C1\",\"name\":\"Five off\",\"min_price\":\"10\",\"sub_price\":\"5\"},"
                 + "{\"user_coupon_id\":\"C2\",\"name\":\"Eight off\",\"min_price\":\"30\",\"sub_price\":\"8\"}]");
         reply("integral/api/info", "{\"integral\":1000}");
@@ -122,6 +122,7 @@ public class FillOrderTest extends OrdersTest {
 
         ((EditText) form.findViewById(R.id.et_remark)).setText("Ring twice");
         assertTrue(texts(form).toString(), texts(form).toString().contains("28.00"));
+        assertTrue(texts(form).toString(), texts(form).stream().anyMatch(t -> t.startsWith("已优惠") && t.endsWith("返利¥3.50")));
         click(form.findViewById(R.id.tv_payment));
 
         JsonObject order = JsonParser.parseString(server.last("shopping/api/order").body).getAsJsonObject();

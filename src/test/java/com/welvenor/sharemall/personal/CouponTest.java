@@ -22,7 +22,7 @@ public class CouponTest extends PersonalScreens {
         user("{\"uid\":\"7\",\"level\":2,\"is_hand\":1}");
         reply("coupon/user-api/index", "{\"list\":[{\"id\":\"1\",\"name\":\"Spring sale\",\"min_price\":\"99\",\"sub_price\":\"10\"}],\"total_pages\":1}");
         MainActivity main = mineTab();
-        MyCouponActivity screen = open(tapTo(main, R.id.ll_coupon));
+        MyCouponActivity screen = open(tapTo(main, R.id.ll_vip_coupon));
         assertTrue(texts(screen).contains("Spring sale"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("coupon/user-api/index")
                 && "20".equals(r.fields.get("pages")) && "1".equals(r.fields.get("status"))));

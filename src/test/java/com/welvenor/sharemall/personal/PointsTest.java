@@ -25,8 +25,8 @@ public class PointsTest extends PersonalScreens {
         reply("integral/api/info", "{\"integral\":120}");
         reply("integral/api/task-list", "[{\"remark\":\"Sign in daily\",\"integral\":\"5\"}]");
         reply("integral/api/log-list", "{\"list\":[{\"remark\":\"Order paid\",\"integral\":\"30\",\"create_time\":\"2024-05-01 10:00:00\"}],\"total_pages\":1}");
-        MineIntegralActivity screen = open(tapTo(mineTab(), R.id.tv_score));
-        assertTrue(texts(screen).contains("120.0"));
+        MineIntegralActivity screen = open(tapTo(mineTab(), R.id.tv_vip_score));
+        assertTrue(texts(screen).contains("120"));
         assertTrue(texts(screen).contains("Sign in daily"));
         assertFalse(texts(screen).contains("Order paid"));
 

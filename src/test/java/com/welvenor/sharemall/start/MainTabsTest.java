@@ -109,11 +109,11 @@ public class MainTabsTest extends StartScreens {
         assertTrue(texts(main).contains("结算(2)"));
     }
 
-    /** Mine: the logged-in user's name, invitation code, coupons and points. */
+    /** Mine: the logged-in shop owner's name, invitation code, coupons and points, in the VIP block alone. */
     @Test
     public void mineTabShowsTheUser() throws Exception {
         login();
-        reply("member/user-api/info", "{\"uid\":\"9\",\"nickname\":\"Mia\",\"phone\":\"13800000009\",\"invitation_code\":\"INV9\"}");
+        reply("member/user-api/info", "{\"uid\":\"9\",\"nickname\":\"Mia\",\"phone\":\"13800000009\",\"invitation_code\":\"INV9\",\"is_hand\":1}");
         reply("shopping/api/superscript", "{\"obligation_num\":\"4\"}");
         reply("coupon/user-api/index", "{\"total_pages\":7,\"list\":[]}");
         reply("integral/api/info", "{\"integral\":55}");
@@ -121,7 +121,8 @@ public class MainTabsTest extends StartScreens {
         MainActivity main = start(MainActivity.class, null);
         tap(main, R.id.rb_mine);
         List<String> shown = texts(main);
-        assertTrue(shown.toString(), shown.contains("Mia") && shown.contains("7") && shown.contains("55.0") && shown.contains("4"));
+        assertTrue(shown.toString(), shown.contains("Mia") && shown.contains("7") && shown.contains("55") && shown.contains("4"));
+        assertTrue(shown.toString(), shown.contains("账户余额") && !shown.contains("申请成为会员"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("INV9")));
     }
 

@@ -29,7 +29,8 @@ public class VipApplyTest extends VipShopBase {
     private VipApplyActivity openForm(String applyInfo) throws Exception {
         reply("hand/application-api/info", applyInfo);
         reply("hand/config-api/hands", LEVELS);
-        MainActivity main = mineTab();
+        MainActivity main = mineTab(0);
+        assertTrue(main.findViewById(R.id.ll_vip_apply).isShown());
         click(main.findViewById(R.id.ll_vip_apply));
         VipApplyWebViewActivity page = follow(VipApplyWebViewActivity.class);
         assertTrue(texts(page).contains("申请成为会员"));
@@ -82,11 +83,10 @@ public class VipApplyTest extends VipShopBase {
         VipApplyActivity form = openForm("{\"id\":\"A5\",\"level\":\"2\",\"name\":\"赵六\",\"phone\":\"13900139000\","
                 + "\"wechat\":\"zl_wx\",\"sex\":1,\"status\":1}");
         assertTrue(texts(form).toString(), texts(form).containsAll(java.util.Arrays.asList("修改申请", "店主", "赵六")));
-        click(form.findViewById(R.id.ll_choice_sex));
-        pick(0);
         reply("hand/application-api/update", "{}");
         click(form.findViewById(R.id.tv_confirm));
         assertEquals("A5", server.last("hand/application-api/update").fields.get("id"));
+        assertEquals("1", server.last("hand/application-api/update").fields.get("sex"));
         assertEquals("2", server.last("hand/application-api/update").fields.get("level"));
         assertNull(server.last("hand/application-api/apply"));
     }

@@ -23,9 +23,14 @@ abstract class VipShopBase extends MallTest {
 
     /** Logs in and opens the main screen's Mine tab for a shop owner of level 2. */
     protected MainActivity mineTab() throws Exception {
+        return mineTab(1);
+    }
+
+    /** The Mine tab for a user whose is_hand is isHand (0: not yet a shop owner). */
+    protected MainActivity mineTab(int isHand) throws Exception {
         login();
         reply("member/user-api/info", "{\"uid\":\"7\",\"nickname\":\"小王\",\"phone\":\"13800138000\","
-                + "\"is_hand\":1,\"level\":2,\"level_name\":\"店主\"}");
+                + "\"is_hand\":" + isHand + ",\"level\":2,\"level_name\":\"店主\"}");
         MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.rb_mine));
         return main;

@@ -62,6 +62,12 @@ public class VipStoreTest extends VipShopBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("山里的好东西", server.last("hand/hand-shop-api/update").fields.get("introduction"));
         assertEquals("http://img.test/b1.png", server.last("hand/hand-shop-api/update").fields.get("shop_banner"));
+        // The banners shown stay after the save, so the next save sends them again.
+        remark.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("hand/hand-shop-api/update")).count());
+        assertEquals("http://img.test/b1.png", server.last("hand/hand-shop-api/update").fields.get("shop_banner"));
 
         reply("poster/poster-api/hand-shop-poster", "{\"share_img\":\"http://img.test/shop.png\"}");
         click(store.getRightImageView());

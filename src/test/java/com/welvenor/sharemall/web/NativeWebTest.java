@@ -43,8 +43,10 @@ public class NativeWebTest extends MallTest {
     @Test
     public void mineTabOpensItsPageOnTheStandIn() throws Exception {
         login();
+        reply("member/user-api/info", "{\"uid\":\"7\",\"is_hand\":1}");
         MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.rb_mine));
+        assertTrue(main.findViewById(R.id.ll_vip_balance).isShown());
         click(main.findViewById(R.id.ll_vip_balance));
         NativeWebActivity web = start(NativeWebActivity.class, nextStarted());
 
@@ -123,7 +125,19 @@ public class NativeWebTest extends MallTest {
         assertNull(server.last("poster/poster-api/lb-list-poster"));
 
         reply("poster/poster-api/lb-list-poster", "{\"share_img\":\"" + H5 + "/poster.png\"}");
-        js(web, "appShare", "1");
+        // A device calls the bridge on the WebView's own thread, not the main one.
+        Object app = shadowOf(webView(web)).getJavascriptInterface("App");
+        Method appShare = app.getClass().getMethod("appShare", String.class);
+        appShare.setAccessible(true);
+        Thread bridge = new Thread(() -> {
+            try {
+                appShare.invoke(app, "1");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        bridge.start();
+        bridge.join();
         settle();
         assertTrue(server.last("poster/poster-api/lb-list-poster") != null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareImageDialog);

@@ -589,7 +589,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                 ActivityNavigator.startActivity(floorAdapter.getHostContext(), SeckillAreaActivity.class);
             } else if (view.getId() == R.id.tv_all_group) {
                 ActivityNavigator.startActivity(floorAdapter.getHostContext(), GrouponAreaActivity.class);
-            } else if (view.getId() == R.id.tv_all_bargain) {
+            } else if (view.getId() == R.id.tv_all_bargain || view.getId() == R.id.all_bargain_text) {
                 //all bargain
                 ActivityNavigator.startActivity(floorAdapter.getHostContext(), BargainListActivity.class);
             }

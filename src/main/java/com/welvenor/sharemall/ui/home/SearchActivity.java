@@ -217,7 +217,7 @@ public class SearchActivity extends BaseSkinActivity<SearchBinding2> implements 
         historyList.clear();
         PreferenceUtils.put(UserManager.getUserInfo().getUid() + "searchHistory", new Gson().toJson(historyList));
 
-        historyAdapter.notifyChanged();
+        refreshHistoryView();
     }
 
     protected void loadHotKeywords() {

@@ -6,24 +6,24 @@ package com.welvenor.baselibrary.data.entity.user;
  */
 public class MyIntegral {
 
-    private float integral;
-    private float integralRate;
+    private int integral;
+    private int integralRate;
     private float integralUsePercent;
     private int deductionCash;
 
-    public float getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
-    public void setIntegral(float integral) {
+    public void setIntegral(int integral) {
         this.integral = integral;
     }
 
-    public float getIntegralRate() {
+    public int getIntegralRate() {
         return integralRate;
     }
 
-    public void setIntegralRate(float integralRate) {
+    public void setIntegralRate(int integralRate) {
         this.integralRate = integralRate;
     }
 

@@ -445,7 +445,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
     }
 
     private void showDiscountInfo(float discountPrice, float shareEarnings) {
-        binding.tvDiscountInfo.setVisibility(View.GONE);
+        binding.tvDiscountInfo.setVisibility(View.VISIBLE);
         if (discountPrice > 0 && shareEarnings > 0) {
             binding.tvDiscountInfo.setText(String.format(getString(R.string.sharemall_format_fill_order_discount_and_rebate),
                     NumberUtils.formatPrice(discountPrice), NumberUtils.formatPrice(shareEarnings))
