@@ -93,6 +93,18 @@ public abstract class MallTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap as a user makes it: a disabled or hidden view takes none. */
+    protected void tap(View view) throws Exception {
+        assertNotNull(view);
+        if (view.isEnabled() && view.isShown()) {
+            click(view);
+        }
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     protected void click(View view) throws InterruptedException {
         assertNotNull(view);
         view.performClick();

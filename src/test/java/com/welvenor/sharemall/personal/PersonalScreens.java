@@ -80,18 +80,6 @@ abstract class PersonalScreens extends MallTest {
         return start(cls, intent);
     }
 
-    protected void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** A tap as a user makes it: a disabled or hidden view takes none. */
-    protected void tap(View view) throws Exception {
-        assertNotNull(view);
-        if (view.isEnabled() && view.isShown()) {
-            click(view);
-        }
-    }
-
     protected void click(Activity screen, int id) throws Exception {
         tap(screen.findViewById(id));
     }

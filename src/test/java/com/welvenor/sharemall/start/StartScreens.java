@@ -55,18 +55,6 @@ abstract class StartScreens extends MallTest {
         }
     }
 
-    protected void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** A tap as a user makes it: a disabled or hidden view takes none. */
-    protected void tap(View view) throws Exception {
-        assertNotNull(view);
-        if (view.isEnabled() && view.isShown()) {
-            click(view);
-        }
-    }
-
     protected void tap(Activity screen, int id) throws Exception {
         tap(screen.findViewById(id));
     }

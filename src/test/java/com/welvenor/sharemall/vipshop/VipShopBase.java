@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +41,6 @@ abstract class VipShopBase extends MallTest {
         assertNotNull("nothing was started", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return start(cls, next);
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static View view(Activity activity, int id) {
