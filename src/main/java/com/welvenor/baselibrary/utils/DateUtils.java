@@ -45,9 +45,9 @@ public class DateUtils {
             return "";
         }
 
-        // Input must match yyyy-MM-dd HH:mm:ss. Unlike formatDateDots, nothing here catches a
-        // parse failure.
-        return format(parse(strDate, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日 HH:mm");
+        // Input must match yyyy-MM-dd HH:mm:ss; anything else gives "".
+        Date date = parse(strDate, "yyyy-MM-dd HH:mm:ss");
+        return date == null ? "" : format(date, "yyyy年MM月dd日 HH:mm");
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -56,7 +56,8 @@ public class DateUtils {
             return "";
         }
 
-        return format(parse(strDate, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
+        Date date = parse(strDate, "yyyy-MM-dd HH:mm:ss");
+        return date == null ? "" : format(date, "yyyy-MM-dd");
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -81,7 +82,8 @@ public class DateUtils {
             return "";
         }
 
-        return format(parse(strDate, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm");
+        Date date = parse(strDate, "yyyy-MM-dd HH:mm:ss");
+        return date == null ? "" : format(date, "yyyy-MM-dd HH:mm");
     }
 
     /**
