@@ -59,7 +59,7 @@ public class PreferenceUtils {
             } else {
                 value = sp.getString(key, defaultValue == null ? null : defaultValue.toString());
             }
-            return (T) value;
+            return defaultValue == null ? (T) value : (T) defaultValue.getClass().cast(value);
         } catch (ClassCastException e) {
             return defaultValue;
         }
