@@ -70,16 +70,21 @@ public class ToastUtil {
                 }
             });
         } else {
-            Activity activity = AppActivityManager.getInstance().currentActivity();
+            final Activity activity = AppActivityManager.getInstance().currentActivity();
             // With no tracked activity, or a top activity that is finishing, the message is
             // dropped.
-            if (null != activity && !activity.isFinishing()) {
-                new AlertDialog.Builder(activity)
-                        .setMessage(text)
-                        .setCancelable(true)
-                        .create()
-                        .show();
-            }
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (null != activity && !activity.isFinishing()) {
+                        new AlertDialog.Builder(activity)
+                                .setMessage(text)
+                                .setCancelable(true)
+                                .create()
+                                .show();
+                    }
+                }
+            });
         }
 
     }
