@@ -8,12 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageCodeBinding extends ViewDataBinding {
 
+    public final EditText etImageCode;
+
+    public final ImageView ivImageCode;
+
     /**
-     * Both views are accepted but not kept, so callers cannot reach them through this binding.
+     * Both views are kept, so callers can reach them through this binding.
      */
     protected ImageCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                EditText etImageCode, ImageView ivImageCode) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etImageCode = etImageCode;
+        this.ivImageCode = ivImageCode;
     }
 
 }
