@@ -257,8 +257,8 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
             // visible is 0, which is View.VISIBLE, so a positive earning shown to a VIP user makes
             // the earn views visible.
             earnVisibility = !showEarn ? 8 : visible;
-            // the extension label is hidden in both branches
-            extensionVisibility = 8;
+            // the extension label is shown only for a VIP user viewing a started item
+            extensionVisibility = showExtension ? visible : 8;
         }
         if ((9 & dirtyFlags) != 0) {
             // The image, texts and start visibility depend only on the item, so they are skipped
