@@ -165,8 +165,8 @@ public class MaterialItemBinding2 extends MaterialFloorBinding {
           itemTotalNum = item.getTotal_num();
         }
 
-        // This runs even when the item is null, so Html.fromHtml gets a null string then.
-        htmlFromHtmlItemRichText = Html.fromHtml(itemRichText);
+        // With no item or no rich text the spanned stays null, which clears the text view.
+        htmlFromHtmlItemRichText = (itemRichText != null) ? Html.fromHtml(itemRichText) : null;
         // An id of 0, which is also the value when the item is null, hides contentLayout with
         // GONE.
         boolean itemIdInt0 = itemId == 0;
