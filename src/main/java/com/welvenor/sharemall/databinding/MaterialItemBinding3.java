@@ -146,9 +146,9 @@ public class MaterialItemBinding3 extends ShareQrBinding {
                 materialNickname = material.getNickname();
             }
             // Nested check repeats the outer one; it is always true at this point.
-            if ((dirtyFlags & 0x5L) != 0) {
-                // Html.fromHtml is called even when rich_text is null, so a missing material
-                // depends on how the platform handles null.
+            if ((dirtyFlags & 0x5L) != 0 && materialRich_text != null) {
+                // Html.fromHtml is skipped when rich_text is null, so a missing material
+                // leaves the content text empty.
                 contentTextAndroidTextHtmlFromHtmlMaterialRich_text = android.text.Html.fromHtml(materialRich_text);
             }
         }
