@@ -189,10 +189,14 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
                         }
                     }
                 }
-                if (NativeWebActivity.this.webView.getUrl().contains("/newGift"))
-                    ActivityNavigator.startActivity(NativeWebActivity.this.getContext(), VIPGiftDetailActivity.class, "item_id", goodId);
-                else
-                    GoodsDetailsActivity.start(NativeWebActivity.this.getContext(), goodId, null);
+                final String id = goodId;
+                runOnUiThread(() -> {
+                    String current = NativeWebActivity.this.webView.getUrl();
+                    if (current != null && current.contains("/newGift"))
+                        ActivityNavigator.startActivity(NativeWebActivity.this.getContext(), VIPGiftDetailActivity.class, "item_id", id);
+                    else
+                        GoodsDetailsActivity.start(NativeWebActivity.this.getContext(), id, null);
+                });
 
                 return;
             }
@@ -200,7 +204,7 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
                 return;
             for (String route : RouteConfig.routes) {
                 if (path.contains(route)) {
-                    agentWeb.getLoader().loadUrl(AppConfig.resourceUrl + path + "&token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
+                    agentWeb.getLoader().loadUrl(AppConfig.resourceUrl + path + (path.contains("?") ? "&token=" : "?token=") + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
                     return;
                 }
             }
@@ -234,8 +238,8 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
                     @Override
                     public void onSuccess(BaseData<UserInfoEntity> data) {
                         String url = getIntent().getStringExtra("webview_url");
-                        String[] parts = url.split("\\?token=");
-                        agentWeb.getLoader().loadUrl(parts[0] + "?token=" + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
+                        String[] parts = url.split("[?&]token=");
+                        agentWeb.getLoader().loadUrl(parts[0] + (parts[0].contains("?") ? "&token=" : "?token=") + UserCache.getLoginInfo().getToken() + "&source=android&AppLink=1");
                     }
                 });
     }
