@@ -216,7 +216,7 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
                 if (TextUtils.isEmpty(s.toString())) {
                     setBuyNumber(1);
                 } else if (selectedGroup != null) {
-                    if (!s.toString().equals(CheckUtil.toText(getBuyNumber()))) {
+                    if (!s.toString().equals(String.valueOf(selectedGroup.getStock()))) {
                         if (CheckUtil.toLong(s.toString()) > selectedGroup.getStock()) {
                             ToastUtil.show(getString(R.string.sharemall_buying_quantity_exceed_inventory));
                             setBuyNumber((int) selectedGroup.getStock());
