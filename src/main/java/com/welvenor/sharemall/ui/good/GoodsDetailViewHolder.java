@@ -80,11 +80,15 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
             CountDownManager.getInstance().bindCountdown(binding.countdownView, adapter.activity.goodsDetail,
                     cv -> {
                         if (binding.dayText.getVisibility() == View.VISIBLE) {
-                            long day1 = (long) binding.dayText.getTag(R.id.tag_data);
-                            // Writes the same day count back unchanged, so the label text never
-                            // decreases between restarts.
-                            binding.dayText.setTag(R.id.tag_data, day1);
-                            binding.dayText.setText(day1 + adapter.activity.getString(R.string.sharemall_day));
+                            long day1 = (long) binding.dayText.getTag(R.id.tag_data) - 1;
+                            // One whole day has passed, so the label shows one day fewer and
+                            // hides once no whole days remain.
+                            if (day1 > 0) {
+                                binding.dayText.setTag(R.id.tag_data, day1);
+                                binding.dayText.setText(day1 + adapter.activity.getString(R.string.sharemall_day));
+                            } else {
+                                binding.dayText.setVisibility(View.GONE);
+                            }
                             binding.countdownView.start(24 * 60 * 60 * 1000);
                         } else {
                             adapter.activity.recyclerView.refresh();
