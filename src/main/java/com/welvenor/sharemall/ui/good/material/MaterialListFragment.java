@@ -192,8 +192,8 @@ public class MaterialListFragment extends BaseListFragment<MaterialBinding, Mate
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
-                        if (isSuccess(data)) {
-                            // Takes only the first returned image; an empty list here would throw.
+                        if (isSuccess(data) && !data.getData().isEmpty()) {
+                            // Takes only the first returned image; an empty list shows nothing.
                             material.setQrCode(data.getData().get(0).getShare_img());
                             showShareOrQrCode(material, isShare);
                         }
