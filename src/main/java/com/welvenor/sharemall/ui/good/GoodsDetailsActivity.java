@@ -397,7 +397,11 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
             buyDialog.show(getSupportFragmentManager(), className);
         } else {
             buyDialog.updateBuyButtons(type);
-            buyDialog.onStart();
+            if (!buyDialog.isAdded()) {
+                buyDialog.show(getSupportFragmentManager(), className);
+            } else {
+                buyDialog.onStart();
+            }
         }
     }
 

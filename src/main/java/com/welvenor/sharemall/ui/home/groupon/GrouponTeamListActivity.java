@@ -60,8 +60,8 @@ public class GrouponTeamListActivity extends BaseSkinXRecyclerActivity<ActivityL
 
     private void showTeamDialog() {
         if (MApplication.getInstance().checkLogin()) {
-            // A single dialog is reused. Later picks only refresh its buttons and call onStart
-            // again, so it shows the goods entity as changed by the newest setTeam_id.
+            // A single dialog is reused. Later picks refresh its buttons and either show it again
+            // or call onStart again, so it shows the goods entity as changed by the newest setTeam_id.
             if (teamDialog == null) {
                 teamDialog = new GoodsBuyDialog();
                 teamDialog.setGoodsEntity(goodsEntity);
@@ -69,7 +69,11 @@ public class GrouponTeamListActivity extends BaseSkinXRecyclerActivity<ActivityL
                 teamDialog.show(getSupportFragmentManager(), className);
             } else {
                 teamDialog.updateBuyButtons(4);
-                teamDialog.onStart();
+                if (!teamDialog.isAdded()) {
+                    teamDialog.show(getSupportFragmentManager(), className);
+                } else {
+                    teamDialog.onStart();
+                }
             }
         }
     }
