@@ -89,17 +89,20 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
 
             login(null, null, platform.getDb().getUserId(), unionId, "login_wechat");
         } else {
+            dismissLoading();
             showToast(getString(R.string.sharemall_login_get_wechat_auth_error));
         }
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
+        dismissLoading();
         showToast(getString(R.string.sharemall_login_get_wechat_auth_error));
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
+        dismissLoading();
         showToast(getString(R.string.sharemall_login_cancel_wechat_auth));
     }
 
@@ -163,7 +166,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
                         authcode, openId, unionId, scenario)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<BaseData<UserInfoEntity>>() {
+                .subscribe(new ApiObserver<BaseData<UserInfoEntity>>(this) {
 
                     @Override
                     public void onSuccess(BaseData<UserInfoEntity> data) {
