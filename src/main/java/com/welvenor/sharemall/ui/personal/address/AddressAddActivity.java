@@ -269,9 +269,10 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
                     public void onSuccess(BaseData data) {
                         AddressAddActivity.this.dismissLoading();
 
-                        // Only name, phone and detail are copied back here; region ids and full
-                        // name were already set on this object earlier.
+                        // Only name, phone, detail and default flag are copied back here; region
+                        // ids and full name were already set on this object earlier.
                         AddressAddActivity.this.address.setName(name);
+                        AddressAddActivity.this.address.setIs_top(is_top);
                         AddressAddActivity.this.address.setTel(tel);
                         AddressAddActivity.this.address.setAddress(address);
                         Intent intent = new Intent();
