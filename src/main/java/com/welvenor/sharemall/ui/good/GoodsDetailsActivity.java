@@ -671,7 +671,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> response) {
-                        if (isSuccess(response)) {
+                        if (!CheckUtil.isEmpty(response.getData())) {
                             // Only the first poster image is shared.
                             ShareImageDialog shareImageDialog = new ShareImageDialog(getActivity(), response.getData().get(0).getShare_img());
                             shareImageDialog.attachActivity(getActivity());

@@ -343,7 +343,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
-                        if (isSuccess(data)) {
+                        if (!CheckUtil.isEmpty(data.getData())) {
                             ShareImageDialog dialog = new ShareImageDialog(VIPGiftDetailActivity.this.getContext(), data.getData().get(0).getShare_img());
                             dialog.attachActivity(VIPGiftDetailActivity.this.getActivity());
                             dialog.show();

@@ -226,9 +226,8 @@ public class ExtensionGroupFragment extends BaseListFragment<RelativeListBinding
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
-                        if (isSuccess(data)){
-                            // Only the first poster is used; an empty list here would throw out of
-                            // get(0).
+                        if (isSuccess(data) && !CheckUtil.isEmpty(data.getData())){
+                            // Only the first poster is used; an empty or null list opens no dialog.
                             ShareImageDialog dialog = new ShareImageDialog(requireContext(), data.getData().get(0).getShare_img());
                             dialog.attachActivity(getActivity());
                             dialog.show();

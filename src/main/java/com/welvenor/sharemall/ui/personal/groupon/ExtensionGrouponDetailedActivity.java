@@ -201,7 +201,7 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
                 .subscribe(new ApiObserver<BaseData<List<ShareImgEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<List<ShareImgEntity>> data) {
-                        if (isSuccess(data)) {
+                        if (!CheckUtil.isEmpty(data.getData())) {
                             ShareImageDialog dialog = new ShareImageDialog(ExtensionGrouponDetailedActivity.this.getContext(),
                                     data.getData().get(0).getShare_img());
                             dialog.attachActivity(ExtensionGrouponDetailedActivity.this.getActivity());
