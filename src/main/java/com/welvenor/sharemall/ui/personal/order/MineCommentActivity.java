@@ -186,6 +186,8 @@ public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> 
                 });
                 if (!CheckUtil.isEmpty((CharSequence) itemEntity.getComment())) {
                     getBinding().editContent.setText(itemEntity.getComment());
+                } else {
+                    getBinding().editContent.setText("");
                 }
                 // The holder adds a new watcher every time it binds; none is removed here.
                 getBinding().editContent.addTextChangedListener(new CommentTextWatcher(this));
