@@ -220,9 +220,9 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
             @Override
             public void doClick(View v) {
                 if (v.getId() == R.id.tv_store_name) {
-                    // Store pages open only when the shop id is non-empty; getShop() is assumed to
-                    // be non-null.
-                    if (!TextUtils.isEmpty(adapter.getItem(position).getShop().getId())) {
+                    // Store pages open only when the shop is present and its id is non-empty.
+                    if (adapter.getItem(position).getShop() != null
+                            && !TextUtils.isEmpty(adapter.getItem(position).getShop().getId())) {
                         StoreDetailActivity.start(adapter.activity.getContext(), adapter.getItem(position).getShop().getId());
                     }
                 }
