@@ -2,6 +2,7 @@ package com.welvenor.sharemall.ui.personal.order;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -51,6 +52,7 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
     private OrderDetailsEntity orderDetails;
     private GroupOrderDetailBinding headerBinding;
     private List<String> teamMembers;
+    private View.OnAttachStateChangeListener countdownAttachListener;
 
     /**
      * An empty order number never opens the screen; a toast is shown in its place.
@@ -133,9 +135,10 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
         super.doClick(view);
         if (view.getId() == R.id.tv_setting) {
             showAgreement(40);
+        } else if (orderDetails == null) {
+            return;
         } else if (view.getId() == R.id.ll_good) {
-            // orderDetails is null until the first detail response arrives, and the first sku is
-            // the only one read, so a click before then, or with no skus, fails here.
+            // The first sku is the only one read, so a click with no skus fails here.
             if (orderDetails.getSkus().get(0).getIs_expire() == 1) {
                 ToastUtil.show("商品活动已结束");
                 return;
@@ -175,6 +178,8 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                             orderDetails = data.getData();
                             headerBinding.setDetails(orderDetails);
                             headerBinding.setSkus(orderDetails.getSkus().get(0));
+                            headerBinding.countdown.removeOnAttachStateChangeListener(countdownAttachListener);
+                            countdownAttachListener = null;
                             if (orderDetails.getTeam_info() != null && orderDetails.getTeam_info().grouping()) {
                                 // When the countdown ends the whole page reloads, so the header
                                 // picks up the group's final state.
@@ -191,12 +196,17 @@ public class OrderGrouponDetailActivity extends BaseSkinXRecyclerActivity<Activi
                                     headerBinding.countdown.start(time);
                                 }
                                 headerBinding.membersLayout.setVisibility(View.VISIBLE);
-                                // The countdown is restarted with the same remaining time whenever
-                                // the view is attached again, so it resumes after a detach.
-                                headerBinding.countdown.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                // The countdown is restarted with the time left until the
+                                // deadline whenever the view is attached again, so it resumes
+                                // after a detach.
+                                final long endElapsed = SystemClock.elapsedRealtime() + time;
+                                headerBinding.countdown.addOnAttachStateChangeListener(countdownAttachListener = new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View view) {
-                                        headerBinding.countdown.start(time);
+                                        long left = endElapsed - SystemClock.elapsedRealtime();
+                                        if (left > 0) {
+                                            headerBinding.countdown.start(left);
+                                        }
                                     }
 
                                     @Override
