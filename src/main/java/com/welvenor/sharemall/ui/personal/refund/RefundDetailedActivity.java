@@ -134,9 +134,10 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
             BaseWebviewActivity.start(getContext(), "客服", "https://service.example/chat?_type=wpa&qidian=true", null);
         }
         if (vid == R.id.tv_store_name){
-            // Only the item-list holder checks for a missing shop; here the shop is read without
-            // that check.
-            StoreDetailActivity.start(getContext(), refundItem.getShop().getId());
+            // The shop may be missing from the detail response, as in the item-list holder.
+            if (refundItem.getShop() != null) {
+                StoreDetailActivity.start(getContext(), refundItem.getShop().getId());
+            }
         }
     }
 
