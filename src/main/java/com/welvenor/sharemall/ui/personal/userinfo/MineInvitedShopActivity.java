@@ -81,6 +81,9 @@ public class MineInvitedShopActivity extends BaseSkinActivity<InviteWechatBindin
         // The current time in milliseconds is used as the image title, so each save gets a
         // distinct name.
         String path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), croppedImage, String.valueOf(new Date().getTime()), "");
+        if (path == null) {
+            return;
+        }
         // The scanner broadcast makes the new image show up in gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.parse(path);
