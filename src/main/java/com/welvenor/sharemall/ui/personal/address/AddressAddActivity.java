@@ -93,11 +93,11 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
                     CityChoiceEntity.CListBean cEntity = cityPicker.getSelectedCity();
                     CityChoiceEntity.CListBean.DListBean dEntity = cityPicker.getSelectedArea();
                     address.setP_id(pEntity.getId());
-                    address.setC_id(cEntity.getId());
-                    address.setD_id(dEntity.getId());
+                    address.setC_id(cEntity == null ? null : cEntity.getId());
+                    address.setD_id(dEntity == null ? null : dEntity.getId());
                     address.setPname(pEntity.getName());
-                    address.setCname(cEntity.getName());
-                    address.setDname(dEntity.getName());
+                    address.setCname(cEntity == null ? null : cEntity.getName());
+                    address.setDname(dEntity == null ? null : dEntity.getName());
                 }
 
                 StringBuilder stringBuilder = new StringBuilder();

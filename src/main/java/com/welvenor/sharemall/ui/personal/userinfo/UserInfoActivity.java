@@ -131,7 +131,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
             pickerBuilder.build().show();
         } else if (view.getId() == R.id.ll_area) {
             // An empty picker means districts are not loaded yet. A spinner shows and loading
-            // starts once; after a failure cityLoaded blocks any retry.
+            // starts; after a server failure cityLoaded blocks any retry.
             if (!areaPicker.getProvinceNames().isEmpty()) {
                 ClipboardUtils.hideKeyboard(view);
                 areaPicker.showPicker((options1, option2, options3, v) -> {
@@ -151,9 +151,10 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
                         builder.append(areaPicker.getSelectedArea().getName());
                     }
 
-                    // The label skips missing levels, but the ids are read without a null check,
-                    // so all three levels must be selected.
-                    saveArea(pEntity.getId(), cEntity.getId(), dEntity.getId(), builder.toString());
+                    // The label skips missing levels, and the ids of missing levels are sent as null.
+                    saveArea(pEntity == null ? null : pEntity.getId(),
+                            cEntity == null ? null : cEntity.getId(),
+                            dEntity == null ? null : dEntity.getId(), builder.toString());
                 });
             } else {
                 showLoading("");
@@ -325,9 +326,8 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
                     @Override
                     protected void onError(ApiException ex) {
                         showToast(ex.getMessage());
-                        // Marks the load as finished even on error, so later taps show the spinner
-                        // without loading again.
-                        cityLoaded = true;
+                        // Leaves the load unfinished on error, so a later tap loads again.
+                        cityLoaded = false;
                     }
 
                     @Override
