@@ -137,6 +137,9 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
         String fileName = MediaStore.Images.Media.insertImage(
                 getContext().getContentResolver(),
                 croppedImage, String.valueOf(new Date().getTime()), "");
+        if (fileName == null) {
+            return;
+        }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
