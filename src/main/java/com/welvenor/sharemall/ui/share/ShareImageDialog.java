@@ -167,8 +167,8 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
                             .asBitmap()
                             .load(path)
                             .submit();
-                    // A failed load ends in the empty onError, so no platform callback runs and
-                    // the loading indicator stays until the dialog is dismissed.
+                    // A failed load ends in onError, which hides the loading indicator and shows
+                    // the share error message.
                     return futureTarget.get();
                 })
                 .subscribeOn(Schedulers.io())
@@ -195,7 +195,8 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoading();
+                        ToastUtil.show(R.string.sharemall_share_error_tips);
                     }
 
                     @Override
