@@ -15,8 +15,7 @@ import com.welvenor.sharemall.databinding.ShopCartArticleBinding;
 class NoticeMsgViewHolder extends BaseViewHolder<ShopCartArticleEntity> {
 
     /**
-     * This date lives in each holder, so recycled holders compare against whatever they last
-     * bound, not the row above.
+     * Date of the row above this one, so the date header shows only where the date changes.
      */
     private String lastDate;
     final NoticeMsgAdapter adapter;
@@ -31,6 +30,7 @@ class NoticeMsgViewHolder extends BaseViewHolder<ShopCartArticleEntity> {
         if (getBinding() instanceof ShopCartArticleBinding) {
             ShopCartArticleBinding binding = (ShopCartArticleBinding) getBinding();
             String date = item.getMMDDDCreate_time();
+            lastDate = position > 0 ? adapter.getItem(position - 1).getMMDDDCreate_time() : null;
             if (CheckUtil.isEmpty(date) || TextUtils.equals(date, lastDate)) {
                 binding.timeLayout.setVisibility(View.GONE);
             } else {
