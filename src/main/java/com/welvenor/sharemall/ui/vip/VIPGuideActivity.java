@@ -81,9 +81,9 @@ public class VIPGuideActivity extends BaseSkinActivity<BannerClassBinding> {
                 .subscribe(new ApiObserver<BaseData<PageEntity<BannerEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BannerEntity>> data) {
-                        // Unlike the class list, this path does not check data.getData() for null
+                        // Like the class list, this path checks data.getData() for null
                         // before reading its list.
-                        if (!CheckUtil.isEmpty(data.getData().getList())) {
+                        if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {
                             ImageLoader.load(VIPGuideActivity.this.getContext(), data.getData().getList().get(0).getImg_url(), binding.bannerImage, R.drawable.baselib_bg_default_pic);
                             binding.bannerImage.setOnClickListener(view -> data.getData().getList().get(0).jump(VIPGuideActivity.this.getContext()));
                         }
