@@ -251,6 +251,7 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
                 .subscribe(new ApiObserver<BaseData<PageEntity<VipOrderItem>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<VipOrderItem>> data) {
+                        if (!isSuccess(data)) return;
                         // Server items are copied into a BaseEntity page so both list types go
                         // through the same showData and adapter.
                         PageEntity<BaseEntity> pageData = new PageEntity<>();
@@ -270,6 +271,7 @@ public class VIPIncomeActivity extends BaseSkinXRecyclerActivity<IncomeStatistic
                 .subscribe(new ApiObserver<BaseData<PageEntity<VIPIncomeListEntity>>>(this) {
                     @Override
                     public void onSuccess(BaseData<PageEntity<VIPIncomeListEntity>> data) {
+                        if (!isSuccess(data)) return;
                         PageEntity<BaseEntity> pageData = new PageEntity<>();
                         pageData.setList(new ArrayList<>(data.getData()
                                 .getList()));
