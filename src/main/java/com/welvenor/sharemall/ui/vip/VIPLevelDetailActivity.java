@@ -238,6 +238,12 @@ public class VIPLevelDetailActivity extends BaseVipTaskActivity<LevelTaskBinding
                     public void onComplete() {
                         loadMemberLevels();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadMemberLevels();
+                    }
                 });
     }
 
