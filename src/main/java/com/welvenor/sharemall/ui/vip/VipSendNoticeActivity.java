@@ -208,23 +208,23 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
                         // their is_select flags survive the reload.
                         if (!CheckUtil.isEmpty(data.getData()) && labelAdapter.getDataCount() > 0) {
                             //已有标签只更新信息，保留选中状态
-                            for (VipLabel item : labelAdapter.getData()) {
-                                for (int i = 0; i < data.getData().size(); i++) {
-                                    VipLabel lbBean = data.getData().get(i);
+                            List<VipLabel> merged = new ArrayList<>(data.getData().size());
+                            for (VipLabel lbBean : data.getData()) {
+                                VipLabel match = lbBean;
+                                for (VipLabel item : labelAdapter.getData()) {
                                     if (TextUtils.equals(item.getId(), lbBean.getId())) {
                                         item.setCount(lbBean.getCount());
                                         item.setLabel_name(lbBean.getLabel_name());
                                         item.setNickname(lbBean.getNickname());
-                                        // Removing the matched entry shortens later searches; at
-                                        // most one server label updates each shown label.
-                                        data.getData().remove(i);
+                                        match = item;
                                         break;
                                     }
                                 }
+                                merged.add(match);
                             }
-                            // Labels new on the server are not added in this branch, and labels
-                            // gone from the server stay on screen.
-                            labelAdapter.notifyDataSetChanged();
+                            // Labels new on the server are added, and labels gone from the
+                            // server are dropped.
+                            labelAdapter.setData(merged);
                         } else {
                             // First load, or an empty response: the list is replaced, so an empty
                             // result clears all labels.
