@@ -186,9 +186,8 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                 .subscribe(new ApiObserver<BaseData<PageEntity<BannerEntity>>>() {
                     @Override
                     public void onSuccess(BaseData<PageEntity<BannerEntity>> data) {
-                        // The list is read through data.getData() with no null check, so a
-                        // response without data would throw here.
-                        if (!CheckUtil.isEmpty(data.getData().getList())) {
+                        // A response without data is skipped before the list is read.
+                        if (data.getData() != null && !CheckUtil.isEmpty(data.getData().getList())) {
                             FlexboxLayout fblPic = binding.fblPic;
                             // Old images are cleared so that a repeated load does not stack
                             // duplicate banners.
