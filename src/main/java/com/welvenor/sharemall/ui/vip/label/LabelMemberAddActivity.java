@@ -129,6 +129,10 @@ public class LabelMemberAddActivity extends BaseSkinActivity<MemberSearchBinding
                     result.add(member);
                 }
             }
+            // Earlier choices whose rows were never bound are still in selectedMembers.
+            if (selectedMembers != null) {
+                result.addAll(selectedMembers);
+            }
 
             Intent intent = new Intent();
             intent.putExtra("memberList", result);
