@@ -117,8 +117,14 @@ public class VipStoreGoodsCategoryActivity extends BaseSkinActivity<GoodsListBin
             }
 
             @Override
+            public void onError(Throwable e) {
+                loading = false;
+                super.onError(e);
+            }
+
+            @Override
             public void onComplete() {
-                // The loading flag is cleared only here, when the request completes.
+                // The loading flag is cleared here, when the request completes, or in onError.
                 loading = false;
             }
         });
