@@ -98,4 +98,17 @@ public class GoodsBuyTest extends GoodsScreens {
             EventBus.getDefault().unregister(cart);
         }
     }
+
+    @Test
+    public void aTypedCountAboveTheStockIsCutToTheStock() throws Exception {
+        replyItem();
+        reply("cart/api/create", "null");
+        GoodsDetailsActivity detail = openDetail("G100");
+        click(detail.findViewById(R.id.tv_add_shop_cart));
+        View root = dialogOf(detail, GoodsBuyDialog.class).getView();
+        pick(root, "S");
+        ((TextView) root.findViewById(R.id.tv_num)).setText("9");
+        click(root.findViewById(R.id.tv_confirm));
+        assertEquals("5", server.last("cart/api/create").fields.get("num"));
+    }
 }
