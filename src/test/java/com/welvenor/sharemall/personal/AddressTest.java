@@ -114,7 +114,7 @@ public class AddressTest extends PersonalScreens {
         assertTrue(texts(manage).contains("Dan"));
     }
 
-    /** An address opens in the form with its fields, and the change is saved with its id and region. */
+    /** An address opens in the form with its fields, and the change is saved with its id, region and default flag. */
     @Test
     public void edit() throws Exception {
         user("{\"uid\":\"7\"}");
@@ -128,12 +128,15 @@ public class AddressTest extends PersonalScreens {
         assertEquals("Zhejiang-Hangzhou-Xihu ", ((TextView) screen.findViewById(R.id.tv_belong_area)).getText().toString());
 
         type(screen, R.id.et_address_add_consignee, "Bobby");
+        click(screen, R.id.sb_set_default_address);
         click(screen, R.id.bt_confirm);
         reply("member/address-api/update", "null");
         click(dialog(), R.id.baselib_confirm_ok);
         assertEquals("5", sent("member/address-api/update").get("address_id"));
         assertEquals("Bobby", sent("member/address-api/update").get("name"));
         assertEquals("11", sent("member/address-api/update").get("c_id"));
-        assertEquals("Bobby", ((AddressEntity) shadowOf(screen).getResultIntent().getSerializableExtra("address_entity")).getName());
+        AddressEntity saved = (AddressEntity) shadowOf(screen).getResultIntent().getSerializableExtra("address_entity");
+        assertEquals("Bobby", saved.getName());
+        assertEquals(0, saved.getIs_top());
     }
 }
