@@ -114,6 +114,11 @@ public class NativeWebTest extends MallTest {
         settle();
         assertTrue(server.last("member/user-api/info") != null);
         assertEquals(H5 + "/myMoney?token=token-1&source=android&AppLink=1", shadowOf(webView(web)).getLastLoadedUrl());
+
+        web = open("/myMoney?type=2&token=old&source=android&AppLink=1");
+        js(web, "tokenExpire");
+        settle();
+        assertEquals(H5 + "/myMoney?type=2&token=token-1&source=android&AppLink=1", shadowOf(webView(web)).getLastLoadedUrl());
     }
 
     @Test
