@@ -22,7 +22,7 @@ import com.welvenor.sharemall.widget.StrikeTextView;
 
 /**
  * Binds a goods item to one row: image, title, price and old price come from the item, and the
- * four layout margins come from whether the position is even or odd.
+ * row's left and right margins and paddings come from whether the position is even or odd.
  */
 public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
 
@@ -111,7 +111,8 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
         super.requestRebind();
     }
     /**
-     * Bit 0x2 marks the position dirty; only the margin bindings under mask 0x6 read it.
+     * Bit 0x2 marks the position dirty; only the margin and padding bindings under mask 0x6 read
+     * it.
      */
     public void setPosition(Integer position) {
         this.quantity = position;
@@ -137,12 +138,12 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
         java.lang.String itemShowPrice = null;
         java.lang.String itemShowOldPrice = null;
         java.lang.String itemImgUrl = null;
-        float nameMarginBottom = 0f;
-        float nameMarginTop = 0f;
-        float f1MarginTop = 0f;
-        float dividerMarginBottom = 0f;
-        boolean positionItemizeDataItemClassification = false;
-        boolean positionItemizeDataItemClassificationArrayListSizeInt2 = false;
+        float marginLeft = 0f;
+        float paddingLeft = 0f;
+        float marginRight = 0f;
+        float paddingRight = 0f;
+        boolean positionEven = false;
+        boolean positionOdd = false;
 
         // With a null item the four strings stay null, so the image and texts are bound with null
         // rather than skipped.
@@ -166,13 +167,13 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
                 // read position % 2
                 int positionInt2 = ViewDataBinding.safeUnbox(position) % 2;
                 // read position % 2 == 0
-                positionItemizeDataItemClassification = (positionInt2) == (0);
+                positionEven = (positionInt2) == (0);
                 // read position % 2 == 1
-                positionItemizeDataItemClassificationArrayListSizeInt2 = (positionInt2) == (1);
+                positionOdd = (positionInt2) == (1);
             // These extra bits above 0x4 only record which branch was taken. Nothing later reads
             // them.
             if((dirtyFlags & 0x6L) != 0) {
-                if(positionItemizeDataItemClassification) {
+                if(positionEven) {
                         dirtyFlags |= 0x400L;
                         dirtyFlags |= 0x40L;
                 }
@@ -182,7 +183,7 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(positionItemizeDataItemClassificationArrayListSizeInt2) {
+                if(positionOdd) {
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x10L;
                 }
@@ -193,22 +194,22 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
             }
 
                 // read position % 2 == 0 ? @dimen/dp_0:@dimen/divider_height
-                nameMarginBottom = positionItemizeDataItemClassification ? itemLayout.getResources().getDimension(R.dimen.dp_0) : itemLayout.getResources().getDimension(R.dimen.divider_height);
+                marginLeft = positionEven ? itemLayout.getResources().getDimension(R.dimen.dp_0) : itemLayout.getResources().getDimension(R.dimen.divider_height);
                 // read position % 2 == 0 ? @dimen/d_15:@dimen/d_8
-                nameMarginTop = positionItemizeDataItemClassification ? itemLayout.getResources().getDimension(R.dimen.d_15) : itemLayout.getResources().getDimension(R.dimen.d_8);
+                paddingLeft = positionEven ? itemLayout.getResources().getDimension(R.dimen.d_15) : itemLayout.getResources().getDimension(R.dimen.d_8);
                 // read position % 2 == 1 ? @dimen/dp_0:@dimen/divider_height
-                f1MarginTop = positionItemizeDataItemClassificationArrayListSizeInt2 ? itemLayout.getResources().getDimension(R.dimen.dp_0) : itemLayout.getResources().getDimension(R.dimen.divider_height);
+                marginRight = positionOdd ? itemLayout.getResources().getDimension(R.dimen.dp_0) : itemLayout.getResources().getDimension(R.dimen.divider_height);
                 // read position % 2 == 1 ? @dimen/d_15:@dimen/d_8
-                dividerMarginBottom = positionItemizeDataItemClassificationArrayListSizeInt2 ? itemLayout.getResources().getDimension(R.dimen.d_15) : itemLayout.getResources().getDimension(R.dimen.d_8);
+                paddingRight = positionOdd ? itemLayout.getResources().getDimension(R.dimen.d_15) : itemLayout.getResources().getDimension(R.dimen.d_8);
         }
-        // Even rows get margin-left dp_0 and margin-top d_15; odd rows get margin-right dp_0 and
-        // margin-bottom d_15. The other side takes divider_height or d_8.
+        // Even rows get margin-left dp_0 and padding-left d_15; odd rows get margin-right dp_0 and
+        // padding-right d_15. The other side takes divider_height or d_8.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            MarginBindingAdapter.setMarginLeft(this.itemLayout, nameMarginBottom);
-            MarginBindingAdapter.setMarginRight(this.itemLayout, f1MarginTop);
-            ViewBindingAdapter.setPaddingLeft(this.itemLayout, nameMarginTop);
-            ViewBindingAdapter.setPaddingRight(this.itemLayout, dividerMarginBottom);
+            MarginBindingAdapter.setMarginLeft(this.itemLayout, marginLeft);
+            MarginBindingAdapter.setMarginRight(this.itemLayout, marginRight);
+            ViewBindingAdapter.setPaddingLeft(this.itemLayout, paddingLeft);
+            ViewBindingAdapter.setPaddingRight(this.itemLayout, paddingRight);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

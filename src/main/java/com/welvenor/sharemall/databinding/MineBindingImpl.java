@@ -231,7 +231,7 @@ public class MineBindingImpl extends MineBinding {
                 headUrl = item.getHead_url();
                 invitationCode = item.getInvitation_code();
                 // When item is null, isHand stays 0. A missing user therefore shows as non-hand
-                // and the hand group is hidden.
+                // and the hand group is shown.
                 isHand = item.getIs_hand();
             }
             // When invitationCode is null, the format argument is null, and the text holds
