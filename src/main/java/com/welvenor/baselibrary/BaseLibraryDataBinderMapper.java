@@ -8,12 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.d.SharemallTitleBarBinding;
-import com.welvenor.baselibrary.d.StatusBarBinding;
-import com.welvenor.baselibrary.d.StoreDetailBinding;
-import com.welvenor.baselibrary.d.TitleBarBinding;
-import com.welvenor.baselibrary.d.TopViewBinding;
-import com.welvenor.baselibrary.d.UploadBinding;
+import com.welvenor.baselibrary.databinding.SharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.StatusBarBinding;
+import com.welvenor.baselibrary.databinding.StoreDetailBinding;
+import com.welvenor.baselibrary.databinding.TitleBarBinding;
+import com.welvenor.baselibrary.databinding.TopViewBinding;
+import com.welvenor.baselibrary.databinding.UploadBinding;
 import com.welvenor.baselibrary.databinding.BaselibFragmentXrecyclerviewBindingImpl;
 import com.welvenor.baselibrary.databinding.BaselibIncludeNoDataView2BindingImpl;
 

@@ -10,7 +10,7 @@ public abstract class ActivityAddressAddBinding extends androidx.databinding.Vie
     @androidx.annotation.NonNull
     public final android.widget.EditText etDetailAddress;
     @androidx.annotation.Nullable
-    public final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding layoutTitle;
+    public final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding layoutTitle;
     @androidx.annotation.NonNull
     public final com.welvenor.sharemall.widget.SwitchStateButton sbSetDefault;
     @androidx.annotation.NonNull
@@ -22,7 +22,7 @@ public abstract class ActivityAddressAddBinding extends androidx.databinding.Vie
     @androidx.annotation.NonNull
     public final android.widget.EditText etConsignee;
 
-    protected ActivityAddressAddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btConfirm, android.widget.EditText etAddressAddConsignee, android.widget.EditText etAddressAddPhone, android.widget.EditText etDetailAddress, com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding layoutTitle, com.welvenor.sharemall.widget.SwitchStateButton sbSetDefaultAddress, android.widget.TextView tvBelongArea, android.widget.TextView tvSetDefaultAddress, android.view.View viewLineArea, android.view.View viewLineDetailsAddress, android.view.View viewLineName, android.view.View viewLinePhone) {
+    protected ActivityAddressAddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btConfirm, android.widget.EditText etAddressAddConsignee, android.widget.EditText etAddressAddPhone, android.widget.EditText etDetailAddress, com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding layoutTitle, com.welvenor.sharemall.widget.SwitchStateButton sbSetDefaultAddress, android.widget.TextView tvBelongArea, android.widget.TextView tvSetDefaultAddress, android.view.View viewLineArea, android.view.View viewLineDetailsAddress, android.view.View viewLineName, android.view.View viewLinePhone) {
         super(_bindingComponent, _root, _localFieldCount);
         // The parameter names differ from the field names: etAddressAddConsignee is stored as
         // etConsignee and etAddressAddPhone as etPhone.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.sharemall.R;
 
 /**

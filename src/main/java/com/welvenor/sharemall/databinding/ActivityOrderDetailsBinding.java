@@ -21,7 +21,7 @@ import com.welvenor.baselibrary.data.entity.AddressEntity;
 import com.welvenor.baselibrary.data.entity.InvoiceEntity;
 import com.welvenor.baselibrary.data.entity.groupon.GrouponTeamEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.utils.NumberUtils;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.data.entity.AddressEntity;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.sharemall.BR;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.widget.MyXRecyclerView;
 
 /**

@@ -42,7 +42,7 @@ public class AddressListBinding2 extends AddressListBinding {
         // Arguments are passed in superclass parameter order. The root RelativeLayout in slot 0
         // becomes llContent.
         super(bindingComponent, root, 1
-                , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1]
+                , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1]
                 , (android.widget.RelativeLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[3]
                 , (com.welvenor.baselibrary.widget.MyXRecyclerView) bindings[2]

@@ -44,7 +44,7 @@ public class BuyNowBinding2 extends BuyNowBinding {
         // The local field count is 1, unlike the other bindings here. The title bar binding is
         // passed to the parent as a constructor argument.
         super(bindingComponent, root, 1
-            , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1]
+            , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1]
             , (MyXRecyclerView) bindings[2]
             , (TextView) bindings[3]
             );

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.R;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 
 /**
  * Binding for the cart-management screen. It exposes footer, select-all and delete views declared
@@ -67,7 +67,7 @@ public class CartManageBinding extends CartEditBinding {
         this.llContent.setTag(null);
         // The title bar is held here rather than in the superclass, so this class must register
         // and invalidate it itself.
-        this.titleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1];
+        this.titleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1];
         // Registering lets the title bar rebind together with this binding.
         setContainedBinding(this.titleBar);
         setRootTag(root);

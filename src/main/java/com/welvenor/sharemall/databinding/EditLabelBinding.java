@@ -22,7 +22,7 @@ public class EditLabelBinding extends MemberLabelBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding titleBar;
+    private final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding titleBar;
 
     private long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class EditLabelBinding extends MemberLabelBinding {
         // The root layout is bound directly, so its tag is cleared; id-tagged views keep their
         // tags for lookup.
         this.memberLayout.setTag(null);
-        this.titleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1];
+        this.titleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1];
         // Registers the title bar so invalidation and the pending check reach into it.
         this.setContainedBinding(this.titleBar);
         this.setRootTag(root);

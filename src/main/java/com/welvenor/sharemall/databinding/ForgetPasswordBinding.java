@@ -65,7 +65,7 @@ public class ForgetPasswordBinding extends ResetPasswordBinding {
                 , (android.widget.EditText) bindings[7]
                 , (android.widget.EditText) bindings[8]
                 , (android.widget.TextView) bindings[4]
-                , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[2]
+                , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[2]
                 , (android.widget.TextView) bindings[6]
         );
         this.llPhone = (android.widget.LinearLayout) bindings[0];

@@ -22,7 +22,7 @@ public class GroupTabBinding extends GroupTabPagerBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding titleBar;
+    private final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding titleBar;
 
     private long mDirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public class GroupTabBinding extends GroupTabPagerBinding {
                 , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
         this.contentLayout.setTag(null);
-        this.titleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1];
+        this.titleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1];
         // Makes the title bar rebind, invalidate and report pending work along with this binding.
         this.setContainedBinding(this.titleBar);
         this.setRootTag(root);

@@ -36,7 +36,7 @@ public class InviteCodeBinding2 extends InviteCodeBinding {
         // comes first, then the title include in slot 1.
         super(bindingComponent, root, 1
                 , (com.welvenor.baselibrary.widget.ResizableImageView) bindings[5]
-                , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1]
+                , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class LayoutStatusDetailBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.Nullable
-    public final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding layoutTitle;
+    public final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding layoutTitle;
     @androidx.annotation.NonNull
     public final android.widget.ImageView ivStatus;
     @androidx.annotation.NonNull
@@ -18,7 +18,7 @@ public abstract class LayoutStatusDetailBinding extends androidx.databinding.Vie
     @androidx.annotation.NonNull
     public final android.widget.TextView tvTip;
 
-    protected LayoutStatusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding includeTitle, android.widget.ImageView ivStatus, android.widget.TextView tvConfirm, android.widget.TextView tvRemind, android.widget.TextView tvTip) {
+    protected LayoutStatusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding includeTitle, android.widget.ImageView ivStatus, android.widget.TextView tvConfirm, android.widget.TextView tvRemind, android.widget.TextView tvTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutTitle = includeTitle;
         // Registering it ties the included title binding's rebinding to this binding.

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.data.entity.order.LogisticEntity;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.sharemall.BR;
 
 /**
@@ -44,7 +44,7 @@ public class LogisticDetailBinding extends LogisticsBinding {
                 , (android.widget.TextView) bindings[1]
                 , (com.welvenor.baselibrary.widget.MyXRecyclerView) bindings[4]
         );
-        this.titleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[2];
+        this.titleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[2];
         // Registers the included title bar so it is rebound, invalidated and checked for pending
         // work together with this binding.
         this.setContainedBinding(this.titleBar);

@@ -37,7 +37,7 @@ public class MemberEditBinding2 extends MemberEditBinding {
 
     // views
     @NonNull
-    private final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding titleBarBinding;
+    private final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding titleBarBinding;
 
     private long dirtyFlags = -1;
     public MemberEditBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,7 +56,7 @@ public class MemberEditBinding2 extends MemberEditBinding {
         // contentLayout is assigned by the parent constructor, so its tag can only be cleared
         // after super returns.
         this.contentLayout.setTag(null);
-        this.titleBarBinding = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1];
+        this.titleBarBinding = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1];
         // Registers the title bar as a child, so rebinding this binding also rebinds it.
         setContainedBinding(titleBarBinding);
         setRootTag(root);

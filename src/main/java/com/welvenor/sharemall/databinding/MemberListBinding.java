@@ -34,7 +34,7 @@ public class MemberListBinding extends TeamMemberListBinding {
         sViewsWithIds.put(com.welvenor.sharemall.R.id.tv_push, 12);
     }
     // views
-    private final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding mTitleBar;
+    private final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding mTitleBar;
 
     public MemberListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: root at 0, the included title bar at 1, and the id'd views at 2 to 12.
@@ -58,7 +58,7 @@ public class MemberListBinding extends TeamMemberListBinding {
         this.llContent.setTag(null);
         // The title bar is only reachable through its slot, so it is cast here and registered as a
         // contained binding so it rebinds along with this one.
-        this.mTitleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1];
+        this.mTitleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1];
         setContainedBinding(mTitleBar);
         setRootTag(root);
         invalidateAll();

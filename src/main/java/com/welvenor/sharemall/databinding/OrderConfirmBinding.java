@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.AddressEntity;
 import com.welvenor.baselibrary.data.entity.InvoiceEntity;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;

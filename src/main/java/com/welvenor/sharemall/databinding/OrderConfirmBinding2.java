@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.data.entity.AddressEntity;
 import com.welvenor.baselibrary.data.entity.InvoiceEntity;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
 import com.welvenor.sharemall.widget.MyRecyclerView;

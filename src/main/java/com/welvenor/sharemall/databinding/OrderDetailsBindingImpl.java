@@ -16,7 +16,7 @@ import com.welvenor.baselibrary.data.entity.StoreEntity;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderItemEntity;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;

@@ -36,7 +36,7 @@ public class PayErrorBinding extends GoodsListBinding {
         // 1 is passed as the local field count where the similar classes pass 0; the ordering of
         // the cast slots must stay in step with the parent constructor.
         super(bindingComponent, root, 1
-                , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1]
+                , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1]
                 , (skin.support.widget.SkinCompatImageView) bindings[2]
                 , (com.welvenor.sharemall.widget.MyRecyclerView) bindings[4]
                 , (android.widget.TextView) bindings[6]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.welvenor.baselibrary.R;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.order.OrderPayEntity;
 import com.welvenor.sharemall.BR;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvenor.baselibrary.R;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 
 /**
  * Binding for the payment-result screen. It holds a title bar include and a finish TextView
@@ -50,7 +50,7 @@ public class PayResultBinding extends FinishBinding {
         );
         // The title bar is owned by this class, so it is registered here to share this binding's
         // rebind cycle.
-        this.titleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[1];
+        this.titleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[1];
         setContainedBinding(this.titleBar);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         // The root's inflation tag is cleared once it is captured.

@@ -61,7 +61,7 @@ public class RefundDeliveryBinding extends RefundDetailBinding {
         super(bindingComponent, root, 2
                 , (android.widget.EditText) bindings[6]
                 , (com.welvenor.sharemall.databinding.GoodsOrderItemBinding) bindings[8]
-                , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[7]
+                , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[7]
                 , (android.widget.RelativeLayout) bindings[10]
                 , (com.welvenor.sharemall.widget.MyRecyclerView) bindings[12]
                 , (android.widget.TextView) bindings[3]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;
 import com.welvenor.sharemall.widget.MyRecyclerView;
 

@@ -57,7 +57,7 @@ public class RefundDetailBinding3 extends RefundDetailBinding2 {
             , (cn.iwgang.countdownview.CountdownView) bindings[17]
             , (com.welvenor.sharemall.databinding.GoodsOrderItemBinding) bindings[15]
             , (android.widget.ImageView) bindings[2]
-            , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[12]
+            , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[12]
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[4]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvenor.baselibrary.R;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.data.entity.good.AbsGoodsDetails;
 import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.data.entity.order.RefundItem;

@@ -43,7 +43,7 @@ public class SignInBinding2 extends SignInBinding {
     @NonNull
     private final LinearLayout contentLayout;
     @NonNull
-    private final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding titleBarBinding;
+    private final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding titleBarBinding;
 
     private long dirtyFlags = -1;
     public SignInBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class SignInBinding2 extends SignInBinding {
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.titleBarBinding = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[4];
+        this.titleBarBinding = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[4];
         setContainedBinding(titleBarBinding);
         this.nickname.setTag(null);
         setRootTag(root);

@@ -62,7 +62,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
         // LinearLayout rows 10 to 18 are the id-only views.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[1]
-                , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[9]
+                , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[9]
                 , (android.widget.LinearLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[14]
                 , (android.widget.LinearLayout) bindings[10]

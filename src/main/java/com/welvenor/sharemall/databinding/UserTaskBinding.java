@@ -26,7 +26,7 @@ public class UserTaskBinding extends UserVipBinding {
         sViewsWithIds.put(com.welvenor.sharemall.R.id.rv_task, 7);
     }
     // views
-    private final com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding includedTitleBar;
+    private final com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding includedTitleBar;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.ImageView headImage;
     private final android.widget.TextView nicknameText;
@@ -41,7 +41,7 @@ public class UserTaskBinding extends UserVipBinding {
             , (com.welvenor.sharemall.widget.MyRecyclerView) bindings[7]
             , (android.widget.TextView) bindings[4]
             );
-        this.includedTitleBar = (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[3];
+        this.includedTitleBar = (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[3];
         setContainedBinding(this.includedTitleBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -39,7 +39,7 @@ public class VerificationCodeBindingImpl extends PhoneVerifyBinding  {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[7]
             , (android.widget.EditText) bindings[5]
-            , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[3]
+            , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             );

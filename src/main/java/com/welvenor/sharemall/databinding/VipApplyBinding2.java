@@ -49,7 +49,7 @@ public class VipApplyBinding2 extends VipApplyBinding {
       , (android.widget.EditText) bindings[2]
       , (android.widget.EditText) bindings[5]
       , (android.widget.EditText) bindings[3]
-      , (com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding) bindings[6]
+      , (com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding) bindings[6]
       , (android.widget.LinearLayout) bindings[8]
       , (android.widget.LinearLayout) bindings[7]
       , (android.widget.TextView) bindings[10]

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welvenor.baselibrary.R;
 import com.welvenor.baselibrary.data.entity.UserInfoEntity;
-import com.welvenor.baselibrary.d.AbstractSharemallTitleBarBinding;
+import com.welvenor.baselibrary.databinding.AbstractSharemallTitleBarBinding;
 import com.welvenor.baselibrary.utils.CheckUtil;
 import com.welvenor.sharemall.BR;
 import com.welvenor.sharemall.widget.EquiRoundImageView;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.welvenor.baselibrary.R;
-import com.welvenor.baselibrary.d.AbstractStoreDetailBinding;
+import com.welvenor.baselibrary.databinding.AbstractStoreDetailBinding;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 
 /**

@@ -1,4 +1,4 @@
-package com.welvenor.baselibrary.d;
+package com.welvenor.baselibrary.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,25 +9,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the shop-style title bar. Of all the views passed in, only llTitle (the root) is kept
- * as a field.
+ * Base for the title bar. It receives every view slot in a fixed order but keeps none of them as
+ * fields, so subclasses reach them only through the binding tree.
  */
-public abstract class AbstractSharemallTitleBarBinding extends ViewDataBinding {
+public abstract class AbstractTitleBarBinding extends ViewDataBinding {
 
-    public final LinearLayout llTitle;
-
-    protected AbstractSharemallTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected AbstractTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack
         , ImageView ivSetting
         , LinearLayout llBack
-        , LinearLayout llTitle
         , RelativeLayout rlTitleBar
-        , View topView
         , TextView tvSetting
         , TextView tvTitle
     ) {
+        // A local field count of zero means no observable fields are tracked here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.llTitle = llTitle;
     }
 
 }

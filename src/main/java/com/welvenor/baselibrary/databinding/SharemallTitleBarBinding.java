@@ -1,4 +1,4 @@
-package com.welvenor.baselibrary.d;
+package com.welvenor.baselibrary.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,22 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.BR;
 import com.welvenor.baselibrary.R;
 
-public class TitleBarBinding extends AbstractTitleBarBinding {
+public class SharemallTitleBarBinding extends AbstractSharemallTitleBarBinding {
 
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * There are eight slots: 0 is the root, 1 is the included status-bar layout, and 2 to 7 are
-     * the mapped ids below.
+     * There are no includes. Slot 0 is the root llTitle, and slots 1 to 7 are the ids mapped
+     * below.
      */
-    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray viewIds;
 
     static {
-        // The include sits inside slot 0 and is bound into slot 1. The name, slot and layout
-        // arrays must stay the same length and in the same order.
-        includes.setIncludes(0, new String[]{"baselib_status_bar"},
-            new int[]{1},
-                new int[]{R.layout.baselib_status_bar});
         viewIds = new SparseIntArray();
+        viewIds.put(R.id.top_view, 1);
         viewIds.put(R.id.rl_title_bar, 2);
         viewIds.put(R.id.ll_back, 3);
         viewIds.put(R.id.iv_back, 4);
@@ -37,33 +33,27 @@ public class TitleBarBinding extends AbstractTitleBarBinding {
         viewIds.put(R.id.iv_setting, 7);
     }
 
-    private final AbstractTopViewBinding includedBinding;
-
     private long mDirtyFlags = -1;
 
-    private final LinearLayout rootLayout;
-
-    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
+    public SharemallTitleBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
-    private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the abstract constructor: ivBack(4), ivSetting(7),
-        // llBack(3), rlTitleBar(2), tvSetting(6), tvTitle(5).
+    private SharemallTitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order must match the abstract constructor: the backs, llBack, llTitle(0),
+        // rlTitleBar, topView(1), tvSetting and tvTitle.
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[0]
             , (RelativeLayout) bindings[2]
+            , (View) bindings[1]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
         );
-        this.includedBinding = (AbstractTopViewBinding) bindings[1];
-        // Registering the child binding ties its lifecycle to this one, so it rebinds and unbinds
-        // together with this parent.
-        setContainedBinding(this.includedBinding);
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        // llTitle is the root, so clearing its tag must come before setRootTag.
+        this.llTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,34 +61,24 @@ public class TitleBarBinding extends AbstractTitleBarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The value 8 is bit 3, which sits above the three variable bits (item, position,
-            // doClick). It forces a full rebind.
+            // The value 8 is bit 3, one above the three variable bits, and it marks a full rebind.
             this.mDirtyFlags = 8;
         }
-        // The child is invalidated first so that a single rebind pass refreshes both.
-        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return this.mDirtyFlags != 0;
         }
-        // Pending work in the included binding also counts, so callers flush the whole tree.
-        if (includedBinding.hasPendingBindings()) {
-            return true;
-        }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Item must be a String, position an Integer and doClick an OnClickListener. A wrong type
-        // throws ClassCastException. An unknown id returns false.
+        // The variables are accepted and type-checked by their casts, but their setters keep
+        // nothing. A wrong type still throws ClassCastException.
         if (BR.item == variableId) {
             setItem((String) variable);
         } else if (BR.position == variableId) {
@@ -124,12 +104,11 @@ public class TitleBarBinding extends AbstractTitleBarBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            // The flags are cleared under the lock. There are no expressions, so nothing is
+            // applied.
+            this.mDirtyFlags = 0;
         }
-        // Only the included layout is rebound. The setters above store nothing, so there is no
-        // local state to apply.
-        executeBindingsOn(this.includedBinding);
     }
 
     @Override

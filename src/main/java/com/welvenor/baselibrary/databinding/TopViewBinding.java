@@ -1,31 +1,28 @@
-package com.welvenor.baselibrary.d;
+package com.welvenor.baselibrary.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class StatusBarBinding extends AbstractStatusBarBinding {
+public class TopViewBinding extends AbstractTopViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = null;
 
     private long mDirtyFlags = -1;
 
-    public StatusBarBinding(DataBindingComponent bindingComponent, View root) {
-        // mapBindings collects exactly one slot: index 0 is the root LinearLayout, and there are
-        // no includes or id-mapped children.
+    public TopViewBinding(DataBindingComponent bindingComponent, View root) {
+        // There is only one slot: index 0 is the root, which doubles as topView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    private StatusBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
+            , (View) bindings[0]
         );
-        // Clearing the tag stops the layout's binding tag being found again as an unbound view.
-        this.statusBarLayout.setTag(null);
+        this.topView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +30,7 @@ public class StatusBarBinding extends AbstractStatusBarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is the only dirty bit. Setting it alone is enough to mark the whole layout for
-            // a rebind.
+            // The single dirty bit stands for the whole layout.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -49,6 +45,8 @@ public class StatusBarBinding extends AbstractStatusBarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // It returns true for every id, because this layout declares no variables. Callers cannot
+        // tell from this whether a variable was actually used.
         boolean variableSet = true;
         return variableSet;
     }
@@ -58,9 +56,8 @@ public class StatusBarBinding extends AbstractStatusBarBinding {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // The flags are read and cleared under the lock, so a change that arrives during the
-            // rebind lands in a fresh bit set. This layout has no expressions, so the snapshot
-            // itself goes unused.
+            // The flags are cleared under the lock. There is nothing to apply, so the snapshot
+            // goes unused.
             this.mDirtyFlags = 0;
         }
     }

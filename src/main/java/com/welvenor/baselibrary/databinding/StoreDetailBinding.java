@@ -1,4 +1,4 @@
-package com.welvenor.baselibrary.d;
+package com.welvenor.baselibrary.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

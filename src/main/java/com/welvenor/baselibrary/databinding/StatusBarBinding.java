@@ -1,28 +1,31 @@
-package com.welvenor.baselibrary.d;
+package com.welvenor.baselibrary.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class TopViewBinding extends AbstractTopViewBinding {
+public class StatusBarBinding extends AbstractStatusBarBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = null;
 
     private long mDirtyFlags = -1;
 
-    public TopViewBinding(DataBindingComponent bindingComponent, View root) {
-        // There is only one slot: index 0 is the root, which doubles as topView.
+    public StatusBarBinding(DataBindingComponent bindingComponent, View root) {
+        // mapBindings collects exactly one slot: index 0 is the root LinearLayout, and there are
+        // no includes or id-mapped children.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    private TopViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatusBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[0]
+            , (LinearLayout) bindings[0]
         );
-        this.topView.setTag(null);
+        // Clearing the tag stops the layout's binding tag being found again as an unbound view.
+        this.statusBarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -30,7 +33,8 @@ public class TopViewBinding extends AbstractTopViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The single dirty bit stands for the whole layout.
+            // Bit 0 is the only dirty bit. Setting it alone is enough to mark the whole layout for
+            // a rebind.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -45,8 +49,6 @@ public class TopViewBinding extends AbstractTopViewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // It returns true for every id, because this layout declares no variables. Callers cannot
-        // tell from this whether a variable was actually used.
         boolean variableSet = true;
         return variableSet;
     }
@@ -56,8 +58,9 @@ public class TopViewBinding extends AbstractTopViewBinding {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // The flags are cleared under the lock. There is nothing to apply, so the snapshot
-            // goes unused.
+            // The flags are read and cleared under the lock, so a change that arrives during the
+            // rebind lands in a fresh bit set. This layout has no expressions, so the snapshot
+            // itself goes unused.
             this.mDirtyFlags = 0;
         }
     }

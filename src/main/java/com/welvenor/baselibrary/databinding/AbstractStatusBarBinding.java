@@ -1,4 +1,4 @@
-package com.welvenor.baselibrary.d;
+package com.welvenor.baselibrary.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
