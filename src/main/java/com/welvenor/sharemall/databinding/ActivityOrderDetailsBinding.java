@@ -443,14 +443,14 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
                     dirtyFlags |= 0x20000000L;
                 }
             }
-            boolean leftButtonIsEmpty = CheckUtil.isEmpty((CharSequence) orderLeftButtonStr);
+            boolean leftButtonIsEmpty = CheckUtil.isEmpty(orderLeftButtonStr);
             // Status 5 is the only value that shows the cancel/end-time row. Status 1 is the only
             // value that shows the amount label and amount, and it hides layoutWaitPay and the
             // contact-service view.
             boolean orderCancelled = orderStatus == 5;
             boolean orderWaitPay = orderStatus == 1;
             invoiceInfoIsNull = orderInvoiceInfo == null;
-            boolean rightButtonIsEmpty = CheckUtil.isEmpty((CharSequence) orderRightButtonStr);
+            boolean rightButtonIsEmpty = CheckUtil.isEmpty(orderRightButtonStr);
             if ((dirtyFlags & 0x12L) != 0) {
                 if (leftButtonIsEmpty) {
                     dirtyFlags |= 0x4000L;
@@ -527,16 +527,16 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
             // The change-amount row is hidden only when the display text is null. An empty string
             // still shows the row.
             boolean changeAmountIsNull = changeAmountDisplay == null;
-            boolean payChannelIsEmpty = CheckUtil.isEmpty((CharSequence) payChannelName);
-            boolean confirmTimeIsEmpty = CheckUtil.isEmpty((CharSequence) confirmTime);
+            boolean payChannelIsEmpty = CheckUtil.isEmpty(payChannelName);
+            boolean confirmTimeIsEmpty = CheckUtil.isEmpty(confirmTime);
             double integralDiscountValue = CheckUtil.toDouble(integralDiscount);
             formattedOrderInfoAmount = NumberUtils.formatMoney(orderInfoAmount);
-            boolean sendTimeIsEmpty = CheckUtil.isEmpty((CharSequence) sendTime);
+            boolean sendTimeIsEmpty = CheckUtil.isEmpty(sendTime);
             double balanceDiscountValue = CheckUtil.toDouble(balanceDiscount);
             double couponDiscountValue = CheckUtil.toDouble(couponDiscount);
-            boolean payTimeIsEmpty = CheckUtil.isEmpty((CharSequence) payTime);
+            boolean payTimeIsEmpty = CheckUtil.isEmpty(payTime);
             double freightValue = CheckUtil.toDouble(freight);
-            boolean createTimeIsEmpty = CheckUtil.isEmpty((CharSequence) createTime);
+            boolean createTimeIsEmpty = CheckUtil.isEmpty(createTime);
             if ((dirtyFlags & 0x12L) != 0) {
                 if (changeAmountIsNull) {
                     dirtyFlags |= 0x400000000L;
@@ -653,7 +653,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // An empty logistics text falls back to the "no logistics" string. It depends only on
             // bits 0x8 and 0x10, so changing the order does not rewrite it.
-            logisticsInfoIsEmpty = CheckUtil.isEmpty((CharSequence) logisticsInfo);
+            logisticsInfoIsEmpty = CheckUtil.isEmpty(logisticsInfo);
             if ((dirtyFlags & 0x18L) != 0) {
                 if (logisticsInfoIsEmpty) {
                     dirtyFlags |= 0x4000000000L;

@@ -197,7 +197,7 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
                 javaLangStringItemReceiveNameIdreceiveViewGetResourcesGetStringR0JavaLangStringItemReceiveName = receiveView.getResources().getString(R.string.sharemall_format_mine_coupon_invite, javaLangStringItemReceiveName);
 
                 // read CheckUtil.isEmpty(item.receive_name)
-                boolean stringsIsEmptyItemReceiveName = CheckUtil.isEmpty((CharSequence) javaLangStringItemReceiveName);
+                boolean stringsIsEmptyItemReceiveName = CheckUtil.isEmpty(javaLangStringItemReceiveName);
 
                 // read ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, item.min_price)
                 javaLangStringIdnameViewGetResourcesGetStringR0JavaLangStringItemMinPrice = ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, javaLangStringItemMinPrice);

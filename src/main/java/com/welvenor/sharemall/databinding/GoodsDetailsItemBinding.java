@@ -144,7 +144,7 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
 
 
         // read CheckUtil.isEmpty(item.num)
-        androidTextUtilsIsEmptyItemNum = CheckUtil.isEmpty((CharSequence) itemNum);
+        androidTextUtilsIsEmptyItemNum = CheckUtil.isEmpty(itemNum);
         // Bit 0x8 marks an empty num and bit 0x4 marks a present num. Only the branch that is
         // chosen gets formatted.
         if((dirtyFlags & 0x3L) != 0) {

@@ -137,7 +137,7 @@ public class MailItemBinding4 extends MailItemBinding3 {
 
             // With a null item the URL stays null, and the image visibility follows CheckUtil's
             // result for a null value.
-            itemImgUrlIsEmpty = CheckUtil.isEmpty((CharSequence) itemImgUrl);
+            itemImgUrlIsEmpty = CheckUtil.isEmpty(itemImgUrl);
             if ((dirtyFlags & 5L) != 0L) {
                 if (itemImgUrlIsEmpty) {
                     // Bits 8 and 16 are set only on the local copy and never read back.

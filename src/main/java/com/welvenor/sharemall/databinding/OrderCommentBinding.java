@@ -154,7 +154,7 @@ public class OrderCommentBinding extends CommentEditBinding {
 
 
             // read CheckUtil.isEmpty(comment)
-            commentEmpty = CheckUtil.isEmpty((CharSequence) comment);
+            commentEmpty = CheckUtil.isEmpty(comment);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (commentEmpty) {
                     dirtyFlags |= 0x10L;

@@ -274,13 +274,13 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
                 // still shows the label with whatever the format prints for null.
                 mboundView15AndroidStringSharemallFormatOrderNumberItemOrderInfoOrderNo = tvOrderNumber.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_order_number, itemOrderInfoOrderNo);
                 mboundView19AndroidStringSharemallFormatPayTypeItemOrderInfoPayChannelName = tvPayType.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_pay_type, itemOrderInfoPayChannelName);
-                        boolean stringsIsEmptyItemOrderInfoPayChannelName = CheckUtil.isEmpty((CharSequence) itemOrderInfoPayChannelName);
+                        boolean stringsIsEmptyItemOrderInfoPayChannelName = CheckUtil.isEmpty(itemOrderInfoPayChannelName);
                 mboundView18AndroidStringSharemallFormatSettlementTimeItemOrderInfoConfirmTime = tvSettlementTime.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_settlement_time, itemOrderInfoConfirmTime);
-                        boolean stringsIsEmptyItemOrderInfoConfirmTime = CheckUtil.isEmpty((CharSequence) itemOrderInfoConfirmTime);
-                        boolean stringsIsEmptyItemOrderInfoPayTime = CheckUtil.isEmpty((CharSequence) itemOrderInfoPayTime);
+                        boolean stringsIsEmptyItemOrderInfoConfirmTime = CheckUtil.isEmpty(itemOrderInfoConfirmTime);
+                        boolean stringsIsEmptyItemOrderInfoPayTime = CheckUtil.isEmpty(itemOrderInfoPayTime);
                 mboundView17AndroidStringSharemallFormatPayTimeItemOrderInfoPayTime = tvPayTime.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_pay_time, itemOrderInfoPayTime);
                 mboundView16AndroidStringSharemallFormatOrderTimeItemOrderInfoCreateTime = tvOrderTime.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_order_time, itemOrderInfoCreateTime);
-                        boolean stringsIsEmptyItemOrderInfoCreateTime = CheckUtil.isEmpty((CharSequence) itemOrderInfoCreateTime);
+                        boolean stringsIsEmptyItemOrderInfoCreateTime = CheckUtil.isEmpty(itemOrderInfoCreateTime);
                         // These bits record which visibility branch was taken. Nothing in this
                         // class reads them after they are set.
                         if((dirtyFlags & 3L) != 0) {
@@ -328,9 +328,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsGoodsBinding  {
                         // A discount that CheckUtil.toInt reads as 0 hides the whole discount row.
                         // For example "0" or an unparsable value (if toInt maps it to 0) gives
                         // GONE, while "5" gives VISIBLE.
-                        int stringsToIntItemOrders0Discount = CheckUtil.toInt((Object) itemOrders0Discount);
+                        int stringsToIntItemOrders0Discount = CheckUtil.toInt(itemOrders0Discount);
                 mboundView5AndroidStringSharemallFormatTotalGoodItemOrders0SubNum = tvTotalGoods.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_total_good, itemOrders0SubNum);
-                        int stringsToIntItemOrders0BalanceDiscount = CheckUtil.toInt((Object) itemOrders0BalanceDiscount);
+                        int stringsToIntItemOrders0BalanceDiscount = CheckUtil.toInt(itemOrders0BalanceDiscount);
                         // A time or payment channel that is null or empty hides its whole line,
                         // label included, instead of showing the format with a blank value.
                         stringsIsEmptyItemOrderInfoPayChannelNameViewGONEViewVISIBLE = stringsIsEmptyItemOrderInfoPayChannelName ? View.GONE : View.VISIBLE;

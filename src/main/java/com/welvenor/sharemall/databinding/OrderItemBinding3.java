@@ -201,12 +201,12 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
                 groupStatusString = item.getGroupStatusString();
                 leftButtonStr = item.getLeftButtonStr();
             }
-            boolean rightButtonStrIsEmpty = CheckUtil.isEmpty((CharSequence) rightButtonStr);
-            boolean groupRightButtonStrIsEmpty = CheckUtil.isEmpty((CharSequence) groupRightButtonStr);
+            boolean rightButtonStrIsEmpty = CheckUtil.isEmpty(rightButtonStr);
+            boolean groupRightButtonStrIsEmpty = CheckUtil.isEmpty(groupRightButtonStr);
             // Formatted even when the team success count is null.
             groupTagString = this.groupTagText.getResources()
                     .getString(R.string.sharemall_groupon_detail_groupon_num, teamSuccessNum);
-            boolean leftButtonStrIsEmpty = CheckUtil.isEmpty((CharSequence) leftButtonStr);
+            boolean leftButtonStrIsEmpty = CheckUtil.isEmpty(leftButtonStr);
             // Bits 0x10 to 0x800 only record which branch was taken; of these, only 0x100 is read
             // later.
             if ((dirtyFlags & 0x9L) != 0) {
@@ -252,7 +252,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
             }
             priceString = this.priceText.getResources()
                     .getString(R.string.sharemall_groupon_price, showPrice);
-            numIsEmpty = CheckUtil.isEmpty((CharSequence) num);
+            numIsEmpty = CheckUtil.isEmpty(num);
             // Setting 0x100 here enables the formatting block below. It is only set when num is
             // not empty, so twoDecimal never receives an empty value.
             if ((dirtyFlags & 0xcL) != 0) {

@@ -177,7 +177,7 @@ public class ShopCartArticleItemBinding2 extends ShopCartArticleBinding {
                     }
                 }
                 // read CheckUtil.isEmpty(article.notice.showImg)
-                checkUtilIsEmptyNoticeBeanShowImg = CheckUtil.isEmpty((CharSequence) noticeBeanShowImg);
+                checkUtilIsEmptyNoticeBeanShowImg = CheckUtil.isEmpty(noticeBeanShowImg);
                 // read article.isRead == 1 ? View.GONE : View.VISIBLE
                 articleIsReadEquals1AndroidVisibilityGONEAndroidVisibilityVISIBLE = (articleIsReadEquals1) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
                 // read article.isRead == 1 ? @color/black_36 : @color/gray_BB

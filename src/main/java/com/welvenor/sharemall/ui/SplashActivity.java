@@ -115,7 +115,7 @@ public class SplashActivity extends BaseSkinActivity<SplashBinding> {
 
     private void enterApp() {
         if (jumped) return;
-        if (!TextUtils.equals((String) PreferenceUtils.get(getContext(), "guideDisplay", ""), AppUtils.getVersionName())) {
+        if (!TextUtils.equals(PreferenceUtils.get(getContext(), "guideDisplay", ""), AppUtils.getVersionName())) {
             PreferenceUtils.put(getContext(), "guideDisplay", AppUtils.getVersionName());
             ActivityNavigator.startActivity(getContext(), GuidePageActivity.class);
         } else {

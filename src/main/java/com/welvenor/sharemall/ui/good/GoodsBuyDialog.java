@@ -326,7 +326,7 @@ public class GoodsBuyDialog extends BaseFragment<GoodsSkuBinding> implements Dia
     }
 
     private int getBuyNumber() {
-        return CheckUtil.toInt((Object) binding.numText.getText().toString());
+        return CheckUtil.toInt(binding.numText.getText().toString());
     }
 
     /**

@@ -133,7 +133,7 @@ public class SearchActivity extends BaseSkinActivity<SearchBinding2> implements 
     @Override
     protected void initData() {
         // Same per-user key as performSearch and clearHistory; an empty value starts a new list.
-        String historyJson = (String) PreferenceUtils.get(UserManager.getUserInfo().getUid() + "searchHistory", "");
+        String historyJson = PreferenceUtils.get(UserManager.getUserInfo().getUid() + "searchHistory", "");
         if (CheckUtil.isEmpty(historyJson)) {
             historyList = new ArrayList<>();
         } else {

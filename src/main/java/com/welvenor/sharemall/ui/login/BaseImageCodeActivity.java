@@ -34,9 +34,9 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
     protected void initData() {
         // The views are looked up by id because not every layout has them; any that are missing
         // stay null.
-        codeEditText = (EditText) binding.getRoot().findViewById(R.id.et_image_code);
-        imageCodeView = (ImageView) binding.getRoot().findViewById(R.id.iv_image_code);
-        codeButton = (TextView) binding.getRoot().findViewById(R.id.tv_get_code);
+        codeEditText = binding.getRoot().findViewById(R.id.et_image_code);
+        imageCodeView = binding.getRoot().findViewById(R.id.iv_image_code);
+        codeButton = binding.getRoot().findViewById(R.id.tv_get_code);
     }
 
     protected abstract String getScenario();

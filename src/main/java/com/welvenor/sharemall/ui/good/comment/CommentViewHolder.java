@@ -26,7 +26,7 @@ class CommentViewHolder extends BaseViewHolder<CommentItem> {
 
     @Override
     public void bindData(CommentItem item) {
-        getBinding().starRatingView.setStar(CheckUtil.toFloat((Object) item.getStars()), false);
+        getBinding().starRatingView.setStar(CheckUtil.toFloat(item.getStars()), false);
         MyRecyclerView rvPic = getBinding().imageRecycler;
         rvPic.setNestedScrollingEnabled(false);
         if (adapter.getItem(position).getImg_urls() != null && !adapter.getItem(position).getImg_urls().isEmpty()) {

@@ -128,7 +128,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
                 ToastUtil.show(getString(R.string.sharemall_please_choose_area_first));
             } else if (TextUtils.isEmpty(detailArea)) {
                 ToastUtil.show(getString(R.string.sharemall_please_input_address));
-            } else if (!CheckUtil.isPhone((CharSequence) tel)) {
+            } else if (!CheckUtil.isPhone(tel)) {
                 ToastUtil.show(getString(R.string.sharemall_please_input_right_phone));
             } else {
                 // This entity carries the form values to the dialog; for a new address the region

@@ -123,7 +123,7 @@ public class ExtensionGrouponDetailedActivity extends BaseSkinXRecyclerActivity<
      */
     private void showGroupDetail(GrouponMemberEntity memberEntity) {
         // While the group is still open, an empty entry acts as the invite slot
-        if (CheckUtil.toInt((Object) memberEntity.getTeam_info().getLeft_number()) > 0
+        if (CheckUtil.toInt(memberEntity.getTeam_info().getLeft_number()) > 0
                 && groupEntity.getStatus() == 1)
             memberEntity.getUser_list().add(new GrouponMemberEntity.UserListBean());
         GrouponTeamEntity teamInfo = memberEntity.getTeam_info();

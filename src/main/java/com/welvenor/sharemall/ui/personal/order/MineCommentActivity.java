@@ -184,7 +184,7 @@ public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> 
                     // shows entry 2. A score of 0 clears the label.
                     getBinding().setComment(RatingScore > 0 ? adapter.activity.getResources().getStringArray(R.array.sharemall_comment_array)[RatingScore - 1] : "");
                 });
-                if (!CheckUtil.isEmpty((CharSequence) itemEntity.getComment())) {
+                if (!CheckUtil.isEmpty(itemEntity.getComment())) {
                     getBinding().editContent.setText(itemEntity.getComment());
                 } else {
                     getBinding().editContent.setText("");

@@ -159,7 +159,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
                         // A message is shown only when it is present. The empty-message fallback
                         // in the next line is never reached, because that case is already filtered
                         // out.
-                        if (baseData.getData() != null && !CheckUtil.isEmpty((CharSequence) baseData.getData().getMessage())) {
+                        if (baseData.getData() != null && !CheckUtil.isEmpty(baseData.getData().getMessage())) {
                             binding.setStatusText(TextUtils.isEmpty(baseData.getData().getMessage()) ? "暂无物流" : baseData.getData().getMessage());
                         }
                     }

@@ -83,7 +83,7 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
                 String wechatNumber = binding.wechatNumberInput.getText().toString();
                 if (TextUtils.isEmpty(wechatNumber)) {
                     ToastUtil.show(binding.wechatNumberInput.getHint());
-                } else if (CheckUtil.isEmpty((CharSequence) qrImageUrl)) {
+                } else if (CheckUtil.isEmpty(qrImageUrl)) {
                     ToastUtil.show("请选择二维码图片");
                 } else {
                     submitWechatCard(wechatNumber, qrImageUrl);
