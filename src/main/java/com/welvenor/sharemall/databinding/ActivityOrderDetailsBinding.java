@@ -512,14 +512,13 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
             if (order != null) {
                 formattedAmount = order.formatMoney(orderAmount);
             }
-            // Visibility values are Android View constants: 0 is VISIBLE and 8 is GONE. Optional
-            // rows are removed from layout rather than left as blank space.
-            leftButtonVisibility = leftButtonIsEmpty ? 8 : 0;
-            cancelTimeVisibility = orderCancelled ? 0 : 8;
-            notWaitPayVisibility = orderWaitPay ? 8 : 0;
-            waitPayVisibility = orderWaitPay ? 0 : 8;
-            invoiceVisibility = invoiceInfoIsNull ? 8 : 0;
-            rightButtonVisibility = rightButtonIsEmpty ? 8 : 0;
+            // Optional rows are removed from layout rather than left as blank space.
+            leftButtonVisibility = leftButtonIsEmpty ? View.GONE : View.VISIBLE;
+            cancelTimeVisibility = orderCancelled ? View.VISIBLE : View.GONE;
+            notWaitPayVisibility = orderWaitPay ? View.GONE : View.VISIBLE;
+            waitPayVisibility = orderWaitPay ? View.VISIBLE : View.GONE;
+            invoiceVisibility = invoiceInfoIsNull ? View.GONE : View.VISIBLE;
+            rightButtonVisibility = rightButtonIsEmpty ? View.GONE : View.VISIBLE;
             // Each discount row is shown only when its parsed value is strictly greater than zero.
             // For example, "0.00" parses to 0.0 and its row is hidden, while "3.5" parses to 3.5
             // and its row is shown.
@@ -587,18 +586,18 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
                 formattedCouponDiscount = order.formatMoney(couponDiscount);
             }
             boolean cutPricePositive = cutPriceValue > 0.0;
-            changeAmountVisibility = changeAmountIsNull ? 8 : 0;
-            payChannelVisibility = payChannelIsEmpty ? 8 : 0;
-            confirmTimeVisibility = confirmTimeIsEmpty ? 8 : 0;
+            changeAmountVisibility = changeAmountIsNull ? View.GONE : View.VISIBLE;
+            payChannelVisibility = payChannelIsEmpty ? View.GONE : View.VISIBLE;
+            confirmTimeVisibility = confirmTimeIsEmpty ? View.GONE : View.VISIBLE;
             boolean integralDiscountPositive = integralDiscountValue > 0.0;
-            sendTimeVisibility = sendTimeIsEmpty ? 8 : 0;
+            sendTimeVisibility = sendTimeIsEmpty ? View.GONE : View.VISIBLE;
             boolean balanceDiscountPositive = balanceDiscountValue > 0.0;
             boolean couponDiscountPositive = couponDiscountValue > 0.0;
-            payTimeVisibility = payTimeIsEmpty ? 8 : 0;
+            payTimeVisibility = payTimeIsEmpty ? View.GONE : View.VISIBLE;
             // The same test picks the freight text. A value of zero or less shows the
             // free-shipping string instead of an amount.
             freightPositive = freightValue > 0.0;
-            createTimeVisibility = createTimeIsEmpty ? 8 : 0;
+            createTimeVisibility = createTimeIsEmpty ? View.GONE : View.VISIBLE;
             // Every discount shares one format string, with its own formatted amount as the
             // argument. The text is built even when the row will be hidden.
             cutPriceText = tvCutPrice.getResources().getString(
@@ -644,10 +643,10 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
                     dirtyFlags |= 0x80000000L;
                 }
             }
-            cutPriceVisibility = cutPricePositive ? 0 : 8;
-            integralDiscountVisibility = integralDiscountPositive ? 0 : 8;
-            balanceDiscountVisibility = balanceDiscountPositive ? 0 : 8;
-            couponDiscountVisibility = couponDiscountPositive ? 0 : 8;
+            cutPriceVisibility = cutPricePositive ? View.VISIBLE : View.GONE;
+            integralDiscountVisibility = integralDiscountPositive ? View.VISIBLE : View.GONE;
+            balanceDiscountVisibility = balanceDiscountPositive ? View.VISIBLE : View.GONE;
+            couponDiscountVisibility = couponDiscountPositive ? View.VISIBLE : View.GONE;
         }
         // 0x18: logistics info changed or full rebind
         if ((dirtyFlags & 0x18L) != 0) {

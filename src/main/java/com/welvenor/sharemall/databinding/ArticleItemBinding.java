@@ -163,10 +163,9 @@ public class ArticleItemBinding extends ShopCartArticleItemBinding {
 
 
                 // read item.is_read == 1 ? View.GONE : View.VISIBLE
-                androidxDatabindingViewDataBindingSafeUnboxIsIsRead1 = ((androidxDatabindingViewDataBindingSafeUnboxIsIsRead10) ? (8) : (0));
+                androidxDatabindingViewDataBindingSafeUnboxIsIsRead1 = ((androidxDatabindingViewDataBindingSafeUnboxIsIsRead10) ? View.GONE : View.VISIBLE);
         }
-        // Runs on an item change or a full rebind. Visibility 8 is View.GONE and 0 is
-        // View.VISIBLE.
+        // Runs on an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsIsRead1);

@@ -216,7 +216,7 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
                 bargainOrderItemTitle = bargainOrderItem.getTitle();
                 bargainOrderItemImgUrl = bargainOrderItem.getImg_url();
             }
-            bargainingVisibility = bargainOrderIsBargaining ? 0 : 8;
+            bargainingVisibility = bargainOrderIsBargaining ? View.VISIBLE : View.GONE;
             // 状态 2 为砍价失败，0 为砍价中
             boolean bargainFailed = bargainOrderStatus == 2;
             boolean bargainInProgress = bargainOrderStatus == 0;
@@ -239,9 +239,9 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
             tipsTextColor = bargainFailed ? ViewDataBinding.getColorFromResource(this.tipsText, R.color.black_39) : ViewDataBinding.getColorFromResource(this.tipsText, R.color.red_color_E50A35);
             // When failed, both the failure layout and the action button are hidden (View.GONE is
             // 8).
-            notFailedVisibility = bargainFailed ? 8 : 0;
+            notFailedVisibility = bargainFailed ? View.GONE : View.VISIBLE;
             scoreProgressBackground = bargainFailed ? ViewDataBinding.getDrawableFromResource(this.scoreProgress, R.drawable.sharemall_radius_9dp_4db3b3b3) : ViewDataBinding.getDrawableFromResource(this.scoreProgress, R.drawable.sharemall_radius_9dp_4de50a35);
-            bargainLayoutVisibility = bargainInProgress ? 0 : 8;
+            bargainLayoutVisibility = bargainInProgress ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xAL) != 0) {
             // A null position unboxes to 0, so it is treated as the first row.

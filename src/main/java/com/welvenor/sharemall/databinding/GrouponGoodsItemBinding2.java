@@ -214,9 +214,8 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
                 }
             }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. The label and value always share one
-                // visibility.
-                shareEarningsLabelViewVISIBILITYViewGONE = showShareEarnings ? 0 : 8;
+                // The label and value always share one visibility.
+                shareEarningsLabelViewVISIBILITYViewGONE = showShareEarnings ? View.VISIBLE : View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x5) != 0) {

@@ -149,7 +149,7 @@ public class GrouponMemberBinding2 extends GrouponMemberBinding {
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             // read position == 0 ? View.VISIBLE : View.GONE
-            positionVisibility = positionIntegerZero ? 0 : 8;
+            positionVisibility = positionIntegerZero ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 9L) != 0L) {
             ImageBindingAdapter.loadHeadImage(this.image, itemHeadUrl);

@@ -291,9 +291,9 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
             // read entity.grouping() ? R.string.sharemall_groupon_detail_btn_invite : R.string.sharemall_groupon_detail_btn_one_more
             groupOptionTextAndroidStringSharemallGroupponDetailBtnInviteResources = groupOptionText.getResources().getString((entityTeamInfoGrouping) ? R.string.sharemall_groupon_detail_btn_invite : R.string.sharemall_groupon_detail_btn_one_more);
             // read entity.grouping() ? View.GONE : View.VISIBLE
-            statusDrawableIvTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccessR1DrawableSharemallGroupDetailTeamFail = (entityTeamInfoGrouping) ? 8 : 0;
+            statusDrawableIvTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccessR1DrawableSharemallGroupDetailTeamFail = (entityTeamInfoGrouping) ? View.GONE : View.VISIBLE;
             // read entity.grouping() ? View.VISIBLE : View.GONE
-            llInviteAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewGONEViewVISIBLE = (entityTeamInfoGrouping) ? 0 : 8;
+            llInviteAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewGONEViewVISIBLE = (entityTeamInfoGrouping) ? View.VISIBLE : View.GONE;
             // read entity.status == 2
             boolean entityTeamInfoStatusGroupOrderDetailTeamInfoStatus2 = (detailsTeamInfoStatus) == (2);
             // read tvGroupNum.getResources().getString(R.string.sharemall_groupon_detail_groupon_num, entity.success_num)
@@ -310,7 +310,7 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
             // read entity.status == 2 ? R.drawable.sharemall_group_detail_team_success: R.drawable.sharemall_group_detail_team_fail
             ivTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccess = getDrawableFromResource(ivTeamStatus, (entityTeamInfoStatusGroupOrderDetailTeamInfoStatus2) ? R.drawable.sharemall_group_detail_team_success : R.drawable.sharemall_group_detail_team_fail);
             // read entity.status == 2 ? View.VISIBLE: View.GONE
-            orderDetailLayoutAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewVISIBLEViewGONE = (entityTeamInfoStatusGroupOrderDetailTeamInfoStatus2) ? 0 : 8;
+            orderDetailLayoutAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewVISIBLEViewGONE = (entityTeamInfoStatusGroupOrderDetailTeamInfoStatus2) ? View.VISIBLE : View.GONE;
         }
 
         // Views are written only after all values are computed, each group under the same mask as

@@ -165,7 +165,7 @@ public class ItemCommentBindingImpl extends CommentItemBinding3 {
                 // Bits 64 and 128 only change the local copy and are not read afterwards.
                 dirtyFlags = shopCommentEmpty ? dirtyFlags | 128 : dirtyFlags | 64;
             }
-            replyVisibility = shopCommentEmpty ? 8 : 0;
+            replyVisibility = shopCommentEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 10) != 0) {
             // Only position 0 gets the d_10 dimension. Every other position gets dp_0, for example

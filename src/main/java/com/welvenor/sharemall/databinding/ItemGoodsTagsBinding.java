@@ -96,7 +96,7 @@ public class ItemGoodsTagsBinding extends GoodsDetailsLabelBinding {
         boolean isGroup = false;
         AbsGoodsDetails goodsDetails = this.goodsDetails;
         if ((dirtyFlags & 3) != 0) {
-            // With null details, all three flags stay false, so every tag view ends up GONE (8).
+            // With null details, all three flags stay false, so every tag view ends up GONE.
             if (goodsDetails != null) {
                 isSecKill = goodsDetails.isSecKill();
                 isAbroad = goodsDetails.isAbroad();
@@ -125,11 +125,11 @@ public class ItemGoodsTagsBinding extends GoodsDetailsLabelBinding {
                     dirtyFlags |= 64;
                 }
             }
-            // 0 is VISIBLE and 8 is GONE, so each tag takes up no space when its flag is false.
-            visibility = isSecKill ? 0 : 8;
+            // Each tag takes up no space when its flag is false.
+            visibility = isSecKill ? View.VISIBLE : View.GONE;
             secKillTagViewAndroidVisibility = visibility;
-            abroadTagViewAndroidVisibility = isAbroad ? 0 : 8;
-            groupTagViewAndroidVisibility = isGroup ? 0 : 8;
+            abroadTagViewAndroidVisibility = isAbroad ? View.VISIBLE : View.GONE;
+            groupTagViewAndroidVisibility = isGroup ? View.VISIBLE : View.GONE;
         }
         if ((3 & dirtyFlags) != 0) {
             this.abroadTagView.setVisibility(abroadTagViewAndroidVisibility);

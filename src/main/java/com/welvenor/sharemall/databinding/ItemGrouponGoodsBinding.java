@@ -172,7 +172,6 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
         int earnVisibility = 0;
         int startVisibility = 0;
         String itemShareEarnings = null;
-        int visible = 0;
         // With a null item, the defaults stay in place: team number 0, null texts, not-started
         // false and ended false. The start date is then hidden and the join button shown.
         if ((dirtyFlags & 9) != 0) {
@@ -204,8 +203,8 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
             }
             // The string is formatted even for a null item, so the team number falls back to 0.
             groupMemberTextAndroidStringSharemallFormatGrouponJoinLimitItemTeamNum = this.groupMemberText.getResources().getString(R.string.sharemall_format_groupon_join_limit, new Object[]{Integer.valueOf(teamNum)});
-            startVisibility = itemIsNotStart ? 0 : 8;
-            joinVisibility = itemIsEnd ? 8 : 0;
+            startVisibility = itemIsNotStart ? View.VISIBLE : View.GONE;
+            joinVisibility = itemIsEnd ? View.GONE : View.VISIBLE;
             earnTextAndroidStringSharemallFormatMoneyEarnItemShareEarnings = this.earnView.getResources().getString(R.string.sharemall_format_money_earn, new Object[]{itemShareEarnings});
         }
         if ((dirtyFlags & 11) != 0) {
@@ -254,11 +253,10 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
                     dirtyFlags |= 1024;
                 }
             }
-            // visible is 0, which is View.VISIBLE, so a positive earning shown to a VIP user makes
-            // the earn views visible.
-            earnVisibility = !showEarn ? 8 : visible;
+            // A positive earning shown to a VIP user makes the earn views visible.
+            earnVisibility = !showEarn ? View.GONE : View.VISIBLE;
             // the extension label is shown only for a VIP user viewing a started item
-            extensionVisibility = showExtension ? visible : 8;
+            extensionVisibility = showExtension ? View.VISIBLE : View.GONE;
         }
         if ((9 & dirtyFlags) != 0) {
             // The image, texts and start visibility depend only on the item, so they are skipped

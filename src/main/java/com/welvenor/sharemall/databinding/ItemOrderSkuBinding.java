@@ -128,9 +128,8 @@ public class ItemOrderSkuBinding extends OrderSkuLabelBinding {
                 }
             }
             numViewAndroidStringSharemallFormatXNumItemNum = this.numView.getResources().getString(R.string.sharemall_format_x_num, new Object[]{itemNum});
-            // The label is shown (0) only for seckill SKUs and is otherwise GONE (8), so it takes
-            // no space.
-            labelTextVisibility = !itemIsSecKill ? 8 : 0;
+            // The label is shown only for seckill SKUs and is otherwise GONE, so it takes no space.
+            labelTextVisibility = !itemIsSecKill ? View.GONE : View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             // Order rows load a thumbnail rather than the full image used in the other item

@@ -149,7 +149,7 @@ public class MailItemBinding4 extends MailItemBinding3 {
 
 
             // hide the image when there is no image url
-            mailImgVisibility = itemImgUrlIsEmpty ? 8 : 0;
+            mailImgVisibility = itemImgUrlIsEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 5L) != 0L) {
             TextViewBindingAdapter.setText(this.mTitleText, itemTitle);

@@ -249,10 +249,9 @@ public class MineBindingImpl extends MineBinding {
                     dirtyFlags |= 131072L;
                 }
             }
-            // The values 8 and 0 are View.GONE and View.VISIBLE. Non-hand users hide the normal
-            // groups and the level text, and show the hand group.
-            normalVisibility = notHand ? 8 : 0;
-            handVisibility = notHand ? 0 : 8;
+            // Non-hand users hide the normal groups and the level text, and show the hand group.
+            normalVisibility = notHand ? View.GONE : View.VISIBLE;
+            handVisibility = notHand ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 20) != 0) {
             if (orderCount != null) {
@@ -285,11 +284,11 @@ public class MineBindingImpl extends MineBinding {
             if ((dirtyFlags & 20) != 0) {
                 dirtyFlags = obligationEmpty ? dirtyFlags | 1024 : dirtyFlags | 512;
             }
-            refundVisibility = refundEmpty ? 8 : 0;
-            assessVisibility = assessEmpty ? 8 : 0;
-            getgoodsVisibility = getgoodsEmpty ? 8 : 0;
-            sendgoodsVisibility = sendgoodsEmpty ? 8 : 0;
-            obligationVisibility = obligationEmpty ? 8 : 0;
+            refundVisibility = refundEmpty ? View.GONE : View.VISIBLE;
+            assessVisibility = assessEmpty ? View.GONE : View.VISIBLE;
+            getgoodsVisibility = getgoodsEmpty ? View.GONE : View.VISIBLE;
+            sendgoodsVisibility = sendgoodsEmpty ? View.GONE : View.VISIBLE;
+            obligationVisibility = obligationEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 24) != 0) {
             if (mineIntegralNum != null) {

@@ -147,8 +147,8 @@ public class OrderGoodsBinding extends StoreGoodsBinding {
                         dirtyFlags |= 0x8L;
                 }
             }
-            // read TextUtils.isEmpty(item.customer_remark) ? 8 : 0
-            remarkContainerBooleanTrue0Int8Integer0n0 = (emptyItemGetCustomer_remark) ? (8) : (0);
+            // read TextUtils.isEmpty(item.customer_remark) ? View.GONE : View.VISIBLE
+            remarkContainerBooleanTrue0Int8Integer0n0 = (emptyItemGetCustomer_remark) ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

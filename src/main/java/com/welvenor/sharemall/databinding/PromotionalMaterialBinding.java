@@ -196,8 +196,8 @@ public class PromotionalMaterialBinding extends MaterialBinding2 {
             boolean javaLangStringItemImgsSizeGreaterThan0 = itemImgsSize > 0;
             boolean javaLangStringItemImgsSizeGreaterThan2 = itemImgsSize > 2;
 
-            // read material.id == 0 ? 8 : 0
-            contentVideoVisibility = itemIdIntegerZero ? 8 : 0;
+            // read material.id == 0 ? View.GONE : View.VISIBLE
+            contentVideoVisibility = itemIdIntegerZero ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 5L) != 0L) {
                 if (javaLangStringItemImgsSizeGreaterThan1) {
                     dirtyFlags |= 1024L;
@@ -226,15 +226,15 @@ public class PromotionalMaterialBinding extends MaterialBinding2 {
                     dirtyFlags |= 2048L;
                 }
             }
-            // read material.imgs.size() > 1 ? 0 : 4
-            image2Visibility = javaLangStringItemImgsSizeGreaterThan1 ? 0 : 4;
-            // read material.imgs.size() > 0 ? 0 : 4
-            image1Visibility = javaLangStringItemImgsSizeGreaterThan0 ? 0 : 4;
+            // read material.imgs.size() > 1 ? View.VISIBLE : View.INVISIBLE
+            image2Visibility = javaLangStringItemImgsSizeGreaterThan1 ? View.VISIBLE : View.INVISIBLE;
+            // read material.imgs.size() > 0 ? View.VISIBLE : View.INVISIBLE
+            image1Visibility = javaLangStringItemImgsSizeGreaterThan0 ? View.VISIBLE : View.INVISIBLE;
 
-            // read material.imgs.size() > 0 ? 0 : 8
-            imagesRegionVisibility = javaLangStringItemImgsSizeGreaterThan0 ? 0 : 8;
-            // read material.imgs.size() > 2 ? 0 : 4
-            image3Visibility = javaLangStringItemImgsSizeGreaterThan2 ? 0 : 4;
+            // read material.imgs.size() > 0 ? View.VISIBLE : View.GONE
+            imagesRegionVisibility = javaLangStringItemImgsSizeGreaterThan0 ? View.VISIBLE : View.GONE;
+            // read material.imgs.size() > 2 ? View.VISIBLE : View.INVISIBLE
+            image3Visibility = javaLangStringItemImgsSizeGreaterThan2 ? View.VISIBLE : View.INVISIBLE;
         }
         // 5 = item (1) | full (4). All item-derived views are updated together, with nulls when
         // the item is null.

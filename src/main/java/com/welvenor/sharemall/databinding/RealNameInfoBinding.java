@@ -173,9 +173,9 @@ public class RealNameInfoBinding extends IdCardInfoBinding  {
             }
 
                 // read orderDetails == null ? View.VISIBLE : View.GONE
-                inputVisibility = orderDetailsNull ? 0 : 8;
+                inputVisibility = orderDetailsNull ? View.VISIBLE : View.GONE;
                 // read orderDetails == null ? View.GONE : View.VISIBLE
-                realNameViewVisibility = orderDetailsNull ? 8 : 0;
+                realNameViewVisibility = orderDetailsNull ? View.GONE : View.VISIBLE;
 
                 // realNameInfo stays null when orderDetails is null or has no real_name_info. Both
                 // card texts then bind as null.
@@ -205,7 +205,7 @@ public class RealNameInfoBinding extends IdCardInfoBinding  {
                 }
             }
 
-                boundLayoutVisibility = showBoundLayout ? 0 : 8;
+                boundLayoutVisibility = showBoundLayout ? View.VISIBLE : View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x5) != 0) {

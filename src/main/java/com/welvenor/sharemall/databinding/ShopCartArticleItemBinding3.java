@@ -127,7 +127,7 @@ public class ShopCartArticleItemBinding3 extends ArticleItemBinding2 {
                 }
             }
             // read item.is_read == 1 ? GONE : VISIBLE
-            readMarkVisibility = (isRead) ? (8) : (0);
+            readMarkVisibility = (isRead) ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

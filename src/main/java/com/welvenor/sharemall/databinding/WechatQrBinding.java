@@ -175,18 +175,18 @@ public class WechatQrBinding extends WechatNumberBinding  {
                 }
             }
             // 二维码提示在两种情况下都显示
-            wechatImgTipVisibility = 0;
+            wechatImgTipVisibility = View.VISIBLE;
             if (wechatImgEmpty) {
                 saveTextSaveQrcode = this.saveText.getResources().getString(com.welvenor.sharemall.R.string.sharemall_save);
             } else {
                 saveTextSaveQrcode = this.saveText.getResources().getString(com.welvenor.sharemall.R.string.sharemall_save_qrcode);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. An empty number shows the input, the rule text
-            // and the line. A set number shows the read-only text and the copy button.
-            wechatEmptyVisibility = wechatEmpty ? 0 : 8;
+            // An empty number shows the input, the rule text and the line. A set number shows the
+            // read-only text and the copy button.
+            wechatEmptyVisibility = wechatEmpty ? View.VISIBLE : View.GONE;
             // The background is gray for an empty number and white once one is set.
             backgroundColor = wechatEmpty ? ViewDataBinding.getColorFromResource(this.mboundView0, com.welvenor.sharemall.R.color.gray_F2) : ViewDataBinding.getColorFromResource(this.mboundView0, com.welvenor.sharemall.R.color.white);
-            wechatFilledVisibility = wechatEmpty ? 8 : 0;
+            wechatFilledVisibility = wechatEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The same number string fills both the input and the info text, so the two views

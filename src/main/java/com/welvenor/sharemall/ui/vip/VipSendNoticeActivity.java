@@ -98,7 +98,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
             }
             // The second argument is passed as true to the upload call.
             imageUploader.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(pickerList), true);
-        } else if (requestCode == 291 && resultCode == -1) {
+        } else if (requestCode == 291 && resultCode == RESULT_OK) {
             //  获取会员
             selectedMembers.clear();
             pushUids.clear();
