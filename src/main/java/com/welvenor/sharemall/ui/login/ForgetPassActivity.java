@@ -77,15 +77,13 @@ public class ForgetPassActivity extends BaseImageCodeActivity<ResetPasswordBindi
                 } else if(!TextUtils.equals(newPassWord,passWordAgain)){
                     showToast(getString(R.string.sharemall_two_inconsistent_passwords));
                 }else {
-                    // Despite its name, this submits the password reset, not an image code
-                    // request.
-                    loadImageCode();
+                    resetPayPassword();
                 }
                 break;
         }
     }
 
-    private void loadImageCode() {
+    private void resetPayPassword() {
         showLoading("");
         ApiFactory.create(UserCenterApi.class)
                 .resetPayPassword(binding.etInputPhone.getText().toString()

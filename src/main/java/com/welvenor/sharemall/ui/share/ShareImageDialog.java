@@ -181,16 +181,15 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
 
                     @Override
                     public void onNext(Bitmap bitmap) {
-                        // Despite the variable name, this is whichever platform was passed in,
-                        // friends or moments.
-                        Platform weChatMoment = ShareSDK.getPlatform(platName);
+                        // The platform passed in, friends or moments.
+                        Platform platform = ShareSDK.getPlatform(platName);
                         // This dialog receives the share result, which closes it.
-                        weChatMoment.setPlatformActionListener(ShareImageDialog.this);
+                        platform.setPlatformActionListener(ShareImageDialog.this);
                         Platform.ShareParams params = new Platform.ShareParams();
                         // The image is sent as bitmap data, not as the remote URL.
                         params.setShareType(Platform.SHARE_IMAGE);
                         params.setImageData(bitmap);
-                        weChatMoment.share(params);
+                        platform.share(params);
                     }
 
                     @Override

@@ -294,8 +294,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
 
                     @Override
                     public void onComplete() {
-                        // Despite its name, this step loads the bank list.
-                        loadImageCode();
+                        loadBankList();
                     }
                 });
     }
@@ -304,7 +303,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
     /**
      * 加载银行列表
      */
-    private void loadImageCode() {
+    private void loadBankList() {
         ApiFactory.create(VipWithdrawApi.class)
                 .getBankList("")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

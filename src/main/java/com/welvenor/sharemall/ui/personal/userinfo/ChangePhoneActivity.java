@@ -79,15 +79,14 @@ public class ChangePhoneActivity extends BaseImageCodeActivity<PhoneChangeBindin
                 showToast(getString(R.string.sharemall_input_verification_code));
                 return;
             }
-            // Despite its name, loadImageCode submits the phone change.
-            loadImageCode();
+            changePhone();
         }
         // This runs after the local checks, so the parent never sees a click that failed
         // validation.
         super.doClick(view);
     }
 
-    private void loadImageCode() {
+    private void changePhone() {
         showLoading("");
         ApiFactory.create(AccountApi.class).changePhone(binding.newPhoneInput.getText().toString(), binding.verificationCodeInput.getText().toString())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

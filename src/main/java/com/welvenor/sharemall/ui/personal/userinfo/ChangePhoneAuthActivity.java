@@ -56,11 +56,11 @@ public class ChangePhoneAuthActivity extends BaseImageCodeActivity<PhoneVerifyBi
     public void doClick(View view) {
         super.doClick(view);
         if (view.getId() == R.id.btn_save) {
-            loadImageCode();
+            checkVerifyCode();
         }
     }
 
-    private void loadImageCode() {
+    private void checkVerifyCode() {
         showLoading("");
         // The scenario string must match getScenario(), which the parent uses to request the code.
         // The server checks the code against that scenario.
