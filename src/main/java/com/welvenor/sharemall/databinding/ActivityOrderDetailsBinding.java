@@ -308,7 +308,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
         } else if (BR.doClick == variableId) {
             setClickHandler((View.OnClickListener) variable);
         } else if (BR.logisticsInfo == variableId) {
-            setStatusText((String) variable);
+            setLogisticsInfo((String) variable);
         } else {
             variableSet = false;
         }
@@ -332,9 +332,9 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
     }
 
     @Override
-    public void setStatusText(@Nullable String logisticsInfo) {
-        // The logistics text is kept in the statusText field under bit 0x8.
-        this.statusText = logisticsInfo;
+    public void setLogisticsInfo(@Nullable String logisticsInfo) {
+        // Stores the logistics text and then marks bit 0x8.
+        this.logisticsInfo = logisticsInfo;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -356,7 +356,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding {
             mDirtyFlags = 0;
         }
         OrderDetailsEntity order = this.order;
-        String logisticsInfo = this.statusText;
+        String logisticsInfo = this.logisticsInfo;
         String orderLeftButtonStr = null;
         int orderStatus = 0;
         AddressEntity orderAddressInfo = null;

@@ -18,12 +18,12 @@ public abstract class AddressBinding extends ViewDataBinding {
     protected AddressEntity address;
     protected View.OnClickListener onClickListener;
     public final ConstraintLayout addressLayout;
-    public final TextView detailText;
+    public final TextView nameText;
     public final TextView noAddressText;
     public final TextView telText;
 
     /**
-     * textView17 becomes detailText, and imageView25 is accepted but not stored.
+     * textView17 becomes nameText, and imageView25 is accepted but not stored.
      */
     protected AddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ConstraintLayout clAddress,
@@ -34,7 +34,7 @@ public abstract class AddressBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressLayout = clAddress;
-        this.detailText = textView17;
+        this.nameText = textView17;
         this.noAddressText = tvNoAddress;
         this.telText = tvTel;
     }

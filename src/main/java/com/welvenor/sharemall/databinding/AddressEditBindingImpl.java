@@ -137,7 +137,7 @@ public class AddressEditBindingImpl extends ActivityAddressAddBinding  {
         java.lang.String addressDetail = null;
         // The field is read once into a local so every view in this pass uses the same entity.
         com.welvenor.baselibrary.data.entity.AddressEntity address = this.address;
-        java.lang.String addressDetailName = null;
+        java.lang.String addressName = null;
 
         // 0x6 means either the address changed (0x2) or all bindings were invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -152,12 +152,12 @@ public class AddressEditBindingImpl extends ActivityAddressAddBinding  {
                     // read address.address
                     addressDetail = address.getAddress();
                     // read address.name
-                    addressDetailName = address.getName();
+                    addressName = address.getName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConsignee, addressDetailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConsignee, addressName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, addressTel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDetailAddress, addressDetail);
         }

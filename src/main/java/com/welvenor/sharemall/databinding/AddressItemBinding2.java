@@ -49,7 +49,7 @@ public class AddressItemBinding2 extends AddressBinding {
         this.layout.setTag(null);
         this.fullNameView = (android.widget.TextView) bindings[4];
         this.fullNameView.setTag(null);
-        this.detailText.setTag(null);
+        this.nameText.setTag(null);
         this.noAddressText.setTag(null);
         this.telText.setTag(null);
         setRootTag(root);
@@ -176,9 +176,7 @@ public class AddressItemBinding2 extends AddressBinding {
 
             this.addressLayout.setVisibility(textUtilsIsEmptyAddressAddressIdAndroidVisibilityGONEAndroidVisibilityVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, addressFullName);
-            // The name field is shown in the detail text view; full name goes to the separate
-            // fullNameView.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressName);
             this.noAddressText.setVisibility(textUtilsIsEmptyAddressAddressIdAndroidVisibilityVISIBLEAndroidVisibilityGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telText, addressTel);
         }

@@ -123,9 +123,9 @@ public class ArticleItemBinding extends ShopCartArticleItemBinding {
         java.lang.String itemMMDDDCreate_time = null;
         java.lang.String itemTitle = null;
         java.lang.String itemRemark = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxIsIsRead10 = false;
+        boolean itemIsReadInt1 = false;
         int itemIsRead = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxIsIsRead1 = 0;
+        int itemIsReadInt1ViewGONEViewVISIBLE = 0;
 
         // With a null item all text is null and is_read is 0. So the texts are cleared and the
         // marker is shown.
@@ -149,11 +149,11 @@ public class ArticleItemBinding extends ShopCartArticleItemBinding {
 
 
                 // read item.is_read == 1
-                androidxDatabindingViewDataBindingSafeUnboxIsIsRead10 = (itemIsRead) == (1);
+                itemIsReadInt1 = (itemIsRead) == (1);
             // These bits only go into the local copy. No check below reads 0x4 or 0x8, so they
             // have no effect.
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxIsIsRead10) {
+                if(itemIsReadInt1) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -163,12 +163,12 @@ public class ArticleItemBinding extends ShopCartArticleItemBinding {
 
 
                 // read item.is_read == 1 ? View.GONE : View.VISIBLE
-                androidxDatabindingViewDataBindingSafeUnboxIsIsRead1 = ((androidxDatabindingViewDataBindingSafeUnboxIsIsRead10) ? View.GONE : View.VISIBLE);
+                itemIsReadInt1ViewGONEViewVISIBLE = ((itemIsReadInt1) ? View.GONE : View.VISIBLE);
         }
         // Runs on an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imageView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsIsRead1);
+            this.imageView.setVisibility(itemIsReadInt1ViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.textView, itemRemark);
             TextViewBindingAdapter.setText(this.timeText, itemMMDDDCreate_time);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);

@@ -91,7 +91,7 @@ public class ArticleItemBinding3 extends ArticleBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemRemarkGet = null;
-        int imageVISIBLEImageImgUrlIsEmptyVISIBLEGONE = 0;
+        int itemImgUrlIsEmptyViewGONEViewVISIBLE = 0;
         boolean itemImgUrlIsEmpty = false;
         com.welvenor.baselibrary.data.entity.article.ArticleListEntity item = mArticle;
         java.lang.String itemTitleGet = null;
@@ -130,7 +130,7 @@ public class ArticleItemBinding3 extends ArticleBinding  {
 
 
                 // read TextUtils.isEmpty(item.img_url) ? View.GONE : View.VISIBLE
-                imageVISIBLEImageImgUrlIsEmptyVISIBLEGONE = (itemImgUrlIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                itemImgUrlIsEmptyViewGONEViewVISIBLE = (itemImgUrlIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,7 +140,7 @@ public class ArticleItemBinding3 extends ArticleBinding  {
             // loadImage is still called with a null or empty URL; only the visibility hides the
             // view.
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.image, itemImgUrlGet);
-            this.image.setVisibility(imageVISIBLEImageImgUrlIsEmptyVISIBLEGONE);
+            this.image.setVisibility(itemImgUrlIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, itemRemarkGet);
         }
     }

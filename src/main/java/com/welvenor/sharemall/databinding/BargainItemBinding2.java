@@ -32,7 +32,7 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;
-    private final LinearLayout failureLayout;
+    private final LinearLayout notFailedLayout;
     private final TextView needCutPriceText;
     private final TextView statusLabel;
     private final TextView tipsText;
@@ -74,8 +74,8 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
         this.needCutPriceText.setTag(null);
         this.tipsText = (TextView) bindings[7];
         this.tipsText.setTag(null);
-        this.failureLayout = (LinearLayout) bindings[9];
-        this.failureLayout.setTag(null);
+        this.notFailedLayout = (LinearLayout) bindings[9];
+        this.notFailedLayout.setTag(null);
         this.scoreProgress.setTag(null);
         this.buttonText.setTag(null);
         this.specificationText.setTag(null);
@@ -237,8 +237,7 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
             // A failed bargain gets gray tip text and a gray progress background. Every other
             // status gets the red versions.
             tipsTextColor = bargainFailed ? ViewDataBinding.getColorFromResource(this.tipsText, R.color.black_39) : ViewDataBinding.getColorFromResource(this.tipsText, R.color.red_color_E50A35);
-            // When failed, both the failure layout and the action button are hidden (View.GONE is
-            // 8).
+            // When failed, both notFailedLayout and the action button are hidden (View.GONE is 8).
             notFailedVisibility = bargainFailed ? View.GONE : View.VISIBLE;
             scoreProgressBackground = bargainFailed ? ViewDataBinding.getDrawableFromResource(this.scoreProgress, R.drawable.sharemall_radius_9dp_4db3b3b3) : ViewDataBinding.getDrawableFromResource(this.scoreProgress, R.drawable.sharemall_radius_9dp_4de50a35);
             bargainLayoutVisibility = bargainInProgress ? View.VISIBLE : View.GONE;
@@ -269,7 +268,7 @@ public class BargainItemBinding2 extends BargainCountdownBinding  {
             TextViewBindingAdapter.setText(this.needCutPriceText, bargainOrderNeedCutPriceValue);
             TextViewBindingAdapter.setText(this.tipsText, bargainOrderTips);
             this.tipsText.setTextColor(tipsTextColor);
-            this.failureLayout.setVisibility(notFailedVisibility);
+            this.notFailedLayout.setVisibility(notFailedVisibility);
             ViewBindingAdapter.setBackground(this.scoreProgress, scoreProgressBackground);
             TextViewBindingAdapter.setText(this.buttonText, bargainOrderButtonText);
             this.buttonText.setVisibility(notFailedVisibility);

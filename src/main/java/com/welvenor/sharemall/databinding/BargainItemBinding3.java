@@ -180,6 +180,7 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
         java.lang.String bargainOrderItemRemark = null;
         java.lang.String bargainOrderItemImgUrl = null;
         java.lang.String bargainOrderItemStock = null;
+        java.lang.String stockLeftText = null;
         java.lang.String bargainOrderEndTime = null;
         java.lang.String bargainOrderHasCutPrice0 = null;
         java.lang.String bargainOrderFormatMoneyBargainOrderHasCutPrice1 = null;
@@ -190,7 +191,7 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
         java.lang.String tvDiscountPriceAndroidStringDiscountPriceBargainSuccess = null;
         java.lang.String bargainOrderHasCutPriceAndNeedCutPrice = null;
         java.lang.String bargainSuccessOrFailTips = null;
-        java.lang.String buyTextsString = null;
+        java.lang.String notBargainingTipsText = null;
         java.lang.String tvBargainTipsText = null;
         java.lang.String readDetailOrResetText = null;
         java.lang.String buttonTextString = null;
@@ -258,7 +259,7 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
                 bargainOrderFormatMoneyBargainOrderItemEndPrice = bargainOrder.formatMoney(bargainOrderItemEndPrice);
             }
             // read tvStock.getResources().getString(R.string.sharemall_format_only_left, bargainOrderItem.stock)
-            bargainOrderItemStock = tvStock.getResources().getString(R.string.sharemall_format_only_left, bargainOrderItemStock);
+            stockLeftText = tvStock.getResources().getString(R.string.sharemall_format_only_left, bargainOrderItemStock);
         }
         // 0x2000398 is the union of the bits tested inside (0x8, 0x10, 0x80, 0x100, 0x200,
         // 0x2000000). It lets the whole block be skipped when no status branch needs it.
@@ -329,9 +330,9 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
         // the tips.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            boolean bargainOrderStatusError = ((isBargaining) ? (true) : (isBuyStatus));
+            boolean bargainingOrWaitingPay = ((isBargaining) ? (true) : (isBuyStatus));
             if ((dirtyFlags & 0x5L) != 0) {
-                if (bargainOrderStatusError) {
+                if (bargainingOrWaitingPay) {
                     dirtyFlags |= 0x4000L;
                     dirtyFlags |= 0x40000L;
                 } else {
@@ -339,8 +340,8 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
                     dirtyFlags |= 0x20000L;
                 }
             }
-            timeLayoutViewVISIBLEViewGONE = ((bargainOrderStatusError) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            resultTipsViewVISIBLEViewGONE = ((bargainOrderStatusError) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            timeLayoutViewVISIBLEViewGONE = ((bargainingOrWaitingPay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            resultTipsViewVISIBLEViewGONE = ((bargainingOrWaitingPay) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Success is recomputed from the status possibly reread at the buy-status step, so the
         // fail/success choice matches the status used for isBuyStatus.
@@ -388,15 +389,15 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
         // non-bargaining statuses show the fail label.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            boolean isBuyStatus1 = ((isBuyStatus) ? (true) : (isBargainSucc));
+            boolean buyStatusOrSucceeded = ((isBuyStatus) ? (true) : (isBargainSucc));
             if ((dirtyFlags & 0x8L) != 0) {
-                if (isBuyStatus1) {
+                if (buyStatusOrSucceeded) {
                     dirtyFlags |= 0x1000000L;
                 } else {
                     dirtyFlags |= 0x800000L;
                 }
             }
-            if (isBuyStatus1) {
+            if (buyStatusOrSucceeded) {
                 bargainResultText = tvDiscountPrice.getResources().getString(R.string.sharemall_bargain_success);
             } else {
                 bargainResultText = tvDiscountPrice.getResources().getString(R.string.sharemall_bargain_fail);
@@ -406,7 +407,7 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
 
             // Status 1 shows the wait-pay tips. Other non-bargaining statuses fall back to the
             // success or fail tips chosen above.
-            buyTextsString = ((isBuyStatus) ? (tvBargainTips.getResources().getString(R.string.sharemall_bargain_wait_pay_tips)) : (bargainSuccessOrFailTips));
+            notBargainingTipsText = ((isBuyStatus) ? (tvBargainTips.getResources().getString(R.string.sharemall_bargain_wait_pay_tips)) : (bargainSuccessOrFailTips));
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -419,7 +420,7 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             tvDiscountPriceAndroidStringDiscountPriceBargainSuccess = ((isBargaining) ? (discountPriceText) : (bargainResultText));
-            tvBargainTipsText = ((isBargaining) ? (bargainOrderHasCutPriceAndNeedCutPrice) : (buyTextsString));
+            tvBargainTipsText = ((isBargaining) ? (bargainOrderHasCutPriceAndNeedCutPrice) : (notBargainingTipsText));
             buttonTextString = ((isBargaining) ? (buttonText.getResources().getString(R.string.sharemall_bargain_invite_good_friends)) : (buttonTextString));
         }
         // The fail tips embed the order's end_time. Worked example: status 2 gives "fail" price
@@ -464,7 +465,7 @@ public class BargainItemBinding3 extends BargainGoodsBinding {
         // invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
             this.timeLayout.setVisibility(timeLayoutViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStock, bargainOrderItemStock);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStock, stockLeftText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountPrice, tvDiscountPriceAndroidStringDiscountPriceBargainSuccess);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBargainTips, tvBargainTipsText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultTips, resultTipsText);

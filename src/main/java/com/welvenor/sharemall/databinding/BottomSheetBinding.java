@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A two-option sheet. The title is a bound variable, but no view field is kept for it.
+ * A two-option sheet. The two item texts and the cancel text are bound variables.
  */
 public abstract class BottomSheetBinding extends ViewDataBinding {
   public final Button cancel;
@@ -18,11 +18,11 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
 
-  protected String title;
-
   protected String firstItemText;
 
   protected String secondItemText;
+
+  protected String cancelText;
 
   protected BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnCancel, TextView tvFirstItem, TextView tvSecondItem) {
@@ -37,7 +37,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public abstract void setTitle(String title);
+  public abstract void setCancelText(String cancelText);
 
   public abstract void setFirstItemText(String firstItemText);
 

@@ -12,7 +12,7 @@ import com.welvenor.sharemall.BR;
 
 /**
  * Bottom sheet with two item texts, a cancel button and one shared click listener. Bits: 0x1
- * title, 0x2 secondItemText, 0x4 firstItemText, 0x8 listener, 0x10 full rebind.
+ * firstItemText, 0x2 cancelText, 0x4 secondItemText, 0x8 listener, 0x10 full rebind.
  */
 public class CancelConfirmBinding extends BottomSheetBinding {
 
@@ -22,7 +22,7 @@ public class CancelConfirmBinding extends BottomSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private OnClickListenerImpl clickListener2;
+    private OnClickListenerImpl clickListenerWrapper;
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
@@ -64,12 +64,10 @@ public class CancelConfirmBinding extends BottomSheetBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Each BR id goes to the setter named here. Field names do not follow the ids, so check
-        // the setter, not the id.
         if (BR.firstItem == variableId) {
             setFirstItemText((String) variable);
         } else if (BR.cancelStr == variableId) {
-            setTitle((String) variable);
+            setCancelText((String) variable);
         } else if (BR.secondItem == variableId) {
             setSecondItemText((String) variable);
         } else if (BR.click == variableId) {
@@ -82,8 +80,8 @@ public class CancelConfirmBinding extends BottomSheetBinding {
 
     @Override
     public void setFirstItemText(String firstItem) {
-        // The BR.firstItem value is kept in the title field and drawn into the firstItem view.
-        this.title = firstItem;
+        // The BR.firstItem value is drawn into the firstItem view.
+        this.firstItemText = firstItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,9 +90,9 @@ public class CancelConfirmBinding extends BottomSheetBinding {
     }
 
     @Override
-    public void setTitle(String cancelStr) {
-        // The BR.cancelStr value is kept in secondItemText and drawn on the cancel button.
-        this.secondItemText = cancelStr;
+    public void setCancelText(String cancelStr) {
+        // The BR.cancelStr value is drawn on the cancel button.
+        this.cancelText = cancelStr;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,8 +102,8 @@ public class CancelConfirmBinding extends BottomSheetBinding {
 
     @Override
     public void setSecondItemText(String secondItem) {
-        // The BR.secondItem value is kept in firstItemText and drawn into the secondItem view.
-        this.firstItemText = secondItem;
+        // The BR.secondItem value is drawn into the secondItem view.
+        this.secondItemText = secondItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,26 +125,24 @@ public class CancelConfirmBinding extends BottomSheetBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
-        CancelConfirmBinding.OnClickListenerImpl clickListener = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String firstItem = this.title;
-        java.lang.String cancelStr = this.secondItemText;
-        java.lang.String secondItem = this.firstItemText;
+        java.lang.String firstItem = this.firstItemText;
+        java.lang.String cancelStr = this.cancelText;
+        java.lang.String secondItem = this.secondItemText;
         android.view.View.OnClickListener click = this.clickListener;
         // 0x18 means the listener changed or a full rebind; a null listener leaves the wrapper
         // null so views become unclickable.
         if ((dirtyFlags & 0x18L) != 0) {
             if (click != null) {
                 // One wrapper is reused for the binding's lifetime; only its delegate changes.
-                if (clickListener2 == null) {
-                    clickListener2 = new CancelConfirmBinding.OnClickListenerImpl();
+                if (clickListenerWrapper == null) {
+                    clickListenerWrapper = new CancelConfirmBinding.OnClickListenerImpl();
                 }
-                clickListener = clickListener2.setDelegate(click);
-                clickOnClickAndroidViewViewOnClickListener = clickListener;
+                clickOnClickAndroidViewViewOnClickListener = clickListenerWrapper.setDelegate(click);
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -85,8 +85,8 @@ public class CheckableItemBinding extends FilterItemBinding {
     }
 
     public void setItem(@Nullable String Item) {
-        // The bound string is stored as selectedValue, but it is only used as the display text.
-        this.selectedValue = Item;
+        // The bound string is the option's display text.
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class CheckableItemBinding extends FilterItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String item = selectedValue;
+        String item = this.item;
 
         // 0x3 is item or full rebind; a null item clears the text.
         if ((0x3L & dirtyFlags) != 0) {

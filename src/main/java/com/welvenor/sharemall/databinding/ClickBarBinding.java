@@ -77,8 +77,8 @@ public class ClickBarBinding extends ShareDialogBinding {
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener item) {
-        this.clickHandler = item;
+    public void setClickHandler(android.view.View.OnClickListener clickHandler) {
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -179,25 +179,25 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
         java.lang.String bindingImgUrlItem0 = null;
         java.lang.String bindingImgUrlItem1 = null;
         int itemListImgUrlSize = 0;
-        int bindingIntegerItemIsCommentList0NullViewVISIBLEViewGONE = 0;
+        int levelLayoutVisibility = 0;
         java.lang.String itemCommentList0Nickname = null;
         java.lang.String itemCommentList0SkuName = null;
         java.lang.String bindingStringItemTotalCountReviewCountViewResourcesGetStringSharemallFormatBuyerReviews = null;
         List<CommentItem> itemCommentList = null;
         GoodsComment item = comment;
         java.lang.String itemCommentList0Comment = null;
-        boolean bindingBooleanItemListImgUrlSize2 = false;
-        int bindingIntegerItemImgUrlItemSize11ViewVISIBLE4 = 0;
-        int bindingIntegerItemImgUrlItemSize21ViewVISIBLE4 = 0;
-        boolean androidTextUtilsIsEmptyBindingImgUrlItem0 = false;
+        boolean itemListImgUrlSizeGt0 = false;
+        int secondImgVisibility = 0;
+        int thirdImgVisibility = 0;
+        boolean firstImgUrlNotEmpty = false;
         boolean bindingBooleanItemImgUrlItemSize2 = false;
         boolean bindingBooleanItemListImgUrlSize1 = false;
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String bindingStringItemRateViewResourcesGetStringSharemallFormatTotalLevelRate = null;
-        int bindingIntegerItemImgUrlItemSize0ViewVISIBLE1ViewGONE = 0;
+        int firstImgVisibility = 0;
         int bindingIntegerItemImgUrlItemSize0ViewVISIBLE2ViewGONE = 0;
         java.lang.String bindingStringItemCommentEmptyReviewLevelViewResourcesGetStringSharemallFormatCommentEmpty = null;
-        boolean androidTextUtilsIsEmptyBindingImgUrlItem2 = false;
+        boolean firstImgShown = false;
 
 
         // Mask 0x5 means either the item changed or a full rebind was requested.
@@ -277,11 +277,11 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
                     itemListImgUrlSize = itemListImgUrl.size();
                 }
                 // read item.comment_list.get(0) == null ? View.GONE : View.VISIBLE
-                bindingIntegerItemIsCommentList0NullViewVISIBLEViewGONE = ((itemIsCommentList0Null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                levelLayoutVisibility = ((itemIsCommentList0Null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                 // read !TextUtils.isEmpty(itemImgUrl.get(0))
-                androidTextUtilsIsEmptyBindingImgUrlItem0 = !TextUtils.isEmpty(bindingImgUrlItem0);
+                firstImgUrlNotEmpty = !TextUtils.isEmpty(bindingImgUrlItem0);
 
 
                 // read itemImgUrl.size() > 1
@@ -289,7 +289,7 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
 
 
                 // read itemImgUrl.size() > 0
-                bindingBooleanItemListImgUrlSize2 = (itemListImgUrlSize) > (0);
+                itemListImgUrlSizeGt0 = (itemListImgUrlSize) > (0);
 
 
                 // read itemImgUrl.size() > 2
@@ -315,19 +315,19 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
 
 
                 // read itemImgUrl.size() > 1 ? View.VISIBLE : View.INVISIBLE
-                bindingIntegerItemImgUrlItemSize11ViewVISIBLE4 = ((bindingBooleanItemListImgUrlSize1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                secondImgVisibility = ((bindingBooleanItemListImgUrlSize1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
 
                 // read itemImgUrl.size() > 2 ? View.VISIBLE : View.INVISIBLE
-                bindingIntegerItemImgUrlItemSize21ViewVISIBLE4 = ((bindingBooleanItemImgUrlItemSize2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                thirdImgVisibility = ((bindingBooleanItemImgUrlItemSize2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
 
                 // read !TextUtils.isEmpty(itemImgUrl.get(0)) & itemImgUrl.size() > 0
-                androidTextUtilsIsEmptyBindingImgUrlItem2 = (androidTextUtilsIsEmptyBindingImgUrlItem0) & (bindingBooleanItemListImgUrlSize2);
+                firstImgShown = (firstImgUrlNotEmpty) & (itemListImgUrlSizeGt0);
             // The first picture counts only when its URL is non-empty as well as the list being
             // non-empty; an empty first URL hides it even if later URLs exist.
             if((dirtyFlags & 0x5L) != 0) {
-                if(androidTextUtilsIsEmptyBindingImgUrlItem2) {
+                if(firstImgShown) {
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x4000L;
                 }
@@ -339,11 +339,11 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
 
 
                 // read !TextUtils.isEmpty(itemImgUrl.get(0)) & itemImgUrl.size() > 0 ? View.VISIBLE : View.INVISIBLE
-                bindingIntegerItemImgUrlItemSize0ViewVISIBLE1ViewGONE = ((androidTextUtilsIsEmptyBindingImgUrlItem2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                firstImgVisibility = ((firstImgShown) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
 
                 // read !TextUtils.isEmpty(itemImgUrl.get(0)) & itemImgUrl.size() > 0 ? View.VISIBLE : View.GONE
-                bindingIntegerItemImgUrlItemSize0ViewVISIBLE2ViewGONE = ((androidTextUtilsIsEmptyBindingImgUrlItem2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                bindingIntegerItemImgUrlItemSize0ViewVISIBLE2ViewGONE = ((firstImgShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // the total level text is only needed when the comment list is not empty
         if ((dirtyFlags & 0x200L) != 0) {
@@ -371,17 +371,17 @@ public class CommentItemBinding4 extends ItemGoodsCommentBinding  {
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivCommentPic1, bindingImgUrlItem0);
             // Missing first picture is INVISIBLE, keeping its space, while the whole images row
             // below goes GONE for the same case.
-            this.ivCommentPic1.setVisibility(bindingIntegerItemImgUrlItemSize0ViewVISIBLE1ViewGONE);
+            this.ivCommentPic1.setVisibility(firstImgVisibility);
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivCommentPic2, bindingImgUrlItem1);
             // Pictures 2 and 3 use INVISIBLE so the remaining ones keep their positions in the
             // row.
-            this.ivCommentPic2.setVisibility(bindingIntegerItemImgUrlItemSize11ViewVISIBLE4);
+            this.ivCommentPic2.setVisibility(secondImgVisibility);
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivCommentPic3, bindingImgUrlItem20);
-            this.ivCommentPic3.setVisibility(bindingIntegerItemImgUrlItemSize21ViewVISIBLE4);
+            this.ivCommentPic3.setVisibility(thirdImgVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountView, bindingStringItemTotalCountReviewCountViewResourcesGetStringSharemallFormatBuyerReviews);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateView, bindingStringItemCommentEmptyReviewLevelViewResourcesGetStringSharemallFormatCommentEmpty);
             // Hides the author block entirely when there is no first comment.
-            this.levelLayout.setVisibility(bindingIntegerItemIsCommentList0NullViewVISIBLEViewGONE);
+            this.levelLayout.setVisibility(levelLayoutVisibility);
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadHeadImage(this.headImageView, itemCommentList0HeadUrl);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, itemCommentList0Nickname);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuView, itemCommentList0SkuName);

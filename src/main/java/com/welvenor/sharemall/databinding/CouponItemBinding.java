@@ -123,7 +123,7 @@ public class CouponItemBinding extends CouponPriceBinding {
         String itemGetItemTypeValue = null;
         String itemFormatMoneyItemGetSub_price = null;
         String itemCouponDate = null;
-        float cardViewPosition1CardViewResourcesGetDimensionDP0CardViewResourcesGetDimensionDP155dim = 0f;
+        float cardViewMarginTop = 0f;
         String itemGetMin_price = null;
         String itemGetSub_price = null;
 
@@ -162,12 +162,12 @@ public class CouponItemBinding extends CouponPriceBinding {
                 }
             }
             // read (androidx.databinding.ViewDataBinding.safeUnbox(position) == 1) ? @dimen/d_15 : @dimen/dp_0
-            cardViewPosition1CardViewResourcesGetDimensionDP0CardViewResourcesGetDimensionDP155dim = cardView.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxIntegerPosition1 ? R.dimen.d_15 : R.dimen.dp_0);
+            cardViewMarginTop = cardView.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxIntegerPosition1 ? R.dimen.d_15 : R.dimen.dp_0);
         }
 
         // Only position 1 gets the d_15 dimension; e.g. position 0, 2 or null all get dp_0.
         if ((dirtyFlags & 0x6L) != 0) {
-            MarginBindingAdapter.setMarginTop(this.cardView, cardViewPosition1CardViewResourcesGetDimensionDP0CardViewResourcesGetDimensionDP155dim);
+            MarginBindingAdapter.setMarginTop(this.cardView, cardViewMarginTop);
         }
         // Text fields are written only when item data may have changed, leaving them untouched on
         // a position-only update.

@@ -147,7 +147,7 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
         java.lang.Integer Status = mStatus;
         java.lang.String javaLangStringItemFormatMoneySubPrice = null;
         java.lang.String javaLangStringItemReceiveNameIdreceiveViewGetResourcesGetStringR0JavaLangStringItemReceiveName = null;
-        java.lang.String javaLangStringIdnameViewGetResourcesGetStringR0JavaLangStringItemMinPrice = null;
+        java.lang.String ruleText = null;
         Drawable drawableItemChecked = null;
         android.view.View.OnClickListener DoClick = mDoClick;
         int ruleViewTextColor = 0;
@@ -155,7 +155,7 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
         java.lang.String javaLangStringItemReceiveName = null;
         java.lang.String javaLangStringItemName = null;
         java.lang.String javaLangStringItemCouponDate = null;
-        int ItemReceiveNameIdreceiveViewGONEInt0 = 0;
+        int receiveViewVisibility = 0;
         java.lang.String javaLangStringItemMinPrice = null;
         boolean booleanItemChecked0 = false;
         java.lang.String itemSubPrice = null;
@@ -200,7 +200,7 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
                 boolean stringsIsEmptyItemReceiveName = CheckUtil.isEmpty(javaLangStringItemReceiveName);
 
                 // read ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, item.min_price)
-                javaLangStringIdnameViewGetResourcesGetStringR0JavaLangStringItemMinPrice = ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, javaLangStringItemMinPrice);
+                ruleText = ruleView.getResources().getString(R.string.sharemall_format_can_use_rule, javaLangStringItemMinPrice);
 
                 // read item.checked ? check icon : uncheck icon
                 drawableItemChecked = ViewDataBinding.getDrawableFromResource(choiceView, booleanItemChecked0
@@ -219,7 +219,7 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
                 javaLangStringItemFormatMoneySubPrice = Item != null ? Item.formatMoney(itemSubPrice) : null;
 
                 // read CheckUtil.isEmpty(item.receive_name) ? View.GONE : View.VISIBLE
-                ItemReceiveNameIdreceiveViewGONEInt0 = stringsIsEmptyItemReceiveName ? View.GONE : View.VISIBLE;
+                receiveViewVisibility = stringsIsEmptyItemReceiveName ? View.GONE : View.VISIBLE;
         }
         // The rule color depends only on status (0x2) or a full invalidate (0x8), not on the item.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -254,13 +254,13 @@ public class CouponItemBinding3 extends CouponChoiceBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, itemTypeValue);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleView, javaLangStringIdnameViewGetResourcesGetStringR0JavaLangStringItemMinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleView, ruleText);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, javaLangStringItemCouponDate);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveView, javaLangStringItemReceiveNameIdreceiveViewGetResourcesGetStringR0JavaLangStringItemReceiveName);
 
-            this.receiveView.setVisibility(ItemReceiveNameIdreceiveViewGONEInt0);
+            this.receiveView.setVisibility(receiveViewVisibility);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, javaLangStringItemFormatMoneySubPrice);
         }

@@ -15,9 +15,9 @@ public abstract class FilterItemBinding extends ViewDataBinding {
   public final CheckedTextView filterText;
 
   /**
-   * A plain String is held as the selected value, for the layout to compare against this option.
+   * The option's text, shown in filterText.
    */
-  protected String selectedValue;
+  protected String item;
 
   protected FilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView selectedIcon, CheckedTextView filterText) {

@@ -20,7 +20,7 @@ public abstract class GoodsCheckBinding extends ViewDataBinding {
     protected GoodsListEntity goods;
 
     /**
-     * checked is boxed, so null is distinct from false. Code that unboxes it must handle null.
+     * isEditMode is boxed, so null is distinct from false. Code that unboxes it must handle null.
      */
     protected Boolean isEditMode;
 
@@ -58,7 +58,7 @@ public abstract class GoodsCheckBinding extends ViewDataBinding {
 
     /**
      * The concrete binding stores the value and schedules a rebind. That rebind is the only way
-     * the checkbox state follows the variable.
+     * the check box visibility follows the variable.
      */
-    public abstract void setChecked(Boolean checked);
+    public abstract void setIsEditMode(Boolean isEditMode);
 }

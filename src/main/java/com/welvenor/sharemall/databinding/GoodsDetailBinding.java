@@ -53,13 +53,13 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
     protected GoodsDetailedEntity goodsDetail;
 
     /**
-     * Index and flag are boxed, so either may be null.
+     * Join count and flag are boxed, so either may be null.
      */
     @Bindable
-    protected Integer selectedIndex;
+    protected Integer groupJoinNum;
 
     @Bindable
-    protected Boolean expanded;
+    protected Boolean isVIP;
 
     @Bindable
     protected View.OnClickListener clickListener;
@@ -89,7 +89,7 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Of the four bindables, only expanded gets an abstract setter declared here.
+     * Of the four bindables, only isVIP gets an abstract setter declared here.
      */
-    public abstract void setExpanded(@Nullable Boolean expanded);
+    public abstract void setIsVIP(@Nullable Boolean isVIP);
 }

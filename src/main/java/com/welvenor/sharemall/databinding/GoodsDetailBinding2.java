@@ -78,12 +78,12 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
     this.topView = topView;
   }
 
-  public abstract void setCollected(Boolean collected);
+  public abstract void setIsVIP(Boolean isVIP);
 
   public abstract void setGoodsDetail(GoodsDetailedEntity goods);
 
   /**
-   * No field is declared for the selected position, so its storage is left to the subclass.
+   * No field is declared for the group join count, so its storage is left to the subclass.
    */
-  public abstract void setSelectedPosition(Integer selectedPosition);
+  public abstract void setGroupJoinNum(Integer groupJoinNum);
 }

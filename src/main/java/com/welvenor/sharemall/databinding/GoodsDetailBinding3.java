@@ -108,10 +108,10 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
          setGoodsDetail((GoodsDetailedEntity) variable);
       }
       else if (BR.isVIP == variableId) {
-         setCollected((Boolean) variable);
+         setIsVIP((Boolean) variable);
       }
       else if (BR.groupJoinNum == variableId) {
-         setSelectedPosition((Integer) variable);
+         setGroupJoinNum((Integer) variable);
       }
       else {
          variableSet = false;
@@ -130,7 +130,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
   }
 
   @Override
-  public void setCollected(@Nullable Boolean IsVIP) {
+  public void setIsVIP(@Nullable Boolean IsVIP) {
     this.isVIP = IsVIP;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
    * Accepted so setVariable returns true for BR.groupJoinNum, but the value is discarded.
    */
   @Override
-  public void setSelectedPosition(@Nullable Integer GroupJoinNum) {
+  public void setGroupJoinNum(@Nullable Integer GroupJoinNum) {
     // Not used by this layout's bindings.
   }
 
@@ -179,7 +179,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
     java.lang.String goodsDetailMorenCartText = null;
     int goodsDetailShopCartButtonShowViewGONE = 0;
     boolean goodsDetailIsShopCartButtonShow = false;
-    float goodsDetailRemind = 0;
+    float startAlpha = 0;
     int extensionViewGONE = 0;
 
     // 0xb is item, isVIP or full rebind. The item-only part below runs on 0x9, since isVIP affects
@@ -257,7 +257,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         }
         // Full opacity when is_remind is 0, otherwise 0.7; a null item leaves is_remind at 0,
         // giving 1.0.
-        goodsDetailRemind = (goodsDetailIsRemindZero) ? (1.0f) : (0.7f);
+        startAlpha = (goodsDetailIsRemindZero) ? (1.0f) : (0.7f);
         goodsDetailHasEarnings = goodsDetailShareEarningsValue > 0.0f;
         if ((dirtyFlags & 0x9L) != 0) {
           if (goodsDetailHasEarnings) {
@@ -347,7 +347,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.start, goodsDetailMorenStartText);
         // setAlpha only exists from API 11, so older devices keep the default opacity.
         if (ViewDataBinding.getBuildSdkInt() >= 11) {
-          this.start.setAlpha(goodsDetailRemind);
+          this.start.setAlpha(startAlpha);
         }
     }
     // The extension button visibility depends on isVIP too, so it is refreshed on 0xb rather than

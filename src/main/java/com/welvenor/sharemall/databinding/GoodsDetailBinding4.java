@@ -12,7 +12,7 @@ import com.welvenor.sharemall.widget.MoneyUnitTextView;
 import com.welvenor.sharemall.widget.SpecsTagFlowLayout;
 
 /**
- * Holds the goods name and price views. The detail entity and quantity are bindable.
+ * Holds the goods name and price views. The detail entity and position are bindable.
  */
 public abstract class GoodsDetailBinding4 extends ViewDataBinding {
     @NonNull
@@ -22,10 +22,10 @@ public abstract class GoodsDetailBinding4 extends ViewDataBinding {
     @Bindable
     protected GoodsDetailedEntity goodsDetail;
     /**
-     * Quantity is a boxed Integer and may be null until it is bound.
+     * Position is a boxed Integer and may be null until it is bound.
      */
     @Bindable
-    protected Integer quantity;
+    protected Integer position;
 
     /**
      * The spec tag layout argument is accepted but not kept as a field.

@@ -52,11 +52,11 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
         java.lang.String itemShowPrice = null;
         java.lang.String itemShowOldPrice = null;
         java.lang.String itemImgUrl = null;
-        java.lang.Integer position = labelId;
-        float driverHegiht = 0;
-        float itemBottomDriverHegiht = 0;
-        float itemBottomPadding1 = 0;
-        float itemBottomPadding = 0;
+        java.lang.Integer position = this.position;
+        float marginLeft = 0;
+        float paddingRight = 0;
+        float marginRight = 0;
+        float paddingLeft = 0;
 
         // 0x5 covers the item bit (0x1) and the full-invalidate bit (0x4). A null item leaves all
         // four strings null, which clears the views.
@@ -81,15 +81,16 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
 
 
                 // read position % 2
-                int anchorTopPosition = ViewDataBinding.safeUnbox(position) % 2;
+                int positionMod2 = ViewDataBinding.safeUnbox(position) % 2;
                 // safeUnbox turns a null position into 0, so null is treated as even. A negative
-                // odd position gives -1 here, so both anchorTop and anchorBottom are false.
-                boolean anchorTop = anchorTopPosition == 0;
-                boolean anchorBottom = anchorTopPosition == 1;
+                // odd position gives -1 here, so both positionMod2Is0 and positionMod2Is1 are
+                // false.
+                boolean positionMod2Is0 = positionMod2 == 0;
+                boolean positionMod2Is1 = positionMod2 == 1;
             // The bits set below only record which branch was taken. No later check in this method
             // reads them.
             if((dirtyFlags & 0x6L) != 0) {
-                if(anchorTop) {
+                if(positionMod2Is0) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                 } else {
@@ -98,7 +99,7 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(anchorBottom) {
+                if(positionMod2Is1) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x400L;
                 } else {
@@ -108,24 +109,24 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
             }
 
                 // even and odd positions get mirrored spacing
-                itemBottomPadding1 = mLayout.getResources().getDimension(anchorTop ? R.dimen.divider_height : R.dimen.dp_0);
+                marginRight = mLayout.getResources().getDimension(positionMod2Is0 ? R.dimen.divider_height : R.dimen.dp_0);
 
-                // An even row gets d_8 for this padding and an odd row gets d_15. The bottom value
-                // at line 101 uses the opposite choice, so neighbouring rows mirror each other.
-                itemBottomPadding = mLayout.getResources().getDimension(anchorTop ? R.dimen.d_8 : R.dimen.d_15);
+                // An even row gets d_8 for this padding and an odd row gets d_15. The right padding
+                // below uses the opposite choice, so neighbouring rows mirror each other.
+                paddingLeft = mLayout.getResources().getDimension(positionMod2Is0 ? R.dimen.d_8 : R.dimen.d_15);
 
-                driverHegiht = mLayout.getResources().getDimension(anchorBottom ? R.dimen.divider_height : R.dimen.dp_0);
+                marginLeft = mLayout.getResources().getDimension(positionMod2Is1 ? R.dimen.divider_height : R.dimen.dp_0);
 
-                itemBottomDriverHegiht = mLayout.getResources().getDimension(anchorBottom ? R.dimen.d_8 : R.dimen.d_15);
+                paddingRight = mLayout.getResources().getDimension(positionMod2Is1 ? R.dimen.d_8 : R.dimen.d_15);
         }
         // The margins and paddings are only reapplied when position or a full invalidate is
         // pending. A change to the item alone leaves the spacing as it was.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                MarginBindingAdapter.setMarginRight(this.mLayout, itemBottomPadding1);
-                MarginBindingAdapter.setMarginLeft(this.mLayout, driverHegiht);
-                ViewBindingAdapter.setPaddingLeft(this.mLayout, itemBottomPadding);
-                ViewBindingAdapter.setPaddingRight(this.mLayout, itemBottomDriverHegiht);
+                MarginBindingAdapter.setMarginRight(this.mLayout, marginRight);
+                MarginBindingAdapter.setMarginLeft(this.mLayout, marginLeft);
+                ViewBindingAdapter.setPaddingLeft(this.mLayout, paddingLeft);
+                ViewBindingAdapter.setPaddingRight(this.mLayout, paddingRight);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -181,7 +182,7 @@ public class GoodsDetailItemBinding extends GoodsTitleBinding  {
         super.requestRebind();
     }
     public void setPosition(Integer position) {
-      this.labelId = position;
+      this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -110,8 +110,7 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
   }
 
   public void setPosition(Integer Position) {
-    // The position is kept in the field named quantity.
-    this.quantity = Position;
+    this.position = Position;
     synchronized (this) {
       // Bit 0x2 reruns only the spacing block, not the item texts.
       mDirtyFlags |= 0x2L;
@@ -128,17 +127,17 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
       mDirtyFlags = 0;
     }
     GoodsDetailedEntity item = goodsDetail;
-    java.lang.Integer position = quantity;
+    java.lang.Integer position = this.position;
     int goodsDetailTeamNum = 0;
-    float oddPositionMargin = 0f;
+    float marginRight = 0f;
     java.lang.String goodsDetailTitle = null;
     java.lang.String goodsDetailShowPrice = null;
     java.lang.String stringShareMallGroupDetailGrouponNum = null;
     java.lang.String goodsDetailShowOldPrice = null;
     java.lang.String goodsDetailImgUrl = null;
-    float evenPositionMargin = 0f;
-    float evenPositionPadding = 0f;
-    float oddPositionPadding = 0f;
+    float marginLeft = 0f;
+    float paddingLeft = 0f;
+    float paddingRight = 0f;
 
     // A null item leaves the texts null and the team count 0 in the groupon-number text.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -154,11 +153,11 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
     // 0x6 = position or "all"; an item change alone keeps the current margins.
     if ((dirtyFlags & 0x6L) != 0) {
       // even and odd positions get mirrored spacing
-      int positionOf2 = ViewDataBinding.safeUnbox(position) % 2;
-      boolean booleanPositionOf2 = positionOf2 == 0;
-      boolean booleanPositionOf20 = positionOf2 == 1;
+      int positionMod2 = ViewDataBinding.safeUnbox(position) % 2;
+      boolean positionMod2Is0 = positionMod2 == 0;
+      boolean positionMod2Is1 = positionMod2 == 1;
       if ((dirtyFlags & 0x6L) != 0) {
-        if (booleanPositionOf2) {
+        if (positionMod2Is0) {
           dirtyFlags |= 0x40L;
           dirtyFlags |= 0x100L;
         } else {
@@ -167,7 +166,7 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
         }
       }
       if ((dirtyFlags & 0x6L) != 0) {
-        if (booleanPositionOf20) {
+        if (positionMod2Is1) {
           dirtyFlags |= 0x10L;
           dirtyFlags |= 0x400L;
         } else {
@@ -177,20 +176,20 @@ public class GoodsDetailItemBinding2 extends GoodsItemBinding3 {
       }
       // Example: position 4 gives the divider margin at the start and the d_8 start padding;
       // position 5 puts the divider margin and d_8 padding at the end instead.
-      evenPositionMargin = booleanPositionOf2
+      marginLeft = positionMod2Is0
               ? container.getResources().getDimension(R.dimen.divider_height)
               : container.getResources().getDimension(R.dimen.dp_0);
-      evenPositionPadding = container.getResources().getDimension(booleanPositionOf2 ? R.dimen.d_8 : R.dimen.d_15);
-      oddPositionMargin = container.getResources().getDimension(booleanPositionOf20 ? R.dimen.divider_height : R.dimen.dp_0);
-      oddPositionPadding = container.getResources().getDimension(booleanPositionOf20 ? R.dimen.d_8 : R.dimen.d_15);
+      paddingLeft = container.getResources().getDimension(positionMod2Is0 ? R.dimen.d_8 : R.dimen.d_15);
+      marginRight = container.getResources().getDimension(positionMod2Is1 ? R.dimen.divider_height : R.dimen.dp_0);
+      paddingRight = container.getResources().getDimension(positionMod2Is1 ? R.dimen.d_8 : R.dimen.d_15);
     }
     // Spacing is applied only when position changed, so rebinding a new item in the same cell
     // keeps its layout.
     if ((dirtyFlags & 0x6L) != 0) {
-      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.container, evenPositionMargin);
-      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.container, oddPositionMargin);
-      androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.container, evenPositionPadding);
-      androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.container, oddPositionPadding);
+      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.container, marginLeft);
+      com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.container, marginRight);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.container, paddingLeft);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.container, paddingRight);
     }
     // Item views are written only when the item or "all" bit is set, so a position change does not
     // reload the image.

@@ -152,7 +152,7 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
             setCheckedListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         } else if (BR.isEdit == variableId) {
             // isEdit is unboxed to a primitive boolean, so passing null for it throws.
-            setSelected((boolean) variable);
+            setIsEdit((boolean) variable);
         } else {
             variableSet = false;
         }
@@ -187,8 +187,8 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
     }
 
     @Override
-    public void setSelected(boolean isEdit) {
-        this.selected = isEdit;
+    public void setIsEdit(boolean isEdit) {
+        this.isEdit = isEdit;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -227,7 +227,7 @@ public class GoodsDetailItemBinding3 extends GoodsSelectItemBinding {
         String showPrice = null;
         boolean checked = false;
         int availableLayoutVisibility = 0;
-        boolean isedit = selected;
+        boolean isedit = isEdit;
 
         // 0x19 is item, isEdit or full rebind. The check box's enabled state and drawable depend
         // on both the item and edit mode.

@@ -115,7 +115,7 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
      * it.
      */
     public void setPosition(Integer position) {
-        this.quantity = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class GoodsDetailItemBinding4 extends GoodsDetailBinding4 {
             mDirtyFlags = 0;
         }
         GoodsDetailedEntity item = goodsDetail;
-        java.lang.Integer position = quantity;
+        java.lang.Integer position = this.position;
 
         java.lang.String itemTitle = null;
         java.lang.String itemShowPrice = null;

@@ -154,7 +154,7 @@ public class GoodsDetailedBinding extends GoodsSkuBinding {
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String num = null;
         java.lang.String stock = null;
-        boolean checkStockBoolean = false;
+        boolean minusEnabled = false;
         java.lang.String stockformat = null;
 
         // Runs on an entity change (0x1) or a full rebind (0x4); with a null entity every string
@@ -166,12 +166,12 @@ public class GoodsDetailedBinding extends GoodsSkuBinding {
                 num = goodsDetail.getNum();
                 stock = goodsDetail.getStock();
             }
-            float del = CheckUtil.toFloat(num);
+            float numValue = CheckUtil.toFloat(num);
             // The stock text is formatted even when stock is null, so the placeholder shows
             // whatever the format makes of null.
             stockformat = this.stockText.getResources().getString(R.string.sharemall_format_stock_tips, stock);
             // the minus button is only enabled above one piece
-            checkStockBoolean = del > 1;
+            minusEnabled = numValue > 1;
         }
 
         // Listener change (0x2) or full rebind; a null listener is set as well, which detaches the
@@ -188,7 +188,7 @@ public class GoodsDetailedBinding extends GoodsSkuBinding {
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.goodsImage, imgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.choicePriceText, showPrice);
             // Example: a count of "2" enables minus, and "1" or "0" disables it.
-            this.minusImage.setEnabled(checkStockBoolean);
+            this.minusImage.setEnabled(minusEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, stockformat);
         }
     }

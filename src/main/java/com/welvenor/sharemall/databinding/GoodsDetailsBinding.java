@@ -152,8 +152,7 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
         if (BR.item == variableId) {
             setItem((GoodsDetailedEntity) variable);
         } else if (BR.isVIP == variableId) {
-            // The isVIP variable is stored through setExpanded into the expanded field.
-            setExpanded((Boolean) variable);
+            setIsVIP((Boolean) variable);
         } else if (BR.doClick == variableId) {
             setDoClick((View.OnClickListener) variable);
         } else if (BR.groupJoinNum == variableId) {
@@ -178,8 +177,8 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
     }
 
     @Override
-    public void setExpanded(@Nullable Boolean isExpanded) {
-        this.expanded = isExpanded;
+    public void setIsVIP(@Nullable Boolean isVIP) {
+        this.isVIP = isVIP;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,7 +196,7 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
     }
 
     public void setGroupJoinNum(@Nullable Integer groupJoinNum) {
-        this.selectedIndex = groupJoinNum;
+        this.groupJoinNum = groupJoinNum;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,14 +217,14 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
         boolean countGreaterThanZero = false;
         String showShare = null;
         GoodsDetailedEntity item = this.goodsDetail;
-        Boolean isVIP = this.expanded;
+        Boolean isVIP = this.isVIP;
         String startPriceStr = null;
         String service = null;
         StoreEntity item_shop = null;
         int earnVisibility = 0;
         String serviceStr = null;
         View.OnClickListener doClick = this.clickListener;
-        boolean isVIP2 = false;
+        boolean isVIPUnboxed = false;
         boolean isBargain = false;
         boolean item_isSecKill = false;
         BargainItem item_bargainItem = null;
@@ -235,7 +234,7 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
         int groupVisibility = 0;
         String dealNum = null;
         boolean hasShareEarnings = false;
-        Integer groupJoinNum = this.selectedIndex;
+        Integer groupJoinNum = this.groupJoinNum;
         String endPrice = null;
         int oldPriceVisibility = 0;
         String title = null;
@@ -359,9 +358,9 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // safeUnbox turns a null Boolean into false.
-            isVIP2 = ViewDataBinding.safeUnbox(isVIP);
+            isVIPUnboxed = ViewDataBinding.safeUnbox(isVIP);
             if ((dirtyFlags & 0x26L) != 0) {
-                if (isVIP2) {
+                if (isVIPUnboxed) {
                     dirtyFlags |= 0x8000L;
                 } else {
                     dirtyFlags |= 0x4000L;
@@ -409,7 +408,7 @@ public class GoodsDetailsBinding extends GoodsDetailBinding {
         if ((dirtyFlags & 0x26L) != 0) {
             // Earnings and the VIP label show only when both the user is VIP and earnings are
             // positive. For example, VIP with "2.00" shows them, and non-VIP always hides them.
-            boolean showEarn = isVIP2 ? hasShareEarnings : false;
+            boolean showEarn = isVIPUnboxed ? hasShareEarnings : false;
             if ((dirtyFlags & 0x26L) != 0) {
                 if (showEarn) {
                     dirtyFlags |= 0x80L;

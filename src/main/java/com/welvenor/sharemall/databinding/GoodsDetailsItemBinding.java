@@ -119,10 +119,10 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
     java.lang.String itemValue_names = null;
     java.lang.String itemImg_url = null;
     java.lang.String itemNum = null;
-    boolean androidTextUtilsIsEmptyItemNum = false;
+    boolean checkUtilIsEmptyItemNum = false;
     java.lang.String itemShowPrice = null;
     com.welvenor.baselibrary.data.entity.good.AbsGoodsDetails item = goodsDetails;
-    java.lang.String androidTextUtilsIsEmptyItemNumInputAndroidViewResourcesGetStringRId = null;
+    java.lang.String itemNumText = null;
     java.lang.String numStringAndroidViewResourcesGetStringNum = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -144,11 +144,11 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
 
 
         // read CheckUtil.isEmpty(item.num)
-        androidTextUtilsIsEmptyItemNum = CheckUtil.isEmpty(itemNum);
+        checkUtilIsEmptyItemNum = CheckUtil.isEmpty(itemNum);
         // Bit 0x8 marks an empty num and bit 0x4 marks a present num. Only the branch that is
         // chosen gets formatted.
         if((dirtyFlags & 0x3L) != 0) {
-            if(androidTextUtilsIsEmptyItemNum) {
+            if(checkUtilIsEmptyItemNum) {
                     dirtyFlags |= 0x8L;
             }
             else {
@@ -166,7 +166,7 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // read CheckUtil.isEmpty(item.num) ? @string/sharemall_x1 : formatted num
-        androidTextUtilsIsEmptyItemNumInputAndroidViewResourcesGetStringRId = ((androidTextUtilsIsEmptyItemNum)) ? (numText.getResources().getString(R.string.sharemall_x1)) : (numStringAndroidViewResourcesGetStringNum);
+        itemNumText = ((checkUtilIsEmptyItemNum)) ? (numText.getResources().getString(R.string.sharemall_x1)) : (numStringAndroidViewResourcesGetStringNum);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -176,7 +176,7 @@ public class GoodsDetailsItemBinding extends GoodsOrderItemBinding {
         this.includedGoodsType.setGoodsDetails(item);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specificationText, itemValue_names);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemCustomTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, androidTextUtilsIsEmptyItemNumInputAndroidViewResourcesGetStringRId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, itemNumText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemShowPrice);
     }
     // This runs on every pass, even when nothing here is dirty, so the included binding can flush

@@ -90,7 +90,7 @@ public class GoodsItemBinding2 extends GoodsPriceBinding  {
     }
 
     public void setPosition(java.lang.Integer Position) {
-        super.labelId = Position;
+        super.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,12 +106,12 @@ public class GoodsItemBinding2 extends GoodsPriceBinding  {
             mDirtyFlags = 0;
         }
         com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity item = super.goodsDetail;
-        float passremovePicedivider5 = 0;
-        float passevendivider5 = 0;
-        java.lang.String memberlimit_numhaveJoin = null;
-        float passaddPicedivider0 = 0;
-        java.lang.Integer positionPosition = super.labelId;
-        float passevendivider0 = 0;
+        float marginLeft = 0;
+        float marginRight = 0;
+        java.lang.String memberTextJoinLimitText = null;
+        float paddingLeft = 0;
+        java.lang.Integer positionPosition = super.position;
+        float paddingRight = 0;
         int itemteam_num = 0;
         java.lang.String itemtitle = null;
         java.lang.String itemshowPrice = null;
@@ -138,7 +138,7 @@ public class GoodsItemBinding2 extends GoodsPriceBinding  {
 
 
                 // read String.format(@string/sharemall_format_groupon_join_limit, item.team_num)
-                memberlimit_numhaveJoin = memberText.getResources().getString(R.string.sharemall_format_groupon_join_limit, itemteam_num);
+                memberTextJoinLimitText = memberText.getResources().getString(R.string.sharemall_format_groupon_join_limit, itemteam_num);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -175,27 +175,27 @@ public class GoodsItemBinding2 extends GoodsPriceBinding  {
 
                 // Even positions (for example 4) use d_15 for the first extra edge and a zero left
                 // margin. Odd positions (for example 5) use d_5 and divider_height.
-                passaddPicedivider0 = (positionPositionModulus2DataBinderIs0Positio) ? (rootLayout.getResources().getDimension(R.dimen.d_15)) : (rootLayout.getResources().getDimension(R.dimen.d_5));
-                passremovePicedivider5 = rootLayout.getResources().getDimension((positionPositionModulus2DataBinderIs0Positio) ? (R.dimen.dp_0) : (R.dimen.divider_height));
-                passevendivider5 = rootLayout.getResources().getDimension((positionPositionModulus2DataBinderIs0Positio1) ? (R.dimen.dp_0) : (R.dimen.divider_height));
+                paddingLeft = (positionPositionModulus2DataBinderIs0Positio) ? (rootLayout.getResources().getDimension(R.dimen.d_15)) : (rootLayout.getResources().getDimension(R.dimen.d_5));
+                marginLeft = rootLayout.getResources().getDimension((positionPositionModulus2DataBinderIs0Positio) ? (R.dimen.dp_0) : (R.dimen.divider_height));
+                marginRight = rootLayout.getResources().getDimension((positionPositionModulus2DataBinderIs0Positio1) ? (R.dimen.dp_0) : (R.dimen.divider_height));
                 // For position 5, is1 is true, so this picks d_15 and the right margin becomes
                 // zero.
-                passevendivider0 = rootLayout.getResources().getDimension((positionPositionModulus2DataBinderIs0Positio1) ? (R.dimen.d_15) : (R.dimen.d_5));
+                paddingRight = rootLayout.getResources().getDimension((positionPositionModulus2DataBinderIs0Positio1) ? (R.dimen.d_15) : (R.dimen.d_5));
         }
         // The margins depend only on position, so changing the item alone leaves them as they are.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.rootLayout, passremovePicedivider5);
-            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.rootLayout, passevendivider5);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootLayout, passaddPicedivider0);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, passevendivider0);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginLeft(this.rootLayout, marginLeft);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginRight(this.rootLayout, marginRight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootLayout, paddingLeft);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, paddingRight);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.thumbImage, itemimg_url);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemshowPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberText, memberlimit_numhaveJoin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberText, memberTextJoinLimitText);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import com.welvenor.sharemall.widget.MoneyUnitTextView;
 import com.welvenor.sharemall.widget.SpecsTagFlowLayout;
 
 /**
- * Base for a goods row showing name and price, bound from the goods detail and a boxed quantity
+ * Base for a goods row showing name and price, bound from the goods detail and a boxed position
  * that may be null.
  */
 public abstract class GoodsItemBinding3 extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class GoodsItemBinding3 extends ViewDataBinding {
     protected GoodsDetailedEntity goodsDetail;
 
     @Bindable
-    protected Integer quantity;
+    protected Integer position;
 
     /**
      * The spec tag flow is accepted but not stored.

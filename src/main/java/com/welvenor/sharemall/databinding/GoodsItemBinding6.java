@@ -79,7 +79,7 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
         this.earnView.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
-        this.price.setTag(null);
+        this.remark.setTag(null);
         this.sales.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -116,8 +116,7 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
         if (BR.item == variableId) {
             setItem((GoodsListEntity) variable);
         } else if (BR.isVIP == variableId) {
-            // The BR.isVIP variable is routed to the setSelected override.
-            setSelected((Boolean) variable);
+            setIsVIP((Boolean) variable);
         } else if (BR.doClick == variableId) {
             setDoClick((View.OnClickListener) variable);
         } else {
@@ -136,7 +135,7 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
     }
 
     @Override
-    public void setSelected(Boolean isVIP) {
+    public void setIsVIP(Boolean isVIP) {
         this.isVIP = isVIP;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -164,7 +163,7 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
         java.lang.Boolean isVIPBoolean1 = isVIP;
         java.lang.String itemShare = null;
         java.lang.String itemTitle = null;
-        java.lang.String remark_java_lang_String_format_com_welvenor_sharemall_format_money_earn = null;
+        java.lang.String earnText = null;
         java.lang.String itemRemark = null;
         boolean isVIPBoolean = false;
         java.lang.String formattingNumbersItemPrice = null;
@@ -207,7 +206,7 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
 
             formatSalesVolumeItemDealNum = this.sales.getResources().getString(R.string.sharemall_format_sales_volume, itemDealNum);
             // When item is null the earnings text is formatted with a null share value.
-            remark_java_lang_String_format_com_welvenor_sharemall_format_money_earn = this.earnView.getResources().getString(R.string.sharemall_format_money_earn, formattingNumbersItemShare);
+            earnText = this.earnView.getResources().getString(R.string.sharemall_format_money_earn, formattingNumbersItemShare);
         }
         // Mask 0xb covers item, isVIP or a full rebind, because the label visibility depends on
         // both variables.
@@ -256,11 +255,11 @@ public class GoodsItemBinding6 extends GoodsListItemBinding5 {
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, formattingNumbersItemPrice);
             TextViewBindingAdapter.setText(this.originalPriceView, itemOriginalPrice);
-            TextViewBindingAdapter.setText(this.earnView, remark_java_lang_String_format_com_welvenor_sharemall_format_money_earn);
+            TextViewBindingAdapter.setText(this.earnView, earnText);
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.image, itemImgUrl);
             TextViewBindingAdapter.setText(this.title, itemTitle);
-            // The price field shows the remark text. The formatted price goes to priceView.
-            TextViewBindingAdapter.setText(this.price, itemRemark);
+            // The formatted price goes to priceView.
+            TextViewBindingAdapter.setText(this.remark, itemRemark);
             TextViewBindingAdapter.setText(this.sales, formatSalesVolumeItemDealNum);
         }
         if ((dirtyFlags & 0xbL) != 0) {

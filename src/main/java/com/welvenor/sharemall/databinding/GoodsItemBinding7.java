@@ -15,7 +15,7 @@ import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 
 /**
- * Holds one goods row. The goods entity and a checked flag are bindable inputs.
+ * Holds one goods row. The goods entity and an isVIP flag are bindable inputs.
  */
 public abstract class GoodsItemBinding7 extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public abstract class GoodsItemBinding7 extends ViewDataBinding {
      * This is a boxed Boolean, so unset means null rather than false.
      */
     @Bindable
-    protected Boolean mChecked;
+    protected Boolean mIsVIP;
 
     /**
      * The image frame and price layout arguments are accepted, but only the content, remark and
@@ -46,7 +46,7 @@ public abstract class GoodsItemBinding7 extends ViewDataBinding {
     }
 
     /**
-     * Null is allowed and is stored in the bindable checked field.
+     * Null is allowed and is stored in the bindable isVIP field.
      */
-    public abstract void setChecked(@Nullable Boolean checked);
+    public abstract void setIsVIP(@Nullable Boolean isVIP);
 }

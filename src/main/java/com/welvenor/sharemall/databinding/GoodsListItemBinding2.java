@@ -142,7 +142,7 @@ public class GoodsListItemBinding2 extends GoodsListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String stringValue = null;
+        String earnMoneyText = null;
         GoodsListEntity item = mItem;
         Integer position = mPosition;
         float marginLeft = 0;
@@ -179,7 +179,7 @@ public class GoodsListItemBinding2 extends GoodsListItemBinding {
             }
             // Built even when item is null, in which case a null amount goes into the format
             // string.
-            stringValue = tvEarnMoney.getResources().getString(R.string.sharemall_format_money_earn, itemFormatMoneyShare);
+            earnMoneyText = tvEarnMoney.getResources().getString(R.string.sharemall_format_money_earn, itemFormatMoneyShare);
 
             if ((dirtyFlags & 0x5L) != 0) {
                 if (hasShare) {
@@ -229,7 +229,7 @@ public class GoodsListItemBinding2 extends GoodsListItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.loadImage(this.ivGoodsImage, itemGetImg_url);
             this.tvShare.setVisibility(shareVisibility);
-            TextViewBindingAdapter.setText(this.tvEarnMoney, stringValue);
+            TextViewBindingAdapter.setText(this.tvEarnMoney, earnMoneyText);
             this.tvEarnMoney.setVisibility(shareVisibility);
             TextViewBindingAdapter.setText(this.originalPrice, itemGetOriginal_price);
             TextViewBindingAdapter.setText(this.price, itemGetShowPrice);

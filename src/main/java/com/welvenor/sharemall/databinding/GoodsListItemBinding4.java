@@ -17,12 +17,12 @@ import skin.support.widget.SkinCompatTextView;
 
 /**
  * Binding for a goods list item. It exposes the item views for code outside the layout to use. The
- * spike flag, goods entity and click listener are held as protected state for the concrete
+ * isVIP flag, goods entity and click listener are held as protected state for the concrete
  * binding.
  */
 public abstract class GoodsListItemBinding4 extends ViewDataBinding {
 
-    protected Boolean spikeFlag;
+    protected Boolean isVIP;
 
     protected GoodsListEntity goods;
 

@@ -11,14 +11,14 @@ import com.welvenor.sharemall.widget.EquiRoundImageView;
 import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 
 /**
- * The image, title and price come from generically named layout views and are renamed here.
+ * The image, title and remark come from generically named layout views and are renamed here.
  */
 public abstract class GoodsListItemBinding5 extends ViewDataBinding {
   public final EquiRoundImageView image;
 
   protected Boolean isVIP;
 
-  public final TextView price;
+  public final TextView remark;
 
   protected GoodsListEntity item;
 
@@ -32,12 +32,12 @@ public abstract class GoodsListItemBinding5 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = resizableImageView;
     this.title = textView4;
-    this.price = textView5;
+    this.remark = textView5;
     this.sales = tvSales;
   }
 
   /**
-   * Only the selected state has a declared setter. mGoods has none at this level.
+   * Only the isVIP flag has a declared setter. mGoods has none at this level.
    */
-  public abstract void setSelected(Boolean selected);
+  public abstract void setIsVIP(Boolean isVIP);
 }

@@ -23,13 +23,13 @@ public abstract class GoodsPriceBinding extends ViewDataBinding {
     public final TextView memberText;
 
     @Bindable
-    protected Integer labelId;
+    protected Integer position;
     @Bindable
     protected GoodsDetailedEntity goodsDetail;
 
     /**
-     * The label flow layout is accepted but not kept; mLabelId is a nullable Integer, so an unset
-     * label stays null.
+     * The label flow layout is accepted but not kept; position is a nullable Integer, so an unset
+     * position stays null.
      */
     protected GoodsPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 SpecsTagFlowLayout idLabel, TextView tvGoodName, MoneyUnitTextView tvGoodPrice, TextView tvGroupMember) {

@@ -10,7 +10,7 @@ import com.welvenor.baselibrary.widget.RoundImageView;
 import com.welvenor.sharemall.widget.MoneyUnitTextView;
 
 /**
- * Binding for a VIP gift goods row; quantity is a boxed Integer and may be null.
+ * Binding for a VIP gift goods row; position is a boxed Integer and may be null.
  */
 public abstract class GoodsPriceItemBinding extends ViewDataBinding {
   public final RoundImageView goodImage;
@@ -21,7 +21,7 @@ public abstract class GoodsPriceItemBinding extends ViewDataBinding {
 
   protected VIPGiftEntity vipGift;
 
-  protected Integer quantity;
+  protected Integer position;
 
   protected GoodsPriceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundImageView goodImage, TextView goodName, MoneyUnitTextView goodPrice) {

@@ -15,12 +15,12 @@ import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.widget.RoundImageView;
 
 /**
- * Binding for a selectable goods row with a checkbox and minus/plus quantity controls. Selection
- * state and the check/click listeners are held for the concrete binding to apply.
+ * Binding for a selectable goods row with a checkbox and minus/plus quantity controls. The isEdit
+ * flag and the check/click listeners are held for the concrete binding to apply.
  */
 public abstract class GoodsSelectItemBinding extends ViewDataBinding {
 
-    protected boolean selected;
+    protected boolean isEdit;
     protected GoodsDetailedEntity goods;
 
     protected CompoundButton.OnCheckedChangeListener checkedChangeListener;
@@ -58,8 +58,8 @@ public abstract class GoodsSelectItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Concrete bindings decide how the selected flag reaches the views.
+     * Concrete bindings decide how the isEdit flag reaches the views.
      */
-    public abstract void setSelected(boolean selected);
+    public abstract void setIsEdit(boolean isEdit);
 
 }

@@ -21,7 +21,7 @@ public abstract class GoodsTitleBinding extends ViewDataBinding {
     public final MoneyUnitTextView priceText;
 
     @Bindable
-    protected Integer labelId;
+    protected Integer position;
     @Bindable
     protected GoodsDetailedEntity goodsDetail;
 

@@ -11,7 +11,7 @@ import com.welvenor.baselibrary.data.entity.good.groupon.GrouponGoods;
 import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 
 /**
- * Binding for a groupon goods cell; selected is a boxed Boolean, so it can be null as well as true
+ * Binding for a groupon goods cell; isVIP is a boxed Boolean, so it can be null as well as true
  * or false.
  */
 public abstract class GrouponGoodsBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class GrouponGoodsBinding extends ViewDataBinding {
 
   protected GrouponGoods grouponGoods;
 
-  protected Boolean selected;
+  protected Boolean isVIP;
 
   protected GrouponGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flImage, LinearLayout llGroupInfo, LinearLayout llNumber,

@@ -12,8 +12,8 @@ import com.welvenor.baselibrary.data.entity.good.groupon.GrouponGoods;
 import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 
 /**
- * Base for a groupon goods row, bound from one groupon entry; the label visibility flag is boxed
- * and may be null.
+ * Base for a groupon goods row, bound from one groupon entry; the isVIP flag is boxed and may be
+ * null.
  */
 public abstract class GrouponGoodsItemBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class GrouponGoodsItemBinding extends ViewDataBinding {
     protected GrouponGoods groupon;
 
     @Bindable
-    protected Boolean labelVisible;
+    protected Boolean isVIP;
 
     /**
      * The image frame and the label text are accepted but not kept.

@@ -121,12 +121,11 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         super.requestRebind();
     }
     /**
-     * The isVIP value is stored in the field named selected. It sets bit 0x2, which only the 0x7
-     * visibility block reads.
+     * Stores the isVIP value and sets bit 0x2, which only the 0x7 visibility block reads.
      */
     public void setIsVIP(Boolean IsVIP) {
 
-        this.selected = IsVIP;
+        this.isVIP = IsVIP;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -146,7 +145,7 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         boolean shareEarningsPositive = false;
         int shareEarningsLabelViewVISIBILITYViewGONE = 0;
         String itemImgUrl = null;
-        Boolean selected = this.selected;
+        Boolean isVIP = this.isVIP;
         String groupMemberTextTEXT = null;
         GrouponGoods grouponGoods = this.grouponGoods;
         int itemNumber = 0;
@@ -154,7 +153,7 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         String itemPrice = null;
         String priceViewTEXT = null;
         String shareEarningsViewTEXT = null;
-        boolean orderDetailSelected = false;
+        boolean isVIPUnboxed = false;
 
         // Bit 0x1 (item) or 0x4 (full rebind) refreshes every item-derived text and the image.
         if ((dirtyFlags & 0x5) != 0) {
@@ -186,9 +185,9 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         // not only on isVIP.
         if ((dirtyFlags & 0x7) != 0) {
                 // read safeUnbox(isVIP)
-                orderDetailSelected = ViewDataBinding.safeUnbox(selected);
+                isVIPUnboxed = ViewDataBinding.safeUnbox(isVIP);
             if((dirtyFlags & 0x7) != 0) {
-                if(orderDetailSelected) {
+                if(isVIPUnboxed) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -204,7 +203,7 @@ public class GrouponGoodsItemBinding2 extends GrouponGoodsBinding  {
         }
         if ((dirtyFlags & 0x7) != 0) {
                 // read safeUnbox(isVIP) ? CheckUtil.toDouble(item.share_earnings) > 0 : false
-                boolean showShareEarnings = orderDetailSelected ? shareEarningsPositive : false;
+                boolean showShareEarnings = isVIPUnboxed ? shareEarningsPositive : false;
             if((dirtyFlags & 0x7) != 0) {
                 if(showShareEarnings) {
                         dirtyFlags |= 0x40L;

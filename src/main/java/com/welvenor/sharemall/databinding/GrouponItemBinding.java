@@ -132,7 +132,7 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
   }
 
   public void setIsVIP(Boolean IsVIP) {
-    this.labelVisible = IsVIP;
+    this.isVIP = IsVIP;
     synchronized (this) {
       // Bit 0x2 marks isVIP as changed; only masks 0xB pick it up, not 0x9.
       mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
         this.mDirtyFlags = 0;
       }
       GrouponGoods item = groupon;
-      Boolean isVIP = labelVisible;
+      Boolean isVIP = this.isVIP;
 
       int grouponItemTeamNum = 0;
       java.lang.String grouponItemTitle = null;
@@ -165,17 +165,17 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
       boolean grouponItemIsStarted = false;
       java.lang.String formatMoneyEarnings = null;
       java.lang.String grouponItemImgUrl = null;
-      int booleanLabelVisibleViewGONEViewVISIBLE = 0;
+      int grouponItemEndViewGONEViewVISIBLE = 0;
       java.lang.String grouponItemGrouponButtonType = null;
       java.lang.String grouponItemRemark = null;
       java.lang.String grouponItemShowPrice = null;
       java.lang.String grouponItemShareEarnings = null;
       java.lang.String groupMemberTextResourcesGetStringRSharemallFormatGrouponJoinLimitGroupponItemTeamNum = null;
       java.lang.String earningsTextResourcesGetStringRStringSharemallFormatMoneyEarnFormatMoneyEarnings = null;
-      boolean booleanLabelVisibleViewVISIBLEViewGONE = false;
+      boolean isVIPUnboxed = false;
       boolean booleanGrouponItemShareEarnings0 = false;
-      int label0VisibleViewGONEViewVISIBLE = 0;
-      int groupponItemIsStartedViewGONEViewVISIBLE = 0;
+      int vipWithEarningsVisibility = 0;
+      int vipAndStartedVisibility = 0;
 
       // 0x9 = item bit or "all" bit; a change to isVIP alone skips this block and leaves the
       // item-driven views untouched.
@@ -207,14 +207,14 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
       formatMoneyEarnings = (item) == null ? null : (item.formatMoney(grouponItemShareEarnings));
               earningsTextResourcesGetStringRStringSharemallFormatMoneyEarnFormatMoneyEarnings = earnings.getResources().getString(R.string.sharemall_format_money_earn, formatMoneyEarnings);
                 // read groupon.end() ? View.GONE : View.VISIBLE
-    booleanLabelVisibleViewGONEViewVISIBLE = grouponItemEnd ? View.GONE : View.VISIBLE;
+    grouponItemEndViewGONEViewVISIBLE = grouponItemEnd ? View.GONE : View.VISIBLE;
       }
         // 0xB = item, isVIP or "all"; the VIP views depend on both, so either change reruns them.
         if((dirtyFlags & 0xBL) != 0) {
     // A null isVIP counts as false.
-    booleanLabelVisibleViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(isVIP);
+    isVIPUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isVIP);
         if((dirtyFlags & 0xBL) != 0) {
-            if(booleanLabelVisibleViewVISIBLEViewGONE) {
+            if(isVIPUnboxed) {
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x200L;
             }
@@ -241,9 +241,9 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
 
         if((dirtyFlags & 0xBL) != 0) {
             // Non-VIP users never see the earnings label, whatever the item holds.
-            boolean vipWithEarnings = booleanLabelVisibleViewVISIBLEViewGONE ? booleanGrouponItemShareEarnings0 : false;
+            boolean vipWithEarnings = isVIPUnboxed ? booleanGrouponItemShareEarnings0 : false;
             // The started label needs both VIP and a started groupon.
-            boolean vipAndStarted = booleanLabelVisibleViewVISIBLEViewGONE ? grouponItemIsStarted : false;
+            boolean vipAndStarted = isVIPUnboxed ? grouponItemIsStarted : false;
 
             if((dirtyFlags & 0xBL) != 0) {
                 if(vipWithEarnings) {
@@ -262,8 +262,8 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
                 }
             }
 
-        label0VisibleViewGONEViewVISIBLE = vipWithEarnings ? View.VISIBLE : View.GONE;
-        groupponItemIsStartedViewGONEViewVISIBLE = vipAndStarted ? View.VISIBLE : View.GONE;
+        vipWithEarningsVisibility = vipWithEarnings ? View.VISIBLE : View.GONE;
+        vipAndStartedVisibility = vipAndStarted ? View.VISIBLE : View.GONE;
       }
       // Item-driven views are written only when the item changed, so an isVIP change does not
       // reload the image.
@@ -272,7 +272,7 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, grouponItemShowPrice);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.earnings, earningsTextResourcesGetStringRStringSharemallFormatMoneyEarnFormatMoneyEarnings);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.grouponButton, grouponItemGrouponButtonType);
-          this.grouponButton.setVisibility(booleanLabelVisibleViewGONEViewVISIBLE);
+          this.grouponButton.setVisibility(grouponItemEndViewGONEViewVISIBLE);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupMemberText, groupMemberTextResourcesGetStringRSharemallFormatGrouponJoinLimitGroupponItemTeamNum);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, grouponItemTitle);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, grouponItemRemark);
@@ -280,9 +280,9 @@ public class GrouponItemBinding extends GrouponGoodsItemBinding {
       if ((dirtyFlags & 0xBL) != 0) {
           // The VIP label and the earnings text share one visibility value, so they always appear
           // together.
-          this.vipLabel.setVisibility(label0VisibleViewGONEViewVISIBLE);
-          this.earnings.setVisibility(label0VisibleViewGONEViewVISIBLE);
-          this.startedLabel.setVisibility(groupponItemIsStartedViewGONEViewVISIBLE);
+          this.vipLabel.setVisibility(vipWithEarningsVisibility);
+          this.earnings.setVisibility(vipWithEarningsVisibility);
+          this.startedLabel.setVisibility(vipAndStartedVisibility);
       }
   }
 

@@ -31,14 +31,14 @@ public abstract class GrouponItemBinding3 extends ViewDataBinding {
   public final GoodsTitleSkinTextView titleText;
 
   /**
-   * The bound goods, click listener and selection flag live only here; no setters are declared on
+   * The bound goods, click listener and isVIP flag live only here; no setters are declared on
    * this class.
    */
   protected GrouponGoods grouponGoods;
 
   protected View.OnClickListener clickListener;
 
-  protected Boolean selected;
+  protected Boolean isVIP;
 
   /**
    * Arguments arrive in the order the subclass casts them from the mapped view array, so their

@@ -158,17 +158,17 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
         java.lang.String itemItemTitle = null;
         java.lang.String itemItem1Img_ = null;
         java.lang.String itemItemShowPri = null;
-        int llGroupeningViewGONEViewVISIBL = 0;
+        int llGrouponingVisibility = 0;
         java.lang.String itemItem2Remark = null;
         java.lang.String itemItem1Show_ = null;
         java.lang.String itemsStatusTvGroupRes = null;
         java.lang.String itemItemButton = null;
-        int tvGrouponStatusViewVISIBLEViewGO = 0;
+        int tvGrouponStatusVisibility = 0;
         com.welvenor.baselibrary.data.entity.groupon.ExtensionGroupEntity item = extensionGroup;
         int itemStatus = 0;
 
-        boolean testItemStatus1 = false;
-        boolean itemsStatus1Boolean1Boolean2 = false;
+        boolean itemStatusIs2 = false;
+        boolean itemStatusIs1 = false;
         android.view.View.OnClickListener DoClick = clickListener;
 
         // 0x5 is item change or full invalidation; a listener-only change skips all the item reads
@@ -205,13 +205,13 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
 
 
                 // read item.status == 2
-                testItemStatus1 = itemStatus == 2;
+                itemStatusIs2 = itemStatus == 2;
                 // read item.status == 1
-                itemsStatus1Boolean1Boolean2 = itemStatus == 1;
+                itemStatusIs1 = itemStatus == 1;
                 // Bits 0x8 to 0x100 record which branch of each conditional was taken; nothing
                 // later in this method reads them.
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(testItemStatus1) {
+                    if(itemStatusIs2) {
                         dirtyFlags |= 0x10L;
                     }
                     else {
@@ -219,7 +219,7 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
                     }
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(itemsStatus1Boolean1Boolean2) {
+                    if(itemStatusIs1) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                     }
@@ -231,22 +231,22 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
 
 
                 // read tvGrouponStatus.resources.getString((item.status == 2) ? @string/sharemall_groupon_success : @string/sharemall_groupon_fail)
-                itemsStatusTvGroupRes = tvGrouponStatus.getResources().getString(testItemStatus1 ? R.string.sharemall_groupon_success
+                itemsStatusTvGroupRes = tvGrouponStatus.getResources().getString(itemStatusIs2 ? R.string.sharemall_groupon_success
                         : R.string.sharemall_groupon_fail);
 
                 // read item.status == 1 ? View.VISIBLE : View.GONE
-                llGroupeningViewGONEViewVISIBL = ((itemsStatus1Boolean1Boolean2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                llGrouponingVisibility = ((itemStatusIs1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read item.status == 1 ? View.GONE : View.VISIBLE
-                tvGrouponStatusViewVISIBLEViewGO = ((itemsStatus1Boolean1Boolean2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                tvGrouponStatusVisibility = ((itemStatusIs1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             ImageBindingAdapter.loadImage(this.ivGoodsImage, itemItem1Img_);
             TextViewBindingAdapter.setText(this.tvOldPrice, itemItem1Show_);
 
-            this.llGrouponing.setVisibility(llGroupeningViewGONEViewVISIBL);
+            this.llGrouponing.setVisibility(llGrouponingVisibility);
             TextViewBindingAdapter.setText(this.tvGrouponStatus, itemsStatusTvGroupRes);
-            this.tvGrouponStatus.setVisibility(tvGrouponStatusViewVISIBLEViewGO);
+            this.tvGrouponStatus.setVisibility(tvGrouponStatusVisibility);
             TextViewBindingAdapter.setText(this.functionText, itemItemButton);
             TextViewBindingAdapter.setText(this.specificationText, itemItem2Remark);
             TextViewBindingAdapter.setText(this.nameText, itemItemTitle);
@@ -254,7 +254,7 @@ public class GrouponItemBinding4 extends GrouponDetailBinding {
 
             // The time text shares the status text's visibility, so it is hidden whenever status
             // is 1.
-            this.timeText.setVisibility(tvGrouponStatusViewVISIBLEViewGO);
+            this.timeText.setVisibility(tvGrouponStatusVisibility);
         }
         // 0x6 is listener change or full invalidation; the listener is rebound only then,
         // independent of item changes.

@@ -200,7 +200,7 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
             mDirtyFlags = 0;
         }
         boolean entityTeamInfoGrouping = false;
-        int statusDrawableIvTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccessR1DrawableSharemallGroupDetailTeamFail = 0;
+        int ivTeamStatusVisibility = 0;
         java.lang.String groupOptionTextAndroidStringSharemallGroupponDetailBtnInviteResources = null;
         com.welvenor.baselibrary.data.entity.order.OrderSkusEntity skus = mSkus;
         com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity details = mDetails;
@@ -220,7 +220,7 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
         int orderDetailLayoutAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewVISIBLEViewGONE = 0;
         java.lang.String addressTel = null;
         com.welvenor.baselibrary.data.entity.AddressEntity addressInfo = null;
-        int llInviteAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewGONEViewVISIBLE = 0;
+        int llInviteVisibility = 0;
         java.lang.String entityAddressAddress = null;
         java.lang.String entityCreate_time = null;
 
@@ -243,7 +243,7 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // read details.address_info
-            final com.welvenor.baselibrary.data.entity.AddressEntity entityAddressInfo = (details != null) ? details.getAddress_info() : null;
+            addressInfo = (details != null) ? details.getAddress_info() : null;
             // read details.order_info
             final com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity.OrderBean entityOrderInfo = (details != null) ? details.getOrder_info() : null;
             // read details.getGroupStatusString()
@@ -253,7 +253,6 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
 
 
             // read entity.name
-            addressInfo = entityAddressInfo;
             // A null address leaves all three address texts null.
             if (addressInfo != null) {
                 entityAddressName = addressInfo.getName();
@@ -291,9 +290,9 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
             // read entity.grouping() ? R.string.sharemall_groupon_detail_btn_invite : R.string.sharemall_groupon_detail_btn_one_more
             groupOptionTextAndroidStringSharemallGroupponDetailBtnInviteResources = groupOptionText.getResources().getString((entityTeamInfoGrouping) ? R.string.sharemall_groupon_detail_btn_invite : R.string.sharemall_groupon_detail_btn_one_more);
             // read entity.grouping() ? View.GONE : View.VISIBLE
-            statusDrawableIvTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccessR1DrawableSharemallGroupDetailTeamFail = (entityTeamInfoGrouping) ? View.GONE : View.VISIBLE;
+            ivTeamStatusVisibility = (entityTeamInfoGrouping) ? View.GONE : View.VISIBLE;
             // read entity.grouping() ? View.VISIBLE : View.GONE
-            llInviteAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewGONEViewVISIBLE = (entityTeamInfoGrouping) ? View.VISIBLE : View.GONE;
+            llInviteVisibility = (entityTeamInfoGrouping) ? View.VISIBLE : View.GONE;
             // read entity.status == 2
             boolean entityTeamInfoStatusGroupOrderDetailTeamInfoStatus2 = (detailsTeamInfoStatus) == (2);
             // read tvGroupNum.getResources().getString(R.string.sharemall_groupon_detail_groupon_num, entity.success_num)
@@ -340,8 +339,8 @@ public class GrouponOrderDetailBinding extends GroupOrderDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, entityCreate_time);
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivTeamStatus, ivTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccess);
-            this.ivTeamStatus.setVisibility(statusDrawableIvTeamStatusAndroidDrawableSharemallGroupDetailTeamSuccessR1DrawableSharemallGroupDetailTeamFail);
-            this.llInvite.setVisibility(llInviteAndroidVisibilityGroupOrderDetailTeamInfoStatus2ViewGONEViewVISIBLE);
+            this.ivTeamStatus.setVisibility(ivTeamStatusVisibility);
+            this.llInvite.setVisibility(llInviteVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupOptionText, groupOptionTextAndroidStringSharemallGroupponDetailBtnInviteResources);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, detailsGroupStatusString);
         }

@@ -68,7 +68,7 @@ public class ImageClickBinding extends PicItemBinding  {
     }
 
     public void setItem(java.lang.String Item) {
-        super.label = Item;
+        super.imageUrl = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ImageClickBinding extends PicItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String item = super.label;
+        java.lang.String item = super.imageUrl;
         android.view.View.OnClickListener doClick = super.clickListener;
 
         // Mask 0x6 is the doClick bit with the full-rebind bit, so changing the URL does not reset

@@ -15,7 +15,7 @@ import com.welvenor.sharemall.R;
 
 /**
  * Binds a single image URL as an avatar; the URL is set through the item variable and stored in
- * the text field.
+ * the imageUrl field.
  */
 public class ImageUrlItemBinding extends ItemTeamOwnerBinding  {
 
@@ -84,7 +84,7 @@ public class ImageUrlItemBinding extends ItemTeamOwnerBinding  {
     }
 
     public void setImageUrl(@Nullable java.lang.String imageUrl) {
-        this.text = imageUrl;
+        this.imageUrl = imageUrl;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ImageUrlItemBinding extends ItemTeamOwnerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String imageUrl = this.text;
+        java.lang.String imageUrl = this.imageUrl;
 
 
         if ((dirtyFlags & 0x3L) != 0) {

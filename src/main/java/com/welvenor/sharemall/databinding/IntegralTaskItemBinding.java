@@ -43,7 +43,7 @@ public class IntegralTaskItemBinding extends MineYubiItemBinding {
     this.typeImage.setTag(null);
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
-    this.numberText.setTag(null);
+    this.remarkText.setTag(null);
     this.getNumText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -127,7 +127,7 @@ public class IntegralTaskItemBinding extends MineYubiItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.typeImage, integralTaskIcon);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, integralTaskRemark);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, integralTaskRemark);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getNumText, integralTaskIntegralInt1);
     }
   }

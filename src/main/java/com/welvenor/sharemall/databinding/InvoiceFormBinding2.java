@@ -136,7 +136,7 @@ public class InvoiceFormBinding2 extends InvoiceFormBinding {
 		int itemType = 0;
 		String itemMail = null;
 		String itemCompanyName = null;
-		boolean itemOnComplete = false;
+		boolean hasInvoice = false;
 		final long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -162,7 +162,7 @@ public class InvoiceFormBinding2 extends InvoiceFormBinding {
 			}
 			// A null invoice leaves every text null and the type at 0, so the personal radio ends
 			// up checked and the company radio unchecked.
-			itemOnComplete = item != null;
+			hasInvoice = item != null;
 			itemTypeCompany = itemType == 2;
 			// Any type other than 2 counts as personal, so the two radios are never both checked.
 			// For example, type 1 or 0 checks personal.
@@ -174,7 +174,7 @@ public class InvoiceFormBinding2 extends InvoiceFormBinding {
 			TextViewBindingAdapter.setText(this.mail, itemMail);
 			TextViewBindingAdapter.setText(this.phone, itemPhone);
 			CompoundButtonBindingAdapter.setChecked(this.companyRadio, itemTypeCompany);
-			CompoundButtonBindingAdapter.setChecked(this.contentGoodRadio, itemOnComplete);
+			CompoundButtonBindingAdapter.setChecked(this.contentGoodRadio, hasInvoice);
 			CompoundButtonBindingAdapter.setChecked(this.personalRadio, itemTypePersonal);
 		}
 		// Runs after this layout's own views so the title bar is bound in the same pass.

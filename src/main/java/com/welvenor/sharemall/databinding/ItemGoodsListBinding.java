@@ -110,7 +110,7 @@ public class ItemGoodsListBinding extends GoodsCheckBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isEditMode == variableId) {
-            setChecked((Boolean) variable);
+            setIsEditMode((Boolean) variable);
         }
         else if (BR.item == variableId) {
             setItem((GoodsListEntity) variable);
@@ -126,7 +126,7 @@ public class ItemGoodsListBinding extends GoodsCheckBinding {
     }
 
     @Override
-    public void setChecked(@Nullable Boolean isEditMode) {
+    public void setIsEditMode(@Nullable Boolean isEditMode) {
         this.isEditMode = isEditMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

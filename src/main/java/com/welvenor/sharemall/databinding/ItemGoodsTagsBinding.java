@@ -87,7 +87,6 @@ public class ItemGoodsTagsBinding extends GoodsDetailsLabelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int visibility;
         int secKillTagViewAndroidVisibility = 0;
         int abroadTagViewAndroidVisibility = 0;
         int groupTagViewAndroidVisibility = 0;
@@ -126,8 +125,7 @@ public class ItemGoodsTagsBinding extends GoodsDetailsLabelBinding {
                 }
             }
             // Each tag takes up no space when its flag is false.
-            visibility = isSecKill ? View.VISIBLE : View.GONE;
-            secKillTagViewAndroidVisibility = visibility;
+            secKillTagViewAndroidVisibility = isSecKill ? View.VISIBLE : View.GONE;
             abroadTagViewAndroidVisibility = isAbroad ? View.VISIBLE : View.GONE;
             groupTagViewAndroidVisibility = isGroup ? View.VISIBLE : View.GONE;
         }

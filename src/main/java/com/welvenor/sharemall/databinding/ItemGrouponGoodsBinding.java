@@ -120,7 +120,7 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
     }
 
     public void setIsVIP(Boolean isVIP) {
-        selected = isVIP;
+        this.isVIP = isVIP;
         synchronized (this) {
             // Bit 2 marks the VIP flag. Only the mask 11 includes it, so a VIP change touches just
             // the earn and extension visibility, not the item texts.
@@ -153,7 +153,7 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
         GrouponGoods item = grouponGoods;
         String groupMemberTextAndroidStringSharemallFormatGrouponJoinLimitItemTeamNum = null;
         int teamNum = 0;
-        Boolean itemIsVIP = selected;
+        Boolean itemIsVIP = isVIP;
         boolean itemIsStarted = false;
         String itemTitle = null;
         String itemShowPrice = null;
@@ -161,7 +161,7 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
         String itemStartDate = null;
         String itemRemark = null;
         View.OnClickListener doClick = clickListener;
-        boolean isVIPBox = false;
+        boolean isVIPUnboxed = false;
         String itemImgUrl = null;
         boolean itemIsNotStart = false;
         int extensionVisibility = 0;
@@ -208,11 +208,11 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
             earnTextAndroidStringSharemallFormatMoneyEarnItemShareEarnings = this.earnView.getResources().getString(R.string.sharemall_format_money_earn, new Object[]{itemShareEarnings});
         }
         if ((dirtyFlags & 11) != 0) {
-            isVIPBox = safeUnbox(itemIsVIP);
+            isVIPUnboxed = safeUnbox(itemIsVIP);
             // A null VIP value unboxes to false, which selects the non-VIP bits 16 and 256 and
             // hides the earn views.
             if ((11 & dirtyFlags) != 0) {
-                if (isVIPBox) {
+                if (isVIPUnboxed) {
                     dirtyFlags = (dirtyFlags | 32) | 512;
                 } else {
                     dirtyFlags = (dirtyFlags | 16) | 256;
@@ -237,8 +237,8 @@ public class ItemGrouponGoodsBinding extends GrouponItemBinding3 {
             }
         }
         if ((11 & dirtyFlags) != 0) {
-            boolean showEarn = isVIPBox ? isEarn : false;
-            boolean showExtension = isVIPBox ? itemIsStarted : false;
+            boolean showEarn = isVIPUnboxed ? isEarn : false;
+            boolean showExtension = isVIPUnboxed ? itemIsStarted : false;
             if ((11 & dirtyFlags) != 0) {
                 if (showEarn) {
                     dirtyFlags |= 8192;

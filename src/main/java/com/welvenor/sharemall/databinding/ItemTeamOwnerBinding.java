@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a team member avatar cell; the team-owner badge is the only view kept and the avatar
- * URL is held in text.
+ * URL is held in imageUrl.
  */
 public abstract class ItemTeamOwnerBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivTeamOwner;
     @Bindable
-    protected String text;
+    protected String imageUrl;
 
     protected ItemTeamOwnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    ImageView ivTeamOwner) {

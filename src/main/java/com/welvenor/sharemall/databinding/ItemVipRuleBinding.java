@@ -150,9 +150,9 @@ public class ItemVipRuleBinding extends VipRuleBinding {
                 }
 
                 // the task is still open while the total has not been reached
-                boolean indexRuleItemTotalNumRuleItemNum = itemItemTotalNum > itemItemNum;
+                boolean ruleNotCompleted = itemItemTotalNum > itemItemNum;
                 if ((dirtyFlags & 0x9L) != 0) {
-                    if (indexRuleItemTotalNumRuleItemNum) {
+                    if (ruleNotCompleted) {
                             // These higher bits only record which resource branch was taken; no
                             // later check reads them.
                             dirtyFlags |= 0x20L;
@@ -166,9 +166,9 @@ public class ItemVipRuleBinding extends VipRuleBinding {
                     }
                 }
 
-                completeTextString = completeText.getResources().getString(((indexRuleItemTotalNumRuleItemNum) ? R.string.sharemall_go_complete : R.string.sharemall_completed));
-                completeTextColor = ViewDataBinding.getColorFromResource(completeText, (indexRuleItemTotalNumRuleItemNum) ? R.color.white : R.color.color_D1BC9D);
-                completeTextBackground = ViewDataBinding.getDrawableFromResource(completeText, (indexRuleItemTotalNumRuleItemNum) ? R.drawable.sharemall_radius_4dp_d1bc9d : R.drawable.sharemall_radius_4dp_1ad1bc9d_stroke_1dp_d1bc9d);
+                completeTextString = completeText.getResources().getString(((ruleNotCompleted) ? R.string.sharemall_go_complete : R.string.sharemall_completed));
+                completeTextColor = ViewDataBinding.getColorFromResource(completeText, (ruleNotCompleted) ? R.color.white : R.color.color_D1BC9D);
+                completeTextBackground = ViewDataBinding.getDrawableFromResource(completeText, (ruleNotCompleted) ? R.drawable.sharemall_radius_4dp_d1bc9d : R.drawable.sharemall_radius_4dp_1ad1bc9d_stroke_1dp_d1bc9d);
         }
         // 0xa means the position changed or everything was invalidated.
         if ((dirtyFlags & 0xaL) != 0) {

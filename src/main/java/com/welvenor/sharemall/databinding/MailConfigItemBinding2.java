@@ -109,9 +109,9 @@ public class MailConfigItemBinding2 extends MailConfigItemBinding {
         MailConfig item = mailConfig;
         int itemUnreadNum = 0;
         String itemCreateTime = null;
-        boolean jItemUnreadNumInt0i0 = false;
+        boolean itemUnreadNumInt0 = false;
         String itemIcon = null;
-        int jItemUnreadNumInt0iVISIBLEGONE = 0;
+        int itemUnreadNumInt0ViewGONEViewVISIBLE = 0;
 
         // With a null item the defaults stay: null texts and an unread count of 0, which hides the
         // badge.
@@ -132,11 +132,11 @@ public class MailConfigItemBinding2 extends MailConfigItemBinding {
 
 
                 // read item.unread_num == 0
-                jItemUnreadNumInt0i0 = (itemUnreadNum) == (0);
+                itemUnreadNumInt0 = (itemUnreadNum) == (0);
             // Bits 0x4 and 0x8 only record which branch of the ternary was taken; nothing reads
             // them later.
             if((dirtyFlags & 0x3L) != 0) {
-                if(jItemUnreadNumInt0i0) {
+                if(itemUnreadNumInt0) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -146,12 +146,12 @@ public class MailConfigItemBinding2 extends MailConfigItemBinding {
 
 
                 // read item.unread_num == 0 ? View.GONE : View.VISIBLE
-                jItemUnreadNumInt0iVISIBLEGONE = ((jItemUnreadNumInt0i0) ? (View.GONE) : (View.VISIBLE));
+                itemUnreadNumInt0ViewGONEViewVISIBLE = ((itemUnreadNumInt0) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.ivIcon, itemIcon);
-            this.msgNumTxt.setVisibility(jItemUnreadNumInt0iVISIBLEGONE);
+            this.msgNumTxt.setVisibility(itemUnreadNumInt0ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemCreateTime);
             // The title feeds both the title and the content views.

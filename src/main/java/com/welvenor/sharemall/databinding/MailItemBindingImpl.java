@@ -160,7 +160,7 @@ public class MailItemBindingImpl extends MailItemBinding6  {
                 }
 
             // read mailItem.img_url
-            mailItemImg_urlIsEmpty = CheckUtil.isEmpty((java.lang.CharSequence) (mailItemImg_url));
+            mailItemImg_urlIsEmpty = CheckUtil.isEmpty(mailItemImg_url);
 
             // read 1 == mailItem.is_read
             mailItemIsRead1Read = (mailItemIsRead) == (1);

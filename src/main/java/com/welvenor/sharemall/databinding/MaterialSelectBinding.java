@@ -82,7 +82,7 @@ public class MaterialSelectBinding extends MaterialTabBinding {
         if (BR.checkListener == variableId) {
             setCheckedListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         } else if (BR.isSelectMyMaterial == variableId) {
-            setShowIndicator((Boolean) variable);
+            setIsSelectMyMaterial((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -100,7 +100,7 @@ public class MaterialSelectBinding extends MaterialTabBinding {
     }
 
     @Override
-    public void setShowIndicator(@Nullable Boolean IsSelectMyMaterial) {
+    public void setIsSelectMyMaterial(@Nullable Boolean IsSelectMyMaterial) {
         this.isSelectMyMaterial = IsSelectMyMaterial;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -54,5 +54,5 @@ public abstract class MaterialTabBinding extends ViewDataBinding {
     /**
      * Null is allowed here as well.
      */
-    public abstract void setShowIndicator(@Nullable Boolean showIndicator);
+    public abstract void setIsSelectMyMaterial(@Nullable Boolean isSelectMyMaterial);
 }

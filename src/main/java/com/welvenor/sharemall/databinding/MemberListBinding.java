@@ -104,7 +104,7 @@ public class MemberListBinding extends TeamMemberListBinding {
     /**
      * The listener is neither stored nor applied; no view in this layout gets it.
      */
-    public void setDoClick(android.view.View.OnClickListener item) {
+    public void setDoClick(android.view.View.OnClickListener doClick) {
     }
 
     @Override

@@ -130,7 +130,7 @@ public class MineBindingImpl extends MineBinding {
     public boolean setVariable(int variableId, Object value) {
         // An unknown id returns false and leaves all state alone. BR.item maps to the user info,
         // not to a generic item.
-        boolean variable = true;
+        boolean variableSet = true;
         if (BR.item == variableId) {
             setUserInfo((UserInfoEntity) value);
         } else if (BR.doClick == variableId) {
@@ -140,9 +140,9 @@ public class MineBindingImpl extends MineBinding {
         } else if (BR.myNum == variableId) {
             setMyNum((MineIntegralNumEntity) value);
         } else {
-            variable = false;
+            variableSet = false;
         }
-        return variable;
+        return variableSet;
     }
 
     @Override

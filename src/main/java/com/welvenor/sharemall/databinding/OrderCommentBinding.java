@@ -134,7 +134,7 @@ public class OrderCommentBinding extends CommentEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int goodPicCommentTextVisibleGONE = 0;
+        int commentTextVisibility = 0;
         com.welvenor.baselibrary.data.entity.order.OrderSkusEntity item = this.item;
         java.lang.String itemImgUrl = null;
         java.lang.String comment = commentStr;
@@ -165,7 +165,7 @@ public class OrderCommentBinding extends CommentEditBinding {
 
 
             // read comment.empty ? View.GONE : View.VISIBLE
-            goodPicCommentTextVisibleGONE = commentEmpty ? View.GONE : View.VISIBLE;
+            commentTextVisibility = commentEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item passes a null url to loadImage.
@@ -174,7 +174,7 @@ public class OrderCommentBinding extends CommentEditBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The text is set even when it is hidden, so the view never keeps an old comment.
             TextViewBindingAdapter.setText(this.commentText, comment);
-            this.commentText.setVisibility(goodPicCommentTextVisibleGONE);
+            this.commentText.setVisibility(commentTextVisibility);
         }
     }
 

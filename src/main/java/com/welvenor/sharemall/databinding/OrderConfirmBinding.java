@@ -152,13 +152,13 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
    * The Boolean flags are nullable, so implementations have to handle null as well as true and
    * false.
    */
-  public abstract void setShowBalance(@Nullable Boolean balanceChecked);
+  public abstract void setShowBalance(@Nullable Boolean showBalance);
 
-  public abstract void setShowIntegral(@Nullable Boolean integralChecked);
+  public abstract void setShowIntegral(@Nullable Boolean showIntegral);
 
-  public abstract void setShowCoupon(@Nullable Boolean couponChecked);
+  public abstract void setShowCoupon(@Nullable Boolean showCoupon);
 
-  public abstract void setShowIdCard(@Nullable Boolean invoiceChecked);
+  public abstract void setShowCrossBorder(@Nullable Boolean showCrossBorder);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

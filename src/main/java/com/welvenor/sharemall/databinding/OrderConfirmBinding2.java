@@ -342,7 +342,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             setShowCoupon((Boolean) variable);
         }
         else if (BR.showCrossBorder == variableId) {
-            setShowIdCard((Boolean) variable);
+            setShowCrossBorder((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -407,7 +407,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         super.requestRebind();
     }
     @Override
-    public void setShowIdCard(Boolean ShowCrossBorder) {
+    public void setShowCrossBorder(Boolean ShowCrossBorder) {
         this.mShowCrossBorder = ShowCrossBorder;
         synchronized(this) {
             dirtyFlags |= 0x80L;

@@ -15,7 +15,7 @@ import com.welvenor.sharemall.widget.MoneyUnitTextView;
 
 /**
  * Order details screen: holds the included title bar, list and action views, plus the order and
- * status variables set by a subclass.
+ * logistics info variables set by a subclass.
  */
 public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final AbstractSharemallTitleBarBinding titleLayout;
@@ -28,7 +28,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final TextView orderFunction2;
 
     protected OrderDetailsEntity order;
-    protected String statusText;
+    protected String logisticsInfo;
 
     /**
      * Of the fifteen views passed in, only eight are kept as fields; the countdown, bottom,
@@ -58,6 +58,6 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      */
     public abstract void setClickHandler(android.view.View.OnClickListener ClickHandler);
     public abstract void setOrder(OrderDetailsEntity order);
-    public abstract void setStatusText(String statusText);
+    public abstract void setLogisticsInfo(String logisticsInfo);
 
 }

@@ -116,7 +116,7 @@ public class OrderGoodsBinding extends StoreGoodsBinding {
         OrderItemEntity item = this.orderItem;
         String itemGetShopName = null;
         StoreEntity itemShop = null;
-        int remarkContainerBooleanTrue0Int8Integer0n0 = 0;
+        int remarkContainerVisibility = 0;
         String itemGetCustomer_remark = null;
         View.OnClickListener doClick = this.clickListener;
 
@@ -148,11 +148,11 @@ public class OrderGoodsBinding extends StoreGoodsBinding {
                 }
             }
             // read TextUtils.isEmpty(item.customer_remark) ? View.GONE : View.VISIBLE
-            remarkContainerBooleanTrue0Int8Integer0n0 = (emptyItemGetCustomer_remark) ? View.GONE : View.VISIBLE;
+            remarkContainerVisibility = (emptyItemGetCustomer_remark) ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.remarkContainer.setVisibility(remarkContainerBooleanTrue0Int8Integer0n0);
+            this.remarkContainer.setVisibility(remarkContainerVisibility);
             TextViewBindingAdapter.setText(this.remarkText, itemGetCustomer_remark);
             TextViewBindingAdapter.setText(this.tvStoreName, itemGetShopName);
         }

@@ -184,7 +184,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
         String valueNames = null;
         String numString = null;
         Spanned groupStatusString = null;
-        int rightButtonColor = 0;
+        int statusNameColor = 0;
         boolean numIsEmpty = false;
         String title = null;
         String leftButtonStr = null;
@@ -231,7 +231,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
                 }
             }
             // the status name is grey without a right button, red otherwise
-            rightButtonColor = ViewDataBinding.getColorFromResource(this.mStatusName,
+            statusNameColor = ViewDataBinding.getColorFromResource(this.mStatusName,
                     rightButtonStrIsEmpty ? R.color.black_39 : R.color.red_color_E50A35);
             // The left button is hidden unless it has text.
             leftBtnVisibility = View.GONE;
@@ -293,7 +293,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mGroupStatus, groupStatusString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusName, statusName);
-            this.mStatusName.setTextColor(rightButtonColor);
+            this.mStatusName.setTextColor(statusNameColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupTagText, groupTagString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.functionText, leftButtonStr);
             this.functionText.setVisibility(leftBtnVisibility);

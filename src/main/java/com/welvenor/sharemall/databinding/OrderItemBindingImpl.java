@@ -126,7 +126,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
         java.lang.String orderItemStatus_name = null;
         com.welvenor.baselibrary.data.entity.StoreEntity orderItemShop = null;
         java.lang.String orderItemAmount = null;
-        int statusTextCompatGetColorStatusTextRESourceRedColorE50A35 = 0;
+        int statusTextColor = 0;
 
         // Only item-driven values are computed here; the listener is applied separately under mask
         // 0x6.
@@ -157,12 +157,12 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
                 }
 
             // read orderItem.rightButtonStr
-            orderItemRightButtonStrIsEmpty = CheckUtil.isEmpty((java.lang.CharSequence) (orderItemRightButtonStr));
+            orderItemRightButtonStrIsEmpty = CheckUtil.isEmpty(orderItemRightButtonStr);
 
             // read @string/sharemall_format_order_goods_num formatted with orderItem.goodsNum
-            java.lang.String goodsNumTextGetResourcesGetStringRStringSharemallFormatOrderGoodsNumOrderItemGoodsNum = goodsNumText.getResources().getString(R.string.sharemall_format_order_goods_num, java.lang.Integer.valueOf(orderItemGoodsNum));
+            orderItemGoodsNumText = goodsNumText.getResources().getString(R.string.sharemall_format_order_goods_num, java.lang.Integer.valueOf(orderItemGoodsNum));
             // read orderItem.leftButtonStr
-            orderItemLeftButtonStrIsEmpty = CheckUtil.isEmpty((java.lang.CharSequence) (orderItemLeftButtonStr));
+            orderItemLeftButtonStrIsEmpty = CheckUtil.isEmpty(orderItemLeftButtonStr);
             // These extra flag bits only record branch choices; no later check reads them.
             if((dirtyFlags & 0x5L) != 0) {
                 if(orderItemRightButtonStrIsEmpty) {
@@ -195,8 +195,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
                 // read orderItem.leftButtonStr ? View.GONE : View.VISIBLE
                 functionOneVisibility = ((orderItemLeftButtonStrIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read orderItem.rightButtonStr ? @color/black_39 : @color/red_color_E50A35
-            statusTextCompatGetColorStatusTextRESourceRedColorE50A35 = orderItemRightButtonStrIsEmpty ? androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.black_39) : androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.red_color_E50A35);
-            orderItemGoodsNumText = goodsNumTextGetResourcesGetStringRStringSharemallFormatOrderGoodsNumOrderItemGoodsNum;
+            statusTextColor = orderItemRightButtonStrIsEmpty ? androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.black_39) : androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.red_color_E50A35);
         }
         // batch finished
             if ((dirtyFlags & 0x5L) != 0) {
@@ -207,7 +206,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.functionTwo, orderItemRightButtonStr);
                 this.functionTwo.setVisibility(functionTwoVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNumText, orderItemGoodsNumText);
-                this.statusText.setTextColor(statusTextCompatGetColorStatusTextRESourceRedColorE50A35);
+                this.statusText.setTextColor(statusTextColor);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, orderItemStatus_name);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeName, orderItemShopName);
             }

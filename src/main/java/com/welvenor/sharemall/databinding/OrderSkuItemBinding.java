@@ -160,23 +160,23 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         java.lang.String valueNames = null;
         com.welvenor.baselibrary.data.entity.order.OrderSkusEntity orderSku = this.orderSku;
         boolean orderSkuIsSecKillB = false;
-        boolean valueStatus2Int3Int1Int2 = false;
+        boolean orderSkuStatusIs2Or3 = false;
         java.lang.Integer position = this.position;
         java.lang.String skuPrice = null;
         int orderSkuStatus = 0;
         java.lang.String orderSkuSpuName = null;
         boolean valueStatus3Boolean = false;
         android.view.View.OnClickListener doClick = this.clickListener;
-        boolean valueFromDpResourceAfterSalesTextAndroidDimensD16ContentLayoutAndroidDimensD01 = false;
-        boolean selectedB = false;
-        boolean orderSkuStatus3 = false;
+        boolean positionIsFirst = false;
+        boolean safeUnboxAfterSale = false;
+        boolean orderSkuStatusIs2 = false;
         java.lang.Boolean afterSale = this.selected;
-        int selectedIsTrue = 0;
-        java.lang.String applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood = null;
+        int applyAfterSalesTextVisibility = 0;
+        java.lang.String applyAfterSalesTextString = null;
         java.lang.String orderSkuImgUrl = null;
         java.lang.String orderSkuNum = null;
 
-        float valueFromDpResourceContentLayoutAndroidDimensD16Boolean1 = 0.0F;
+        float contentLayoutPaddingTop = 0.0F;
         java.lang.String orderSkuPrice = null;
         int labelTextVisOrderSkuIsSecKillB8 = 0;
         java.lang.String numTextStringSharemallFormatXNumOrderSkuNum = null;
@@ -226,11 +226,11 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
 
 
             // read orderSkuStatus == 2
-            orderSkuStatus3 = (orderSkuStatus) == (2);
+            orderSkuStatusIs2 = (orderSkuStatus) == (2);
             // Bit 0x400 is not set yet at this point (it is set further down), so in this pass
             // this branch only runs when 0x400 came from mDirtyFlags.
             if((dirtyFlags & 0x400L) != 0) {
-                if(orderSkuStatus3) {
+                if(orderSkuStatusIs2) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
@@ -239,7 +239,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             // Bit 0x800 marks that status is not 2, so the status == 3 check below runs only in
             // that case.
             if((dirtyFlags & 0x11L) != 0) {
-                if(orderSkuStatus3) {
+                if(orderSkuStatusIs2) {
                     dirtyFlags |= 0x1000L;
                 } else {
                     dirtyFlags |= 0x800L;
@@ -250,9 +250,9 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         if ((dirtyFlags & 0x12L) != 0) {
 
                 // read ViewDataBinding.safeUnbox(position) == 0
-                valueFromDpResourceAfterSalesTextAndroidDimensD16ContentLayoutAndroidDimensD01 = ViewDataBinding.safeUnbox(position) == 0;
+                positionIsFirst = ViewDataBinding.safeUnbox(position) == 0;
             if((dirtyFlags & 0x12L) != 0) {
-                if(valueFromDpResourceAfterSalesTextAndroidDimensD16ContentLayoutAndroidDimensD01) {
+                if(positionIsFirst) {
                     dirtyFlags |= 0x10000L;
                 } else {
                     dirtyFlags |= 0x8000L;
@@ -260,13 +260,13 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
             }
 
 
-            if(valueFromDpResourceAfterSalesTextAndroidDimensD16ContentLayoutAndroidDimensD01) {
+            if(positionIsFirst) {
                     // read contentLayout.getResources().getDimension(R.dimen.d_16)
-                    valueFromDpResourceContentLayoutAndroidDimensD16Boolean1 = contentLayout.getResources().getDimension(R.dimen.d_16);
+                    contentLayoutPaddingTop = contentLayout.getResources().getDimension(R.dimen.d_16);
                 }
             else {
                     // read contentLayout.getResources().getDimension(R.dimen.dp_0)
-                    valueFromDpResourceContentLayoutAndroidDimensD16Boolean1 = contentLayout.getResources().getDimension(R.dimen.dp_0);
+                    contentLayoutPaddingTop = contentLayout.getResources().getDimension(R.dimen.dp_0);
                 }
 
 
@@ -275,9 +275,9 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read ViewDataBinding.safeUnbox(afterSale)
-                selectedB = ViewDataBinding.safeUnbox(afterSale);
+                safeUnboxAfterSale = ViewDataBinding.safeUnbox(afterSale);
             if((dirtyFlags & 0x18L) != 0) {
-                if(selectedB) {
+                if(safeUnboxAfterSale) {
                     dirtyFlags |= 0x4000L;
                 } else {
                     dirtyFlags |= 0x2000L;
@@ -286,7 +286,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
 
 
             // read ViewDataBinding.safeUnbox(afterSale) ? VISIBLE : GONE
-            selectedIsTrue = selectedB ? android.view.View.VISIBLE : android.view.View.GONE;
+            applyAfterSalesTextVisibility = safeUnboxAfterSale ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x800L) != 0) {
@@ -298,9 +298,9 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read (orderSkuStatus == 2) ? true : (orderSkuStatus == 3)
-                valueStatus2Int3Int1Int2 = orderSkuStatus3 ? true : valueStatus3Boolean;
+                orderSkuStatusIs2Or3 = orderSkuStatusIs2 ? true : valueStatus3Boolean;
             if((dirtyFlags & 0x11L) != 0) {
-                if(valueStatus2Int3Int1Int2) {
+                if(orderSkuStatusIs2Or3) {
                     dirtyFlags |= 0x400L;
                 } else {
                     dirtyFlags |= 0x200L;
@@ -322,20 +322,20 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         if ((dirtyFlags & 0x400L) != 0) {
 
                 // read (orderSkuStatus == 2) ? @string/sharemall_refund_type_money : @string/sharemall_refund_type_money_good
-                applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood = orderSkuStatus3 ? applyAfterSalesText.getResources().getString(R.string.sharemall_refund_type_money) : applyAfterSalesText.getResources().getString(R.string.sharemall_refund_type_money_good);
+                applyAfterSalesTextString = orderSkuStatusIs2 ? applyAfterSalesText.getResources().getString(R.string.sharemall_refund_type_money) : applyAfterSalesText.getResources().getString(R.string.sharemall_refund_type_money_good);
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read (orderSkuStatus == 2 || orderSkuStatus == 3) ? refund type text : orderSku.refund_status_name
-                applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood = valueStatus2Int3Int1Int2 ? applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood : refundStatusName;
+                applyAfterSalesTextString = orderSkuStatusIs2Or3 ? applyAfterSalesTextString : refundStatusName;
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.itemImage, orderSkuImgUrl);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyAfterSalesText, applyAfterSalesTextPositionS0StringSharemallRefundTypeMoneyApplyAfterSalesTextStringSharemallRefundTypeMoneyGood);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyAfterSalesText, applyAfterSalesTextString);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specificationText, valueNames);
 
@@ -352,7 +352,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // Sets the layout's padding-style dimension to the value chosen from position above.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, valueFromDpResourceContentLayoutAndroidDimensD16Boolean1);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, contentLayoutPaddingTop);
 
         }
         // Bit 0x14 is doClick or a full rebind, so the listener is reattached only when it can
@@ -363,7 +363,7 @@ public class OrderSkuItemBinding extends AfterSalesItemBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.applyAfterSalesText.setVisibility(selectedIsTrue);
+            this.applyAfterSalesText.setVisibility(applyAfterSalesTextVisibility);
 
         }
     }

@@ -102,7 +102,7 @@ public class PayErrorGoodsItemBinding extends PayErrorGoodsBinding {
         java.lang.String goodsValueNames = null;
         java.lang.String goodsPrice = null;
         java.lang.String goodsImage = null;
-        java.lang.String goodsNumGoodsNumText = null;
+        java.lang.String goodsNum = null;
         java.lang.String goodsNumGoodsNumTextResourcesGetStringRSharemallStringFormatXNumGoodsNum = null;
 
         // localize variables for thread safety
@@ -116,7 +116,7 @@ public class PayErrorGoodsItemBinding extends PayErrorGoodsBinding {
 
                 if (item != null) {
                     // read goods.num
-                    goodsNumGoodsNumText = item.getNum();
+                    goodsNum = item.getNum();
                     // read goods.title
                     goodsTitle = item.getTitle();
                     // read goods.image
@@ -129,7 +129,7 @@ public class PayErrorGoodsItemBinding extends PayErrorGoodsBinding {
 
 
                 // read @string/sharemall_format_x_num
-                goodsNumGoodsNumTextResourcesGetStringRSharemallStringFormatXNumGoodsNum = goodsNumText.getResources().getString(R.string.sharemall_format_x_num, goodsNumGoodsNumText);
+                goodsNumGoodsNumTextResourcesGetStringRSharemallStringFormatXNumGoodsNum = goodsNumText.getResources().getString(R.string.sharemall_format_x_num, goodsNum);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -142,7 +142,7 @@ public class PayOrderBinding2 extends PayOrderBinding {
         mDirtyFlags = 0;
     }
         java.lang.String orderGetShowPrice = null;
-        java.lang.String AbstractStringTvConfirmAndroidStringSharemallConfirmPayOrderGetShowPrice = null;
+        java.lang.String tvConfirmConfirmPayText = null;
         com.welvenor.baselibrary.data.entity.order.OrderPayEntity order = mOrder;
 
         // Runs on an order change or a full invalidation (0x1 or 0x4); a null order leaves the
@@ -157,12 +157,12 @@ public class PayOrderBinding2 extends PayOrderBinding {
                 }
                         // The show price is placed into the confirm pay string, so both texts
                         // always show the same price.
-                        AbstractStringTvConfirmAndroidStringSharemallConfirmPayOrderGetShowPrice = tvConfirm.getResources()
+                        tvConfirmConfirmPayText = tvConfirm.getResources()
                 .getString(com.welvenor.sharemall.R.string.sharemall_confirm_pay, orderGetShowPrice);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, AbstractStringTvConfirmAndroidStringSharemallConfirmPayOrderGetShowPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, tvConfirmConfirmPayText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, orderGetShowPrice);
         }
     // The included title is executed last, after this page's own texts are set.

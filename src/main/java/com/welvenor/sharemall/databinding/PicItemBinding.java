@@ -17,10 +17,10 @@ public abstract class PicItemBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener clickListener;
     @Bindable
-    protected String label;
+    protected String imageUrl;
 
     /**
-     * Only the image is passed in; the label and click listener reach the layout only through
+     * Only the image is passed in; the image URL and click listener reach the layout only through
      * bindable fields.
      */
     protected PicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

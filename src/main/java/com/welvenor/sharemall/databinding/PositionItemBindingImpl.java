@@ -68,7 +68,7 @@ public class PositionItemBindingImpl extends EmptyLayoutBinding  {
     }
 
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.pageIndex = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class PositionItemBindingImpl extends EmptyLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = pageIndex;
+        java.lang.Integer position = this.position;
         float leftSpacing = 0f;
         float rightSpacing = 0f;
 

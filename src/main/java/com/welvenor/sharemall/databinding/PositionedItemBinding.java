@@ -94,7 +94,7 @@ public class PositionedItemBinding extends SimpleValueBinding {
     }
 
     public void setPosition(Integer Position) {
-        this.count = Position;
+        this.position = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -112,15 +112,15 @@ public class PositionedItemBinding extends SimpleValueBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String item = text;
-        java.lang.Integer position = count;
+        java.lang.Integer position = this.position;
 
         int viewStatusViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
             // even positions show the status view
-            boolean testPosition = (ViewDataBinding.safeUnbox(position) % 2) == 0;
+            boolean positionIsEven = (ViewDataBinding.safeUnbox(position) % 2) == 0;
             if((dirtyFlags & 0x6L) != 0) {
-                if(testPosition) {
+                if(positionIsEven) {
                     dirtyFlags |= 0x10L;
                 }
                 else {
@@ -128,8 +128,8 @@ public class PositionedItemBinding extends SimpleValueBinding {
                 }
             }
 
-                // testPosition ? View.VISIBLE : View.GONE
-            viewStatusViewVISIBLEViewGONE = ((testPosition) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // positionIsEven ? View.VISIBLE : View.GONE
+            viewStatusViewVISIBLEViewGONE = ((positionIsEven) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0x5 means item changed or full invalidation; a position-only change leaves the text
         // untouched.

@@ -149,7 +149,7 @@ public class RefundDeliveryBinding extends RefundDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String refundItemLogisticsNo = null;
-        int refundItemAddressInfoVISIBLEUndefinedGONE = 0;
+        int llAddressInfoVisibility = 0;
         java.lang.String refundItemAddressInfoTel = null;
         com.welvenor.baselibrary.data.entity.order.RefundItem refundItem = this.refundItem;
         java.lang.String refundItemAddressInfoFullName = null;
@@ -183,7 +183,7 @@ public class RefundDeliveryBinding extends RefundDetailBinding {
             // read refundItem.address_info == null
             boolean refundItemAddressInfoJavaLangObjectNull = (refundItemAddressInfo) == (null);
             // read refundItem.address_info == null ? View.GONE : View.VISIBLE
-            int refundItemAddressInfoVISIBLEUndefinedGONE1 = (refundItemAddressInfoJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+            llAddressInfoVisibility = (refundItemAddressInfoJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
 
             // This records the chosen branch in the local flag copy only. The field was already
             // cleared.
@@ -194,10 +194,6 @@ public class RefundDeliveryBinding extends RefundDetailBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-
-
-            // read refundItem.address_info == null ? View.GONE : View.VISIBLE
-            refundItemAddressInfoVISIBLEUndefinedGONE = refundItemAddressInfoVISIBLEUndefinedGONE1;
         }
 
         // Views are written only on a refundItem or full change, so an unrelated rebind leaves
@@ -207,7 +203,7 @@ public class RefundDeliveryBinding extends RefundDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLogisticNo, refundItemLogisticsNo);
             // The whole RefundItem is handed to the goods include, even when it is null.
             this.includeGoods.setGoodsDetails(refundItem);
-            this.llAddressInfo.setVisibility(refundItemAddressInfoVISIBLEUndefinedGONE);
+            this.llAddressInfo.setVisibility(llAddressInfoVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressName2, refundItemAddressInfoFullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressName, refundItemAddressInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressPhone, refundItemAddressInfoTel);

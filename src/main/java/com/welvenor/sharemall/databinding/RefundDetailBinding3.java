@@ -174,7 +174,7 @@ public class RefundDetailBinding3 extends RefundDetailBinding2 {
         int refundItemStatusResource = 0;
         java.lang.String refundItemShowHintTitle = null;
         java.lang.String refundItemCreateTime = null;
-        java.lang.String floatUtilsFormatMoneyRefundItemRefundPrice = null;
+        java.lang.String formattedRefundPrice = null;
         boolean refundItemShowHintTitleIsEmpty = false;
 
         // Runs on an item change or a full invalidation; with a null item every text is null, the
@@ -203,10 +203,10 @@ public class RefundDetailBinding3 extends RefundDetailBinding2 {
                 }
 
 
-                // read FloatUtils.formatMoney(refundItem.refund_price)
-                floatUtilsFormatMoneyRefundItemRefundPrice = com.welvenor.baselibrary.utils.NumberUtils.formatMoney(refundItemRefundPrice);
+                // read NumberUtils.formatMoney(refundItem.refund_price)
+                formattedRefundPrice = com.welvenor.baselibrary.utils.NumberUtils.formatMoney(refundItemRefundPrice);
                 // read CheckUtil.isEmpty(refundItem.showHintTitle)
-                refundItemShowHintTitleIsEmpty = com.welvenor.baselibrary.utils.CheckUtil.isEmpty((java.lang.CharSequence) refundItemShowHintTitle);
+                refundItemShowHintTitleIsEmpty = com.welvenor.baselibrary.utils.CheckUtil.isEmpty(refundItemShowHintTitle);
             // Branch bits record which side of the hint visibility test was taken; they go only
             // into this local copy and are not used again.
             if((dirtyFlags & 0x30L) != 0) {
@@ -232,7 +232,7 @@ public class RefundDetailBinding3 extends RefundDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mReasonView, refundItemReason);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNumView, refundItemNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHintTitle, refundItemShowHintTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundPrice, floatUtilsFormatMoneyRefundItemRefundPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundPrice, formattedRefundPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, refundItemRefundStatusName);
             // The refuse and success layouts both get the same item on every pass; only their own
             // bindings decide what they show.

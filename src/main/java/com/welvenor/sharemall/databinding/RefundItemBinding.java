@@ -137,8 +137,8 @@ public class RefundItemBinding extends RefundApplyBinding {
     }
 
     @Override
-    public void setRefundItem(RefundItem Order) {
-        this.refundItem = Order;
+    public void setRefundItem(RefundItem refundItem) {
+        this.refundItem = refundItem;
         synchronized (this) {
             // Bit 8 falls in masks 24 and 28, so it refreshes the remark, the reason and the goods
             // fallback.
@@ -159,10 +159,10 @@ public class RefundItemBinding extends RefundApplyBinding {
         }
         AbsGoodsDetails itemJavaLangObjectNullOrderItem = null;
         boolean itemJavaLangObjectNull = false;
-        String orderRemark = null;
-        String orderReason = null;
+        String refundItemRemark = null;
+        String refundItemReason = null;
         OrderSkusEntity item = this.orderSkus;
-        RefundItem order = this.refundItem;
+        RefundItem refundItem = this.refundItem;
         // Mask 28 covers bits 4, 8 and 16. It is set when orderSkus, refundItem or a full
         // invalidation has changed.
         if ((dirtyFlags & 28) != 0) {
@@ -174,19 +174,19 @@ public class RefundItemBinding extends RefundApplyBinding {
                     dirtyFlags |= 32L;
         }
         // With a null refundItem, remark and reason stay null, and the text fields are cleared.
-        if (((dirtyFlags & 24) != 0) && (order != null)) {
-            orderRemark = order.getRemark();
-            orderReason = order.getReason();
+        if (((dirtyFlags & 24) != 0) && (refundItem != null)) {
+            refundItemRemark = refundItem.getRemark();
+            refundItemReason = refundItem.getReason();
         }
         if ((dirtyFlags & 28) != 0)
-            itemJavaLangObjectNullOrderItem = itemJavaLangObjectNull ? order : item;
+            itemJavaLangObjectNullOrderItem = itemJavaLangObjectNull ? refundItem : item;
         // Bit 16 is only set by invalidateAll, so the digits filter is installed on a full rebind
         // and not on variable changes.
         if ((dirtyFlags & 16) != 0)
             EditTextFilter.setDigitsFilter(this.etCustomPrice, this.etCustomPrice.getResources().getString(com.welvenor.sharemall.R.string.two));
         if ((dirtyFlags & 24) != 0) {
-            TextViewBindingAdapter.setText(this.etRefundRemark, orderRemark);
-            TextViewBindingAdapter.setText(this.tvRefundReason, orderReason);
+            TextViewBindingAdapter.setText(this.etRefundRemark, refundItemRemark);
+            TextViewBindingAdapter.setText(this.tvRefundReason, refundItemReason);
         }
         if ((dirtyFlags & 28) != 0)
             this.includeGoods.setGoodsDetails(itemJavaLangObjectNullOrderItem);

@@ -102,9 +102,9 @@ public class RefundItemBinding3 extends RefundDetailBinding4 {
             this.dirtyFlags = 0;
         }
         java.lang.String updateApplyTextResources = null;
-        int refundItemRefundStatus2 = 0;
+        int itemRefundStatus = 0;
         com.welvenor.baselibrary.data.entity.order.RefundItem item = refundItem;
-        boolean itemRefundStatus2 = false;
+        boolean itemRefundStatusIs3 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -113,17 +113,17 @@ public class RefundItemBinding3 extends RefundDetailBinding4 {
                 // text.
                 if (item != null) {
                     // read item.refund_status
-                    refundItemRefundStatus2 = item.getRefund_status();
+                    itemRefundStatus = item.getRefund_status();
                 }
 
 
                 // read item.refund_status == 3
-                itemRefundStatus2 = refundItemRefundStatus2 == 3;
+                itemRefundStatusIs3 = itemRefundStatus == 3;
 
                 // The 0x4 and 0x8 branch bits are set on the local copy only and never read
                 // afterwards.
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(itemRefundStatus2) {
+                    if(itemRefundStatusIs3) {
                         dirtyFlags |= 0x8L;
                     }
                     else {
@@ -133,7 +133,7 @@ public class RefundItemBinding3 extends RefundDetailBinding4 {
 
 
                 // read item.refund_status == 3 ? @string/sharemall_refund_details_update_logistics : @string/sharemall_refund_details_update_apply
-                updateApplyTextResources = itemRefundStatus2 ? updateApplyText.getResources().getString(R.string.sharemall_refund_details_update_logistics)
+                updateApplyTextResources = itemRefundStatusIs3 ? updateApplyText.getResources().getString(R.string.sharemall_refund_details_update_logistics)
                         :
                         updateApplyText.getResources().getString(R.string.sharemall_refund_details_update_apply);
         }

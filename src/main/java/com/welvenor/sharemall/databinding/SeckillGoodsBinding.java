@@ -12,12 +12,12 @@ import com.welvenor.baselibrary.data.entity.good.seckill.SeckillGoods;
 import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 
 /**
- * Binding base for a seckill goods row with a selectable state.
+ * Binding base for a seckill goods row with a VIP flag.
  */
 public abstract class SeckillGoodsBinding extends ViewDataBinding {
 
     /**
-     * selected is a boxed Boolean. A null value is a third state besides true and false, so check
+     * isVIP is a boxed Boolean. A null value is a third state besides true and false, so check
      * for it before unboxing.
      */
     protected Boolean isVIP;
@@ -49,5 +49,5 @@ public abstract class SeckillGoodsBinding extends ViewDataBinding {
         this.titleText = tvTitle;
     }
 
-    public abstract void setSelected(Boolean selected);
+    public abstract void setIsVIP(Boolean isVIP);
 }

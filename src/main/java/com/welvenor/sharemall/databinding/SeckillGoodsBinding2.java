@@ -109,7 +109,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
         setItem((SeckillGoods) variable);
       }
       else if (BR.isVIP == variableId) {
-        setSelected((Boolean) variable);
+        setIsVIP((Boolean) variable);
       }
       else if (BR.doClick == variableId) {
         setDoClick((View.OnClickListener) variable);
@@ -129,7 +129,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
     super.requestRebind();
   }
   @Override
-  public void setSelected(Boolean isVIP) {
+  public void setIsVIP(Boolean isVIP) {
     this.isVIP = isVIP;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
     Boolean isVIP = this.isVIP;
     String itemTitle = null;
     String itemShowPrice = null;
-    boolean itemIsEnd = false;
+    boolean itemNotEnded = false;
     String itemRemark = null;
     boolean safeUnboxIsVIP = false;
     String itemImgUrl = null;
@@ -163,7 +163,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
     String itemFormatMoneyItemShareEarnings = null;
     String dealNumTextFormatSeckillSaleItemDealNum = null;
     String itemDealNum = null;
-    boolean itemIsEnd1 = false;
+    boolean itemIsEnd = false;
     String earnTextFormatMoneyEarnItemFormatMoneyItemShareEarnings = null;
     int isVIPStringsToDoubleItemShareEarningsInt0BooleanFalseViewVISIBLEViewGONE = 0;
     String itemShareEarnings = null;
@@ -209,14 +209,14 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
         }
     }
     // When not VIP, isEnd and the earnings are never read, and their defaults are never used
-    // because line 580 gives false.
+    // because the safeUnboxIsVIP ternaries below give false.
     if ((dirtyFlags & 0x820L) != 0) {
         if((dirtyFlags & 0x800L) != 0) {
                 if (item != null) {
                     // read item.isEnd
-                    itemIsEnd1 = item.getIsEnd();
+                    itemIsEnd = item.getIsEnd();
                 }
-                itemIsEnd = !(itemIsEnd1);
+                itemNotEnded = !(itemIsEnd);
         }
         if((dirtyFlags & 0x20L) != 0) {
                 if (item != null) {
@@ -229,7 +229,7 @@ public class SeckillGoodsBinding2 extends SeckillGoodsBinding {
         // Earnings are shown only when the user is VIP and the earnings are greater than 0.
         boolean isVIPStringsToDoubleItemShareEarningsInt0BooleanFalse = (safeUnboxIsVIP) ? (stringsToDoubleItemShareEarningsInt0) : (false);
         // The extension text is shown only when the user is VIP and the sale has not ended.
-        boolean isVIPItemIsEndBooleanFalse = (safeUnboxIsVIP) ? (itemIsEnd) : (false);
+        boolean isVIPItemIsEndBooleanFalse = (safeUnboxIsVIP) ? (itemNotEnded) : (false);
         if ((dirtyFlags & 0xbL) != 0) {
           if(isVIPStringsToDoubleItemShareEarningsInt0BooleanFalse) {
                 dirtyFlags |= 0x200L;

@@ -10,13 +10,13 @@ import com.welvenor.baselibrary.data.entity.good.seckill.SeckillGoods;
 import com.welvenor.sharemall.widget.GoodsTitleSkinTextView;
 
 /**
- * Binding for a seckill goods entry; the checked flag is a boxed Boolean, so it can be null until
+ * Binding for a seckill goods entry; the isVIP flag is a boxed Boolean, so it can be null until
  * it is set.
  */
 public abstract class SeckillGoodsItemBinding extends ViewDataBinding {
 
     protected SeckillGoods seckillGoods;
-    protected Boolean checked;
+    protected Boolean isVIP;
 
     public final GoodsTitleSkinTextView title;
 

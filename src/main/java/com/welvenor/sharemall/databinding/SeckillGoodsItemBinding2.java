@@ -146,7 +146,7 @@ public class SeckillGoodsItemBinding2 extends SeckillGoodsItemBinding {
         super.requestRebind();
     }
     public void setIsVIP(@androidx.annotation.Nullable Boolean IsVIP) {
-        this.checked = IsVIP;
+        this.isVIP = IsVIP;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class SeckillGoodsItemBinding2 extends SeckillGoodsItemBinding {
             this.dirtyFlags = 0;
         }
         SeckillGoods Item = this.seckillGoods;
-        java.lang.Boolean isVIP = this.checked;
+        java.lang.Boolean isVIP = this.isVIP;
         java.lang.String itemTitle = null;
         java.lang.String itemShowPrice = null;
         boolean androidBaseDatabindingViewDataBindingSafeUnboxIsVIP = false;

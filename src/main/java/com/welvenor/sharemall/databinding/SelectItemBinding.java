@@ -27,7 +27,7 @@ public class SelectItemBinding extends SelectableImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int showSelectStatus2 = 0;
+        int selectStatusImageVisibility = 0;
         // The image URL is stored under the "item" variable, which is why setVariable sends
         // BR.item to setTitle.
         java.lang.String item = imageUrl;
@@ -46,13 +46,13 @@ public class SelectItemBinding extends SelectableImageBinding  {
                 }
             }
             // read showSelectStatus ? View.VISIBLE : View.GONE
-            showSelectStatus2 = showSelectStatus ? View.VISIBLE : View.GONE;
+            selectStatusImageVisibility = showSelectStatus ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // When the cell is not selected the status image is set to GONE rather than INVISIBLE,
             // so it takes up no space in the layout.
-            this.selectStatusImage.setVisibility(showSelectStatus2);
+            this.selectStatusImage.setVisibility(selectStatusImageVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

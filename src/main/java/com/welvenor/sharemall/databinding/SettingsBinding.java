@@ -15,7 +15,7 @@ import com.welvenor.baselibrary.widget.ImageBindingAdapter;
 import com.welvenor.sharemall.BR;
 
 /**
- * Data-binding implementation for the settings screen. Bits: 0x2 versionText, 0x4 userInfo, 0x8
+ * Data-binding implementation for the settings screen. Bits: 0x2 cacheSize, 0x4 userInfo, 0x8
  * full rebind.
  */
 public class SettingsBinding extends UserInfoSettingBinding {
@@ -84,9 +84,8 @@ public class SettingsBinding extends UserInfoSettingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // BR.cacheNum feeds versionText, and that string ends up in the cacheNum view.
         if (BR.cacheNum == variableId) {
-            setVersionText((String) variable);
+            setCacheNum((String) variable);
         } else if (BR.userInfo == variableId) {
             setUserInfo((UserInfoEntity) variable);
         } else {
@@ -96,8 +95,8 @@ public class SettingsBinding extends UserInfoSettingBinding {
     }
 
     @Override
-    public void setVersionText(String cacheNum) {
-        this.versionText = cacheNum;
+    public void setCacheNum(String cacheNum) {
+        this.cacheSize = cacheNum;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +124,7 @@ public class SettingsBinding extends UserInfoSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String cacheNum = this.versionText;
+        java.lang.String cacheNum = this.cacheSize;
         com.welvenor.baselibrary.data.entity.UserInfoEntity userInfo = this.userInfo;
 
         // 0xc is userInfo (0x4) or full rebind (0x8); the avatar and nickname only depend on the
@@ -144,7 +143,7 @@ public class SettingsBinding extends UserInfoSettingBinding {
             TextViewBindingAdapter.setText(this.nickname, userInfoNickname);
         }
 
-        // 0xa is versionText (0x2) or full rebind (0x8), so changing the user does not rewrite the
+        // 0xa is cacheSize (0x2) or full rebind (0x8), so changing the user does not rewrite the
         // cache text.
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.cacheNum, cacheNum);

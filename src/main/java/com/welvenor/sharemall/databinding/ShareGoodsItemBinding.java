@@ -105,8 +105,8 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
             setItem((GoodsListEntity) variable);
         }
         else if (BR.isVIP == variableId) {
-            // isVIP is stored through setChecked into mChecked, under flag 0x2.
-            setChecked((Boolean) variable);
+            // isVIP is stored into mIsVIP, under flag 0x2.
+            setIsVIP((Boolean) variable);
         }
         else if (BR.doClick == variableId) {
             setDoClick((View.OnClickListener) variable);
@@ -126,8 +126,8 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
         super.requestRebind();
     }
     @Override
-    public void setChecked(Boolean IsVIP) {
-        this.mChecked = IsVIP;
+    public void setIsVIP(Boolean IsVIP) {
+        this.mIsVIP = IsVIP;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,12 +157,12 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
         java.lang.String javaLangStringItemShowPrice = null;
         java.lang.String javaLangStringDealNumText = null;
         java.lang.String javaLangStringItemRemark = null;
-        boolean ChecktypeChecked = false;
+        boolean safeUnboxIsVIP = false;
         java.lang.String javaLangStringItemImgUrl = null;
         boolean booleanShowEarn = false;
         java.lang.String javaLangStringItemDealNum = null;
         java.lang.String javaLangStringEarnText = null;
-        java.lang.Boolean Checked = mChecked;
+        java.lang.Boolean isVIP = mIsVIP;
         int int_vipLabelViewVISIBLEInt_vipLabelViewGONE = 0;
 
         // Item-dependent values are rebuilt only when the item changed (0x1) or everything is
@@ -203,9 +203,9 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
 
 
                 // read ViewDataBinding.safeUnbox(isVIP)
-                ChecktypeChecked = ViewDataBinding.safeUnbox(Checked);
+                safeUnboxIsVIP = ViewDataBinding.safeUnbox(isVIP);
             if((dirtyFlags & 0xbL) != 0) {
-                if(ChecktypeChecked) {
+                if(safeUnboxIsVIP) {
                         // 0x20 and 0x10 mark which branch of the conditional is live; only 0x20
                         // makes the share amount get evaluated below.
                         dirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class ShareGoodsItemBinding extends GoodsItemBinding7  {
 
 
                 // read isVIP ? item.share > 0.0 : false
-                booleanShowEarn = ChecktypeChecked?booleanShowEarn:false;
+                booleanShowEarn = safeUnboxIsVIP?booleanShowEarn:false;
             if((dirtyFlags & 0xbL) != 0) {
                 if(booleanShowEarn) {
                         dirtyFlags |= 0x80L;

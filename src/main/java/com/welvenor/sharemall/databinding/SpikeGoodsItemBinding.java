@@ -127,7 +127,7 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
     }
 
     public void setIsVIP(Boolean IsVIP) {
-        this.spikeFlag = IsVIP;
+        this.isVIP = IsVIP;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,10 +158,10 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
         String formatMoneyOfShare = null;
         String shareItem = null;
         String titleItem = null;
-        String titleRemarkValue = null;
-        final Boolean spikeflagValue = this.spikeFlag;
+        String remarkItem = null;
+        final Boolean isVIP = this.isVIP;
         String formatMoneyOfPrice = null;
-        boolean spikeflagValueBoolean = false;
+        boolean safeUnboxIsVIP = false;
         int labelLayoutAndroidVisibility = 0;
         android.view.View.OnClickListener clickListenerValue = this.clickListener;
         String priceItem = null;
@@ -180,7 +180,7 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
             if (item != null) {
                 shareItem = item.getShare();
                 titleItem = item.getTitle();
-                titleRemarkValue = item.getRemark();
+                remarkItem = item.getRemark();
                 imgUrlItem = item.getImg_url();
                 priceItem = item.getPrice();
             }
@@ -191,9 +191,9 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
         }
         // 0xb is item, isVIP or full rebind. Sales text needs both the item and the flag.
         if ((dirtyFlags & 0xbL) != 0) {
-            spikeflagValueBoolean = ViewDataBinding.safeUnbox(spikeflagValue);
+            safeUnboxIsVIP = ViewDataBinding.safeUnbox(isVIP);
             if ((dirtyFlags & 0xbL) != 0) {
-                if (spikeflagValueBoolean) {
+                if (safeUnboxIsVIP) {
                     // 0x20 picks the goods-sale format and 0x10 the sales-volume format. Only the
                     // chosen string is built below.
                     dirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
             // 0xa is isVIP or full rebind. Visibility depends only on the flag, so an item change
             // alone leaves it unchanged.
             if ((dirtyFlags & 0xaL) != 0) {
-                if (spikeflagValueBoolean) {
+                if (safeUnboxIsVIP) {
                     dirtyFlags |= 0x80L;
                     dirtyFlags |= 0x200L;
                     dirtyFlags |= 0x800L;
@@ -216,13 +216,13 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
             }
 
             if ((dirtyFlags & 0xaL) != 0) {
-                labelLayoutAndroidVisibility = spikeflagValueBoolean ? android.view.View.GONE : android.view.View.VISIBLE;
+                labelLayoutAndroidVisibility = safeUnboxIsVIP ? android.view.View.GONE : android.view.View.VISIBLE;
                 // When false, the content layout becomes INVISIBLE rather than GONE, so it keeps
                 // its space while the buttons swap.
-                contentLayoutAndroidVisibility = spikeflagValueBoolean ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
-                buyButtonAndroidVisibility = spikeflagValueBoolean ? android.view.View.GONE : android.view.View.VISIBLE;
-                buyNowButtonAndroidVisibility = spikeflagValueBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
-                extendButtonAndroidVisibility = spikeflagValueBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
+                contentLayoutAndroidVisibility = safeUnboxIsVIP ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+                buyButtonAndroidVisibility = safeUnboxIsVIP ? android.view.View.GONE : android.view.View.VISIBLE;
+                buyNowButtonAndroidVisibility = safeUnboxIsVIP ? android.view.View.VISIBLE : android.view.View.GONE;
+                extendButtonAndroidVisibility = safeUnboxIsVIP ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -242,7 +242,7 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
         if ((dirtyFlags & 0xbL) != 0) {
             // Exactly one of the two strings was built above, chosen by the same boolean, so the
             // other null string is never used.
-            salesText = spikeflagValueBoolean ? goodsSaleText : salesVolumeText;
+            salesText = safeUnboxIsVIP ? goodsSaleText : salesVolumeText;
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -263,7 +263,7 @@ public class SpikeGoodsItemBinding extends GoodsListItemBinding4 {
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.image, imgUrlItem);
             TextViewBindingAdapter.setText(this.title, titleItem);
             // The price view shows the remark, and moneyUnit shows the formatted price.
-            TextViewBindingAdapter.setText(this.price, titleRemarkValue);
+            TextViewBindingAdapter.setText(this.price, remarkItem);
             TextViewBindingAdapter.setText(this.moneyUnit, formatMoneyOfPrice);
         }
         if ((dirtyFlags & 0xbL) != 0) {

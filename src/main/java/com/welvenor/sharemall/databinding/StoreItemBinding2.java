@@ -121,7 +121,7 @@ public class StoreItemBinding2 extends StoreItemBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, _item_Name);
-                // Loading goes through ImageBindingAdapter.loadLogoImage, so how the image is
+                // Loading goes through ImageBindingAdapter.loadImage, so how the image is
                 // shaped and cached is decided there.
                 com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.rivImage, _item_LogoUrl);
         }

@@ -37,20 +37,20 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
             @Override
             public void onChange() {
                 // Inverse of store.checked
-                //         is store.setChecked((boolean) callbackArg_0)
+                //         is store.setChecked(callbackArg_0)
                 boolean callbackArg_0 = cbStore.isChecked();
                 StoreEntity store = mStore;
                 // store != null
-                boolean storeJavaLangObjectNull = false;
+                boolean storeNotNull = false;
 
 
 
                 // With no store bound, the toggle is dropped and nothing is written back.
-                storeJavaLangObjectNull = (store) != (null);
-                if (storeJavaLangObjectNull) {
+                storeNotNull = (store) != (null);
+                if (storeNotNull) {
 
 
-                    store.setChecked(((boolean) (callbackArg_0)));
+                    store.setChecked(callbackArg_0);
                 }
             }
         };
@@ -142,7 +142,7 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
             mDirtyFlags = 0;
         }
         java.lang.String itemNameGet = null;
-        float containerPadding = 0f;
+        float rlContentMarginTop = 0f;
         android.view.View.OnClickListener clickHandler = mClickListener;
         boolean itemForbiddenGet = false;
         boolean itemCheckedGet = false;
@@ -203,7 +203,7 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
 
 
                 // read position > 0 ? @dimen/d_5 : @dimen/dp_0
-                containerPadding = positionIntegerGetValueGreaterThan0 ? rlContent.getResources().getDimension(R.dimen.d_5) : rlContent.getResources().getDimension(R.dimen.dp_0);
+                rlContentMarginTop = positionIntegerGetValueGreaterThan0 ? rlContent.getResources().getDimension(R.dimen.d_5) : rlContent.getResources().getDimension(R.dimen.dp_0);
         }
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
@@ -232,7 +232,7 @@ public class StoreItemBinding4 extends StoreItemBinding3  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.rlContent, containerPadding);
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.rlContent, rlContentMarginTop);
         }
     }
     // dirty flag

@@ -127,7 +127,8 @@ public class ToolsItemBinding2 extends ToolsItemBinding {
                     }
 
 
-                // With a null item the resource id stays 0, which loadImageRes receives as given.
+                // With a null item the resource id stays 0, which setImageResource receives as
+                // given.
                 ImageBindingAdapter.setImageResource(this.icon, itemRes);
                 TextViewBindingAdapter.setText(this.name, itemTitle);
         }

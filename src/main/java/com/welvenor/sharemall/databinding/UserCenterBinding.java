@@ -221,8 +221,8 @@ public class UserCenterBinding extends MineFragmentBinding {
         java.lang.String itemNickname = null;
         java.lang.String itemHeadUrl = null;
         boolean itemIsVip = false;
+        boolean itemHasNoPayPassword = false;
         boolean itemHasPayPassword = false;
-        boolean itemHasPayPassword1 = false;
         int vipIconVisibleGone = 0;
         int payPasswordLayoutVisibleGone = 0;
         java.lang.String tvRefundNumGetRefundNum = null;
@@ -356,22 +356,22 @@ public class UserCenterBinding extends MineFragmentBinding {
         couponNumText = this.couponNum.getResources().getString(R.string.format_string, myNumCoupon);
         pointNumText = this.pointNum.getResources().getString(R.string.format_string, myNumCoin);
         }
-        // hasPayPassword is read only for VIP users. Otherwise itemHasPayPassword stays false.
+        // hasPayPassword is read only for VIP users. Otherwise itemHasNoPayPassword stays false.
         if ((dirtyFlags & 0x400L) != 0) {
 
 
             // read !(item.hasPayPassword)
         if(item != null) {
             // read item.hasPayPassword
-            itemHasPayPassword1 = item.hasPayPassword();
+            itemHasPayPassword = item.hasPayPassword();
         }
-            itemHasPayPassword = !itemHasPayPassword1;
+            itemHasNoPayPassword = !itemHasPayPassword;
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
 
             // read isVip ? !(item.hasPayPassword) : false
-            boolean showPayPassword = itemIsVip ? itemHasPayPassword : false;
+            boolean showPayPassword = itemIsVip ? itemHasNoPayPassword : false;
         if((dirtyFlags & 0x11L) != 0) {
                 if(showPayPassword) {
                         dirtyFlags |= 0x40000L;

@@ -152,7 +152,6 @@ public class UserInfoBinding2 extends UserInfoBinding {
             mDirtyFlags = 0;
         }
         com.welvenor.baselibrary.data.entity.UserInfoEntity userInfo = this.userInfo;
-        int tvPayPasswordAndroidColorRED = 0;
         java.lang.String userInfoNickname = null;
         java.lang.String userInfoDateBirth = null;
         java.lang.String userInfoAreaAddress = null;
@@ -160,7 +159,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
         java.lang.String userInfoUpNickname = null;
         java.lang.String userInfoPhone = null;
         java.lang.String userInfoSexFormat = null;
-        int tvPayPasswordAndroidColorTranspa = 0;
+        int tvPayPasswordTextColor = 0;
         java.lang.String tvPayPasswordAndroidStringPayPassw = null;
         boolean userInfoHasPayPassword = false;
 
@@ -202,10 +201,9 @@ public class UserInfoBinding2 extends UserInfoBinding {
 
 
             // read userInfo.hasPayPassword() ? @color/color_B52902 : @color/gray_99
-            tvPayPasswordAndroidColorTranspa = ViewDataBinding.getColorFromResource(tvPayPassword, userInfoHasPayPassword ? (com.welvenor.sharemall.R.color.color_B52902) : (com.welvenor.sharemall.R.color.gray_99));
+            tvPayPasswordTextColor = ViewDataBinding.getColorFromResource(tvPayPassword, userInfoHasPayPassword ? (com.welvenor.sharemall.R.color.color_B52902) : (com.welvenor.sharemall.R.color.gray_99));
             // Color and text both come from the same boolean, so they always agree: color_B52902
             // with "set", gray_99 with "not set".
-            tvPayPasswordAndroidColorRED = tvPayPasswordAndroidColorTranspa;
             // read userInfo.hasPayPassword() ? @string/sharemall_pay_password_setting : @string/sharemall_pay_password_no_setting
             tvPayPasswordAndroidStringPayPassw = tvPayPassword.getResources().getString(userInfoHasPayPassword?(com.welvenor.sharemall.R.string.sharemall_pay_password_setting): (com.welvenor.sharemall.R.string.sharemall_pay_password_no_setting));
         }
@@ -218,7 +216,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, userInfoPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, userInfoSexFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayPassword, tvPayPasswordAndroidStringPayPassw);
-            this.tvPayPassword.setTextColor(tvPayPasswordAndroidColorRED);
+            this.tvPayPassword.setTextColor(tvPayPasswordTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArea, userInfoAreaAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, userInfoDateBirth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, userInfoNickname);

@@ -26,9 +26,9 @@ public abstract class UserInfoSettingBinding extends ViewDataBinding {
   protected UserInfoEntity userInfo;
 
   /**
-   * Holds the version text, which is set separately from the user info.
+   * Holds the cache size text, which is set separately from the user info.
    */
-  protected String versionText;
+  protected String cacheSize;
 
   public final TextView version;
 
@@ -53,5 +53,5 @@ public abstract class UserInfoSettingBinding extends ViewDataBinding {
 
   public abstract void setUserInfo(UserInfoEntity userInfo);
 
-  public abstract void setVersionText(String versionText);
+  public abstract void setCacheNum(String cacheSize);
 }

@@ -98,9 +98,8 @@ public class VipGiftItemBinding extends GoodsPriceItemBinding  {
     }
     public void setPosition(Integer Position) {
 
-        // The position value is stored in the field named quantity. It sets bit 0x2, which only
-        // the spacing block reads.
-        this.quantity = Position;
+        // The setter stores the position and sets bit 0x2, which only the spacing block reads.
+        this.position = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +116,7 @@ public class VipGiftItemBinding extends GoodsPriceItemBinding  {
         }
         float layoutRootRightSpacing = 0f;
         VIPGiftEntity vipGift = this.vipGift;
-        Integer position = this.quantity;
+        Integer position = this.position;
         float layoutRootLeftSpacing = 0f;
         String showPrice = null;
         String itemImgUrl = null;

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.data.entity.vip.VIPMemberEntity;
 
 /**
- * Binding for one VIP level cell; selected and progress are boxed, so they stay null until set.
+ * Binding for one VIP level cell; last and position are boxed, so they stay null until set.
  */
 public abstract class VipMemberBinding extends ViewDataBinding {
 
-    protected Boolean selected;
-    protected Integer progress;
+    protected Boolean last;
+    protected Integer position;
     protected VIPMemberEntity vipMember;
 
     public final TextView circle;
@@ -36,8 +36,8 @@ public abstract class VipMemberBinding extends ViewDataBinding {
     }
 
     /**
-     * Concrete bindings implement this to store the flag and request a rebind so the selected
-     * state shows.
+     * Concrete bindings implement this to store the last flag and request a rebind so the
+     * last-step state shows.
      */
     public abstract void setSelected(Boolean selected);
 

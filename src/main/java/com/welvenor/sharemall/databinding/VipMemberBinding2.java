@@ -179,9 +179,9 @@ public class VipMemberBinding2 extends VipHeaderBinding {
         String createTime = null;
         String tvBindTimeResourcesGetStringSharemallFormatVipCommendBindTimeCreateTime = null;
         boolean isNewYes = false;
-        java.lang.String tvOrderStateResourcesGetStringTvOrderStateIsNewYesCom = null;
-        int tvOrderStateIsNewYesCom = 0;
-        android.graphics.drawable.Drawable tvOrderStateViewDataBindingTvOrderStateAndroidDrawableTvOrderStateIsNewYesComCom = null;
+        java.lang.String tvOrderStateText = null;
+        int tvOrderStateBackgroundRes = 0;
+        android.graphics.drawable.Drawable tvOrderStateBackground = null;
         int tvOrderStateColor = 0;
 
         com.welvenor.baselibrary.data.entity.vip.VipMember vipMember = this.vipMember;
@@ -225,19 +225,19 @@ public class VipMemberBinding2 extends VipHeaderBinding {
                 }
             }
             // read @{vipMember.is_new == 1 ? @string/sharemall_vip_order_not_buy : @string/sharemall_vip_order_buy}
-            tvOrderStateResourcesGetStringTvOrderStateIsNewYesCom = this.tvOrderState.getResources().getString(isNewYes ? R.string.sharemall_vip_order_not_buy : R.string.sharemall_vip_order_buy);
+            tvOrderStateText = this.tvOrderState.getResources().getString(isNewYes ? R.string.sharemall_vip_order_not_buy : R.string.sharemall_vip_order_buy);
             // choose the background drawable id
-            tvOrderStateIsNewYesCom = isNewYes ? R.drawable.sharemall_radius_2dp_stroke_1dp_ebc77f : R.drawable.sharemall_radius_2dp_ebc77f;
+            tvOrderStateBackgroundRes = isNewYes ? R.drawable.sharemall_radius_2dp_stroke_1dp_ebc77f : R.drawable.sharemall_radius_2dp_ebc77f;
             // read @{vipMember.is_new == 1 ? @drawable/sharemall_radius_2dp_stroke_1dp_ebc77f : @drawable/sharemall_radius_2dp_ebc77f}
-            tvOrderStateViewDataBindingTvOrderStateAndroidDrawableTvOrderStateIsNewYesComCom = getDrawableFromResource(this.tvOrderState, tvOrderStateIsNewYesCom);
+            tvOrderStateBackground = getDrawableFromResource(this.tvOrderState, tvOrderStateBackgroundRes);
             // read @{vipMember.is_new == 1 ? @color/color_EBC77F : @color/white}
             tvOrderStateColor = getColorFromResource(this.tvOrderState, isNewYes ? R.color.color_EBC77F : R.color.white);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
             com.welvenor.baselibrary.widget.ImageBindingAdapter.loadHeadImage(this.headImage, headUrl);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvOrderState, tvOrderStateViewDataBindingTvOrderStateAndroidDrawableTvOrderStateIsNewYesComCom);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderState, tvOrderStateResourcesGetStringTvOrderStateIsNewYesCom);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvOrderState, tvOrderStateBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderState, tvOrderStateText);
             this.tvOrderState.setTextColor(tvOrderStateColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindTime, tvBindTimeResourcesGetStringSharemallFormatVipCommendBindTimeCreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);

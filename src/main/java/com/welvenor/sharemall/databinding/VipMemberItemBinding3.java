@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.data.entity.vip.VipMember;
 
 /**
- * Base binding for a selectable member row; memberId is an Integer, so it can be null.
+ * Base binding for a selectable member row; position is an Integer, so it can be null.
  */
 public abstract class VipMemberItemBinding3 extends ViewDataBinding {
 
     public final CheckBox cbCheck;
     public final ImageView ivHead;
-    protected Integer memberId;
+    protected Integer position;
     protected View.OnClickListener onClickListener;
     public final TextView tvName;
     protected VipMember vipMember;

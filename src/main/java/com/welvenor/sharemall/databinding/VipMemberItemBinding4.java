@@ -99,9 +99,7 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
     }
 
     public void setPosition(Integer position) {
-        // The position value is stored in memberId, and executeBindings reads it back as the
-        // position.
-        this.memberId = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +125,7 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
         }
         String levelName = null;
         VipMember vipMember = this.vipMember;
-        Integer position = this.memberId;
+        Integer position = this.position;
         String orderAmount = null;
         String income = null;
         String orderNum = null;
@@ -139,9 +137,9 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
         String headUrl = null;
         String name = null;
         String time = null;
-        float paddingRight = 0f;
+        float rootLayoutMarginTop = 0f;
         boolean isChecked = false;
-        boolean overTime = false;
+        boolean upgradeTimeEmpty = false;
         // Mask 0x9 means the item changed or a full rebind is pending.
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -169,11 +167,11 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
             // read @string/sharemall_format_vip_order_count
             orderCount = this.orderCountView.getResources().getString(R.string.sharemall_format_vip_order_count, orderNum);
             // read TextUtils.isEmpty(vipMember.upgrade_time)
-            overTime = TextUtils.isEmpty(upgradeTime);
+            upgradeTimeEmpty = TextUtils.isEmpty(upgradeTime);
             // The branch bit set here gates the lazy blocks below, so only the format string that
             // is needed gets built.
             if((dirtyFlags & 0x9L) != 0) {
-                if(overTime) {
+                if(upgradeTimeEmpty) {
                     dirtyFlags |= 0x20L;
                 }
                 else {
@@ -196,9 +194,9 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
 
 
             // read ViewDataBinding.safeUnbox(position) == 0 ? @dimen/d_8 : @dimen/d_1
-            paddingRight = positionInt0 ? (this.rootLayout.getResources().getDimension(R.dimen.d_8)) : (this.rootLayout.getResources().getDimension(R.dimen.d_1));
+            rootLayoutMarginTop = positionInt0 ? (this.rootLayout.getResources().getDimension(R.dimen.d_8)) : (this.rootLayout.getResources().getDimension(R.dimen.d_1));
         }
-        // This is reached only when overTime set 0x20 during this same pass.
+        // This is reached only when upgradeTimeEmpty set 0x20 during this same pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (vipMember != null) {
@@ -220,7 +218,7 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
 
 
                 // read TextUtils.isEmpty(vipMember.upgrade_time) ? @string/sharemall_format_bind_time : @string/sharemall_format_upgrade_time
-                time = overTime ? bindTime1 : upgradeTime;
+                time = upgradeTimeEmpty ? bindTime1 : upgradeTime;
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -234,9 +232,9 @@ public class VipMemberItemBinding4 extends VipMemberItemBinding3 {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // The padding follows the position (mask 0xa), not the item, so the item and position
-            // can change independently.
-            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.rootLayout, paddingRight);
+            // The top margin follows the position (mask 0xa), not the item, so the item and
+            // position can change independently.
+            com.welvenor.baselibrary.widget.MarginBindingAdapter.setMarginTop(this.rootLayout, rootLayoutMarginTop);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -99,7 +99,7 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
-        this.progress = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
     }
     @Override
     public void setSelected(java.lang.Boolean Last) {
-        this.selected = Last;
+        this.last = Last;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,12 +123,12 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean progressInt0 = false;
+        boolean positionInt0 = false;
         java.lang.String vipMemberName = null;
         int leftLayoutVisibility = 0;
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean last = this.last;
         com.welvenor.baselibrary.data.entity.vip.VIPMemberEntity vipMember = this.vipMember;
-        java.lang.Integer progress = this.progress;
+        java.lang.Integer position = this.position;
         int rightLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -142,11 +142,11 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                //read progress == 0
-                progressInt0 = androidx.databinding.ViewDataBinding.safeUnbox(progress) == 0;
+                //read position == 0
+                positionInt0 = androidx.databinding.ViewDataBinding.safeUnbox(position) == 0;
 
                     if ((dirtyFlags & 0xaL) != 0) {
-                        if (progressInt0) {
+                        if (positionInt0) {
                                 // These bits only record the branch chosen; nothing reads them
                                 // later.
                                 dirtyFlags |= 0x20L;
@@ -155,15 +155,15 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
                                 dirtyFlags |= 0x10L;
                         }
                     }
-                // read progress == 0 ? View.INVISIBLE : View.VISIBLE
-                leftLayoutVisibility = ((progressInt0) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                // read position == 0 ? View.INVISIBLE : View.VISIBLE
+                leftLayoutVisibility = ((positionInt0) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                // read safeUnbox(selected)
-                selected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+                // read safeUnbox(last)
+                last = androidx.databinding.ViewDataBinding.safeUnbox(last);
                     if ((dirtyFlags & 0xcL) != 0) {
-                        if (selected) {
+                        if (last) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -172,8 +172,8 @@ public class VipProgressBindingImpl extends VipMemberBinding  {
                     }
 
 
-                // read selected ? View.INVISIBLE : View.VISIBLE
-                rightLayoutVisibility = ((selected) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                // read last ? View.INVISIBLE : View.VISIBLE
+                rightLayoutVisibility = ((last) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {

@@ -37,7 +37,7 @@ public class VipRecordItemBinding2 extends VipRecordItemBinding  {
         }
         java.lang.String itemAmount = null;
         com.welvenor.baselibrary.data.entity.vip.VipRecord item = vipRecord;
-        int orderNum = 0;
+        int orderNoVisibility = 0;
         java.lang.String orderNumStringFormatSharemallFormatOrderNumberItemOrderNo = null;
         java.lang.String itemOrderNo = null;
         java.lang.String itemTitle = null;
@@ -65,13 +65,13 @@ public class VipRecordItemBinding2 extends VipRecordItemBinding  {
                 // read getString(R.string.sharemall_format_order_number, item.order_no)
                 orderNumStringFormatSharemallFormatOrderNumberItemOrderNo = mOrderNoView.getResources().getString(R.string.sharemall_format_order_number, itemOrderNo);
                 // read TextUtils.isEmpty(item.order_no)
-                boolean itemOrderNo1 = TextUtils.isEmpty(itemOrderNo);
+                boolean itemOrderNoEmpty = TextUtils.isEmpty(itemOrderNo);
                 // read getString(R.string.sharemall_format_cny_unit, item.amount)
                 orderCNYStringFormatSharemallFormatCnyUnitItemAmount = mAmountView.getResources().getString(R.string.sharemall_format_cny_unit, itemAmount);
             // The 0x4 and 0x8 bits only record which branch was taken. Nothing later in this
             // method reads them.
             if((dirtyFlags & 0x3L) != 0) {
-                if(itemOrderNo1) {
+                if(itemOrderNoEmpty) {
                         dirtyFlags |= 0x8L;
                 } else {
                         dirtyFlags |= 0x4L;
@@ -80,7 +80,7 @@ public class VipRecordItemBinding2 extends VipRecordItemBinding  {
 
 
                 // read TextUtils.isEmpty(item.order_no) ? View.GONE : View.VISIBLE
-                orderNum = itemOrderNo1 ? View.GONE : View.VISIBLE;
+                orderNoVisibility = itemOrderNoEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -88,7 +88,7 @@ public class VipRecordItemBinding2 extends VipRecordItemBinding  {
             TextViewBindingAdapter.setText(this.mOrderNoView, orderNumStringFormatSharemallFormatOrderNumberItemOrderNo);
             // Visibility is set on every item bind. A reused row therefore shows its order number
             // again once a record that has one is bound.
-            this.mOrderNoView.setVisibility(orderNum);
+            this.mOrderNoView.setVisibility(orderNoVisibility);
             TextViewBindingAdapter.setText(this.timeText, itemUpdateTime);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }

@@ -126,7 +126,8 @@ public class VipTabBinding extends MainTabsBinding {
         CompoundButton.OnCheckedChangeListener checkListener = this.checkedListener;
         CompoundButton.OnCheckedChangeListener checkListenerOnCheckedChanged = null;
         // The wrapper is only filled when a listener exists. With a null listener,
-        // checkListenerOnCheckedChanged stays null and line 122 clears the radios' listeners.
+        // checkListenerOnCheckedChanged stays null and the setListeners calls below clear the
+        // radios' listeners.
         if ((dirtyFlags & 0x5L) != 0 && checkListener != null) {
             // the wrapper is created once and reused for later bindings
             CheckedChangeListenerWrapper wrapper = this.checkListenerWrapper;

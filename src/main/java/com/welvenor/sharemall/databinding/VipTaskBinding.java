@@ -56,7 +56,7 @@ public class VipTaskBinding extends ActivityVipBinding {
     }
 
     private final ScrollView scrollView;
-    private final ImageView backIcon;
+    private final ImageView avatarImage;
     private final TextView nicknameText;
     private final TextView tipText;
     private final TextView purchaseText;
@@ -92,8 +92,8 @@ public class VipTaskBinding extends ActivityVipBinding {
         );
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.backIcon = (ImageView) bindings[1];
-        this.backIcon.setTag(null);
+        this.avatarImage = (ImageView) bindings[1];
+        this.avatarImage.setTag(null);
         this.nicknameText = (TextView) bindings[2];
         this.nicknameText.setTag(null);
         this.tipText = (TextView) bindings[4];
@@ -243,7 +243,7 @@ public class VipTaskBinding extends ActivityVipBinding {
         // change leaves them alone.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.backIcon, userInfoHeadUrl);
+            com.welvenor.baselibrary.widget.ImageBindingAdapter.loadImage(this.avatarImage, userInfoHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userInfoNickname);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -73,9 +73,9 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     /**
      * Each setter below accepts null.
      */
-    public abstract void setSelectedBank(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged selectedBank);
+    public abstract void setAfterTextListener(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextListener);
 
     public abstract void setWithdrawEntity(@Nullable VIPWithdrawEntity withdrawEntity);
 
-    public abstract void setBankName(@Nullable String bankName);
+    public abstract void setPhone(@Nullable String phone);
 }

@@ -114,11 +114,11 @@ public class WithdrawBinding2 extends WithdrawBinding {
         // BR.data maps to the withdraw entity; any cast failure surfaces here with a
         // ClassCastException.
         if (BR.phone == variableId) {
-            setBankName((String) variable);
+            setPhone((String) variable);
         } else if (BR.data == variableId) {
             setWithdrawEntity((VIPWithdrawEntity) variable);
         } else if (BR.afterTextListener == variableId) {
-            setSelectedBank((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) variable);
+            setAfterTextListener((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) variable);
         } else {
             variableSet = false;
         }
@@ -126,7 +126,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
     }
 
     @Override
-    public void setBankName(@Nullable String Phone) {
+    public void setPhone(@Nullable String Phone) {
         this.phone = Phone;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
     }
 
     @Override
-    public void setSelectedBank(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged AfterTextListener) {
+    public void setAfterTextListener(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged AfterTextListener) {
         this.afterTextListener = AfterTextListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String string = null;
+        java.lang.String phoneTextString = null;
         java.lang.String phone = this.phone;
         java.lang.String withdrawEntityBankName = null;
         java.lang.String withdrawEntityBankCard = null;
@@ -171,7 +171,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextListener = this.afterTextListener;
         if ((dirtyFlags & 0x9L) != 0) {
             // Mask 0x9 is phone or all. A null phone is still passed to the format string.
-            string = phoneText.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_withdraw_phone, phone);
+            phoneTextString = phoneText.getResources().getString(com.welvenor.sharemall.R.string.sharemall_format_withdraw_phone, phone);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null entity leaves all three strings null, which empties the card, name and bank
@@ -200,7 +200,7 @@ public class WithdrawBinding2 extends WithdrawBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phoneTextString);
         }
         // The includes run last, after this binding's own views have been updated.
         ViewDataBinding.executeBindingsOn(includedTitleBar);

@@ -246,7 +246,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 binding.couponLayout.setVisibility(View.GONE);
             }
 
-            binding.setExpanded(UserManager.getUserInfo().isVip());
+            binding.setIsVIP(UserManager.getUserInfo().isVip());
             if (CheckUtil.toFloat(adapter.activity.goodsDetail.getFreight()) > 0) {
                 binding.postageText.setText(adapter.activity.goodsDetail.formatMoney(adapter.activity.goodsDetail.getFreight()));
             } else {

@@ -433,10 +433,10 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         list.add(new GoodDetailUrlEntity(goodsDetail.getRich_text(), goodsDetail.getParam(), goodsDetail.getBuy_rich_text()));
         adapter.setData(list);
 
-        binding.setCollected(UserManager.getUserInfo().isVip());
+        binding.setIsVIP(UserManager.getUserInfo().isVip());
         binding.setGoodsDetail(goodsDetail);
-        // The selected position is bound to the number of groupon teams.
-        binding.setSelectedPosition(grouponTeams.size());
+        // The group join count is bound to the number of groupon teams.
+        binding.setGroupJoinNum(grouponTeams.size());
         binding.executePendingBindings();
         dismissLoading();
     }

@@ -64,7 +64,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseV
             public void bindData(GoodsListEntity item) {
                 // Set before super.bindData so the VIP flag is already in place when the item's
                 // bindings are applied.
-                getBinding().setSelected(isVip);
+                getBinding().setIsVIP(isVip);
                 super.bindData(item);
             }
 

@@ -24,7 +24,7 @@ class GoodsViewHolder extends BaseViewHolder<GoodsListEntity> {
     public void bindData(GoodsListEntity item) {
         // True only for a VIP user inside the VIP area; it is set on every bind, so a recycled
         // holder never keeps another row's value.
-        getBinding().setChecked(adapter.activity.isVip && adapter.activity.isVipArea());
+        getBinding().setIsVIP(adapter.activity.isVip && adapter.activity.isVipArea());
         super.bindData(item);
     }
 

@@ -82,10 +82,10 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
             return;
         }
         phone = UserManager.getUserInfo().getPhone();
-        // The phone number is bound through setBankName. The same phone is also what getPhone2
+        // The phone number is bound through setPhone. The same phone is also what getSmsPhone
         // returns for the image-code scenario.
-        binding.setBankName(phone);
-        binding.setSelectedBank(this);
+        binding.setPhone(phone);
+        binding.setAfterTextListener(this);
         // Loading is chained: withdraw info, then agreement, then bank list. Each step starts from
         // the onComplete of the one before, so a request that never completes stops the steps
         // after it.

@@ -51,7 +51,7 @@ public class MaterialTabFragment extends BaseRxFragment<MaterialTabBinding> impl
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            binding.setShowIndicator(buttonView.getId() == R.id.rb_my_material);
+            binding.setIsSelectMyMaterial(buttonView.getId() == R.id.rb_my_material);
             showTab(buttonView);
         } else {
             hideTab(buttonView);

@@ -649,7 +649,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                         // watcher that writes the number back into idCard.
                         idCard = data.getData();
                         binding.etIdCard.setText(idCard.getCard_no());
-                        binding.setShowIdCard(true);
+                        binding.setShowCrossBorder(true);
                     }
 
                     @Override

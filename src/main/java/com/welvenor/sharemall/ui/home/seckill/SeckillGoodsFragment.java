@@ -132,9 +132,9 @@ public class SeckillGoodsFragment extends BaseListFragment<RelativeListBinding, 
 
             @Override
             public void bindData(SeckillGoods item) {
-                // Only the seckill item binding has the selected flag, so other bindings skip it.
+                // Only the seckill item binding has the VIP flag, so other bindings skip it.
                 if (getBinding() instanceof SeckillGoodsBinding) {
-                    ((SeckillGoodsBinding) getBinding()).setSelected(adapter.isVip);
+                    ((SeckillGoodsBinding) getBinding()).setIsVIP(adapter.isVip);
                 }
                 super.bindData(item);
             }

@@ -160,7 +160,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
                         // in the next line is never reached, because that case is already filtered
                         // out.
                         if (baseData.getData() != null && !CheckUtil.isEmpty(baseData.getData().getMessage())) {
-                            binding.setStatusText(TextUtils.isEmpty(baseData.getData().getMessage()) ? "暂无物流" : baseData.getData().getMessage());
+                            binding.setLogisticsInfo(TextUtils.isEmpty(baseData.getData().getMessage()) ? "暂无物流" : baseData.getData().getMessage());
                         }
                     }
 

@@ -96,7 +96,7 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
             // is reset to "0B" without recomputing it.
             if (StorageUtils.clearInternalCache() && StorageUtils.clearExternalCache()) {
                 showToast(getString(R.string.sharemall_operation_success));
-                binding.setVersionText("0B");
+                binding.setCacheNum("0B");
             } else {
                 showToast(getString(R.string.sharemall_cache_clear_fail));
             }
@@ -137,9 +137,9 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
                 LogUtils.logInfo("获取到缓存大小：" + value);
                 // A null or empty size string is shown as "0B".
                 if (!TextUtils.isEmpty(value)) {
-                    binding.setVersionText(value);
+                    binding.setCacheNum(value);
                 } else {
-                    binding.setVersionText("0B");
+                    binding.setCacheNum("0B");
                 }
             }
 

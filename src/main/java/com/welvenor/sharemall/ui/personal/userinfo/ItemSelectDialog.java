@@ -64,7 +64,7 @@ public class ItemSelectDialog extends Dialog {
 
         ItemClickHandler clickListener = new ItemClickHandler();
         dialogChangeHeadSexBinding.setClickListener(clickListener);
-        dialogChangeHeadSexBinding.setTitle(cancelText);
+        dialogChangeHeadSexBinding.setCancelText(cancelText);
         dialogChangeHeadSexBinding.setFirstItemText(firstItem);
         dialogChangeHeadSexBinding.setSecondItemText(secondItem);
     }

@@ -222,9 +222,9 @@ public class VipStoreGoodsManagerActivity extends BaseSkinActivity<CartEditBindi
 
         @Override
         public void bindData(GoodsListEntity item) {
-            // The layout's edit-mode variable (its setter is named setChecked) shows the check
-            // box in place of the move and more buttons.
-            ((GoodsCheckBinding) getBinding()).setChecked(editMode);
+            // The layout's edit-mode variable shows the check box in place of the move and more
+            // buttons.
+            ((GoodsCheckBinding) getBinding()).setIsEditMode(editMode);
             super.bindData(item);
         }
 
