@@ -56,7 +56,7 @@ public class TimePickerView extends BasePickerView {
             NumberPicker wheel = new NumberPicker(context);
             wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             wheel.setWrapSelectorWheel(false);
-            if (contentTextSize > 0 && Build.VERSION.SDK_INT >= 29) {
+            if (contentTextSize > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, contentTextSize,
                         context.getResources().getDisplayMetrics()));
             }

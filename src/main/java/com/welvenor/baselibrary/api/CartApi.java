@@ -22,15 +22,15 @@ public interface CartApi {
     /**
      * 添加商品到购物车
      *
-     * @param spuCardId 商品标识
-     * @param skuCardId skuId
+     * @param itemCode  商品标识
+     * @param skuCode   skuId
      * @param num       数量
      * @return {*}
      */
     @FormUrlEncoded
     @POST("cart/api/create")
-    Observable<BaseData> addToCart(@Field("item_code") String spuCardId,
-                                   @Field("sku_code") String skuCardId,
+    Observable<BaseData> addToCart(@Field("item_code") String itemCode,
+                                   @Field("sku_code") String skuCode,
                                    @Field("num") String num);
 
     /**

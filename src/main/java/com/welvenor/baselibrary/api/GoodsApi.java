@@ -66,7 +66,7 @@ public interface GoodsApi {
      */
     @FormUrlEncoded
     @POST("click/api/add-item-click")
-    Observable<BaseData> addItemClick(@Field("item_code") String param);
+    Observable<BaseData> addItemClick(@Field("item_code") String itemCode);
 
     /**
      * Full detail for one item, looked up by item code.

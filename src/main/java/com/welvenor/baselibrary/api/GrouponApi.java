@@ -137,7 +137,7 @@ public interface GrouponApi {
      */
     @FormUrlEncoded
     @POST("item/me-group-team-api/delete-team-order-info")
-    Observable<BaseData > deleteTeamOrderInfo(@Field("group_team_id") String param);
+    Observable<BaseData > deleteTeamOrderInfo(@Field("group_team_id") String groupTeamId);
 
     /**
      * Members of a group team, keyed by group_team_id.

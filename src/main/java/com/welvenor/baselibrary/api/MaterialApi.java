@@ -15,8 +15,7 @@ import retrofit2.http.POST;
 /**
  * Retrofit service for item material posts and mini program sharing. createMaterial sends imgArr
  * under img_arr[], one repeated form field per image; an empty list sends none. material_id is an
- * int, while item codes are strings. shareItemToMiniProgram sends its shareCode argument under the
- * item_id key, so the Java name and the wire key differ.
+ * int, while item codes are strings.
  */
 public interface MaterialApi {
 
@@ -56,13 +55,13 @@ public interface MaterialApi {
 
     /**
      * 商品详情返回小程序码
-     * @param shareCode 商品信息
+     * @param itemCode 商品信息
      * @param bargainId 砍价id
      * @return {*}
      */
     @FormUrlEncoded
     @POST("item/me-item-api/share-item-to-small")
-    Observable<BaseData<ItemShareEntity>> shareItemToMiniProgram(@Field("item_id") String shareCode,
+    Observable<BaseData<ItemShareEntity>> shareItemToMiniProgram(@Field("item_id") String itemCode,
                                                                @Field("bargain_id") String bargainId);
 
     /**

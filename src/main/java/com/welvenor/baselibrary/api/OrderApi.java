@@ -144,22 +144,22 @@ public interface OrderApi {
 
     /**
      * 获取微信支付数据
-     * @param orderNo 支付订单号
+     * @param payOrderNo 支付订单号
      * @return {*}
      */
     @FormUrlEncoded
     @POST("shopping/pay-api/wechat")
-    Observable<BaseData<WXPayData>> getWechatPayData(@Field("pay_order_no") String orderNo);
+    Observable<BaseData<WXPayData>> getWechatPayData(@Field("pay_order_no") String payOrderNo);
 
     /**
      * 获取支付宝支付的数据
      *
-     * @param orderNo 支付订单号
+     * @param payOrderNo 支付订单号
      * @return {*}
      */
     @FormUrlEncoded
     @POST("shopping/pay-api/ali")
-    Observable<BaseData<String>> getAliPayData(@Field("pay_order_no") String orderNo);
+    Observable<BaseData<String>> getAliPayData(@Field("pay_order_no") String payOrderNo);
 
     /**
      * 提醒卖家发货

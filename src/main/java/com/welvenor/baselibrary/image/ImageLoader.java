@@ -34,7 +34,7 @@ public class ImageLoader {
     /**
      * As load with a placeholder, with the corners rounded by radius pixels.
      */
-    public static void loadCircleImage(Context context, String url, ImageView imageView, int placeholder, int radius) {
+    public static void loadRoundedImage(Context context, String url, ImageView imageView, int placeholder, int radius) {
         if (canLoad(context)) {
             Glide.with(context).load(url)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))

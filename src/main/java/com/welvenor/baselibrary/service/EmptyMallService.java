@@ -28,11 +28,8 @@ public class EmptyMallService implements MallService {
 
     }
 
-    /**
-     * The interface names this parameter url; here it is param, and it is ignored either way.
-     */
     @Override
-    public void openWebPage(Context context, String param) {
+    public void openWebPage(Context context, String url) {
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.widget.LoadingDialog;
@@ -51,6 +52,6 @@ public class BaseDialog extends Dialog implements BaseView {
      * True when the reply reports success (errcode 0) and carries data.
      */
     public boolean isSuccess(BaseData<?> data) {
-        return data != null && data.getErrcode() == 0 && data.getData() != null;
+        return data != null && data.getErrcode() == ApiObserver.SUCCESS && data.getData() != null;
     }
 }

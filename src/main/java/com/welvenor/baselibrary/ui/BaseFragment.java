@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 import com.welvenor.baselibrary.BR;
+import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.presenter.BasePresenter;
 import com.welvenor.baselibrary.utils.ToastUtil;
@@ -108,7 +109,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends RxDialogFr
      * True when the reply reports success (errcode 0) and carries data.
      */
     public boolean isSuccess(BaseData<?> data) {
-        return data != null && data.getErrcode() == 0 && data.getData() != null;
+        return data != null && data.getErrcode() == ApiObserver.SUCCESS && data.getData() != null;
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class BaseListFragment<T extends ViewDataBinding, E> extends Bas
 
     public void showData(PageEntity<E> data) {
         if (data == null) {
-            showData((List<E>) null, page);
+            showData(null, page);
             return;
         }
         showData(data.getList(), data.getTotal_pages());

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.welvenor.baselibrary.BR;
+import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.utils.ToastUtil;
 import com.welvenor.baselibrary.widget.LoadingDialog;
@@ -75,7 +76,7 @@ public abstract class BaseRxFragment<T extends ViewDataBinding> extends RxFragme
      * True when the reply reports success (errcode 0) and carries data.
      */
     public boolean isSuccess(BaseData<?> data) {
-        return data != null && data.getErrcode() == 0 && data.getData() != null;
+        return data != null && data.getErrcode() == ApiObserver.SUCCESS && data.getData() != null;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class MApplication extends Application {
      * Back to the home screen: the main screen comes to the front with its home tab, and the
      * screens above it close.
      */
-    public void onInit() {
+    public void backToHome() {
         EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_home));
         startScreen(HOME_SCREEN, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -103,8 +103,7 @@ public class AppActivityManager {
         if (activityStack == null || activityStack.isEmpty()) {
             return null;
         }
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     /**
@@ -140,15 +139,15 @@ public class AppActivityManager {
      * 结束指定类名的Activity
      **/
     public void finishActivityOfClass(Class<?> cls) {
-        Activity acti = null;
+        Activity newestMatch = null;
         // When several instances match, the last (newest) one is finished. With no match, null is
         // passed and nothing happens.
         for (Activity activity : activityStack) {
             if (activity.getClass().equals(cls)) {
-                acti = activity;
+                newestMatch = activity;
             }
         }
-        finishActivity(acti);
+        finishActivity(newestMatch);
     }
 
     public boolean hasActivityOfClass(Class<?> cls) {

@@ -21,8 +21,8 @@ public class DateUtils {
     };
 
     @SuppressLint("SimpleDateFormat")
-    public static String format(Date date, String formater) {
-        SimpleDateFormat sdf = new SimpleDateFormat(formater);
+    public static String format(Date date, String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
     }
 
@@ -31,11 +31,10 @@ public class DateUtils {
      * is ignored.
      */
     @SuppressLint("SimpleDateFormat")
-    public static Date parse(String strDate, String formater) {
-        SimpleDateFormat formatter = new SimpleDateFormat(formater);
+    public static Date parse(String strDate, String pattern) {
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = formatter.parse(strDate, pos);
-        return strtodate;
+        return formatter.parse(strDate, pos);
     }
 
     @SuppressLint("SimpleDateFormat")

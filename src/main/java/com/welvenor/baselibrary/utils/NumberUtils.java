@@ -21,13 +21,13 @@ public class NumberUtils {
 
         double result = CheckUtil.toDouble(number) / 10000;
 
-        String zoom = StringUtils.getActivityString(R.string.baselib_ten_thousand);
+        String unit = StringUtils.getActivityString(R.string.baselib_ten_thousand);
 
         // Second scaling step. For example, 123456789 / 10000 = 12345.6789, and dividing by 10000
         // again gives 1.23456789, shown as "1.2" plus the hundred-million unit.
         if(result >= 10000){
             result = result / 10000;
-            zoom = StringUtils.getActivityString(R.string.baselib_one_hundred_million);
+            unit = StringUtils.getActivityString(R.string.baselib_one_hundred_million);
         }
 
         String res = String.valueOf(result);
@@ -37,7 +37,7 @@ public class NumberUtils {
             res = res.substring(0, res.indexOf(".") + 2);
         }
 
-        return res + zoom;
+        return res + unit;
     }
 
     public static float roundTwoDecimals(float number) {
@@ -56,10 +56,7 @@ public class NumberUtils {
     }
 
     public static String formatMoney(String money) {
-
-        double price = CheckUtil.toDouble(money);
-
-        return formatMoney(price);
+        return formatMoney(CheckUtil.toDouble(money));
     }
 
     public static String formatPrice(double money) {
@@ -74,15 +71,15 @@ public class NumberUtils {
     public static float subtractAll(float... parms) {
         // The consecutive differences telescope to first minus last. For example, (10, 3, 2) gives
         // 7 + 1 = 8. Fewer than two values give 0.
-        float base = 0;
+        float difference = 0;
         for (int i = 0; i < parms.length - 1; i++) {
             // The string form keeps the float's printed digits, so the subtraction carries no
             // extra binary error.
-            BigDecimal b1 = new BigDecimal(Float.toString(parms[i]));// 被减数
-            BigDecimal b2 = new BigDecimal(Float.toString(parms[i + 1]));// 减数
-            base += b1.subtract(b2).floatValue();
+            BigDecimal minuend = new BigDecimal(Float.toString(parms[i]));// 被减数
+            BigDecimal subtrahend = new BigDecimal(Float.toString(parms[i + 1]));// 减数
+            difference += minuend.subtract(subtrahend).floatValue();
         }
-        return base;
+        return difference;
     }
 
 }

@@ -18,7 +18,7 @@ public class SoftInputResizer {
 
     private View contentView;
 
-    private float visibleRatio;
+    private float scaledStatusBarHeight;
     private int lastUsableHeight;
     private FrameLayout.LayoutParams contentParams;
 
@@ -55,9 +55,9 @@ public class SoftInputResizer {
         if (heightDifference > (usableHeightSansKeyboard / 4)) {
             contentParams.height = usableHeightSansKeyboard - heightDifference;
         } else {
-            // Keyboard closed: visibleRatio * 60 gives back r.top, so the height is the full root
-            // minus the status bar.
-            contentParams.height = usableHeightSansKeyboard - (int) (visibleRatio * 60);
+            // Keyboard closed: scaledStatusBarHeight * 60 gives back r.top, so the height is the
+            // full root minus the status bar.
+            contentParams.height = usableHeightSansKeyboard - (int) (scaledStatusBarHeight * 60);
         }
 
         contentView.requestLayout();
@@ -69,8 +69,9 @@ public class SoftInputResizer {
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
         int statusBarHeight = r.top;
-        // adjustContentHeight reads visibleRatio afterwards, so this must run before that read.
-        visibleRatio = statusBarHeight / 60f;
+        // adjustContentHeight reads scaledStatusBarHeight afterwards, so this must run before that
+        // read.
+        scaledStatusBarHeight = statusBarHeight / 60f;
 
         return r.bottom - statusBarHeight;
     }

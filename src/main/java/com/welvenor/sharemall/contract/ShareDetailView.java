@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface ShareDetailView extends BaseView{
     void showList(List<String> list);
-    void setPosition(int position);
+    void showProgress(int percent);
     void showMessage(String message);
 }

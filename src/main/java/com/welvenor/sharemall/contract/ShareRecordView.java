@@ -5,10 +5,10 @@ import com.welvenor.baselibrary.ui.BaseView;
 import java.util.List;
 
 /**
- * View contract for the share record screen; names arrive as a list and failures as a message
- * string.
+ * View contract for the share record screen; the uploaded image urls arrive as a list and
+ * failures as a message string.
  */
 public interface ShareRecordView extends BaseView{
-    void showNames(List<String> names);
+    void showUploadedUrls(List<String> urls);
     void showError(String message);
 }

@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Saves images (web addresses or local files) to the gallery, one after the other, through
  * MediaStore into the Pictures folder of the app. The screen is told the progress in percent
- * (setPosition), the saved files' paths when all are done (showList) and a failure (showMessage).
+ * (showProgress), the saved files' paths when all are done (showList) and a failure (showMessage).
  */
 public class ImageSaveTask implements BasePresenter {
 
@@ -52,7 +52,7 @@ public class ImageSaveTask implements BasePresenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(path -> {
                     saved.add(path);
-                    view.setPosition(saved.size() * 100 / images.size());
+                    view.showProgress(saved.size() * 100 / images.size());
                 }, e -> view.showMessage(context.getString(R.string.sharemall_save_failure)),
                         () -> view.showList(saved)));
     }

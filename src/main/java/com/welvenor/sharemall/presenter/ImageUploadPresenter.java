@@ -3,6 +3,7 @@ package com.welvenor.sharemall.presenter;
 import com.welvenor.baselibrary.api.BaseApi;
 import com.welvenor.baselibrary.core.http.ApiException;
 import com.welvenor.baselibrary.core.http.ApiFactory;
+import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.core.http.RxSchedulers;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.FileUrlEntity;
@@ -24,8 +25,8 @@ import okhttp3.RequestBody;
 
 /**
  * Uploads picked images through the base api's upload (one multipart request a file) and hands
- * the urls the server gives back to the screen's showNames, in the order of the paths; a failure
- * goes to showError.
+ * the urls the server gives back to the screen's showUploadedUrls, in the order of the paths; a
+ * failure goes to showError.
  */
 public class ImageUploadPresenter implements BasePresenter {
 
@@ -44,7 +45,7 @@ public class ImageUploadPresenter implements BasePresenter {
      */
     public void uploadImages(List<String> paths, boolean showLoading) {
         if (paths == null || paths.isEmpty()) {
-            view.showNames(new ArrayList<>());
+            view.showUploadedUrls(new ArrayList<>());
             return;
         }
         if (showLoading) {
@@ -61,7 +62,7 @@ public class ImageUploadPresenter implements BasePresenter {
                     if (showLoading) {
                         view.dismissLoading();
                     }
-                    view.showNames(urls);
+                    view.showUploadedUrls(urls);
                 }, e -> {
                     if (showLoading) {
                         view.dismissLoading();
@@ -86,7 +87,7 @@ public class ImageUploadPresenter implements BasePresenter {
     }
 
     private static String toUrl(BaseData<FileUrlEntity> data) throws ApiException {
-        if (data == null || data.getErrcode() != 0 || data.getData() == null || data.getData().getUrl() == null) {
+        if (data == null || data.getErrcode() != ApiObserver.SUCCESS || data.getData() == null || data.getData().getUrl() == null) {
             String message = data == null ? null : data.getErrmsg();
             throw new ApiException(ApiException.UNKNOWN_ERROR, message != null && !message.isEmpty() ? message
                     : MApplication.getAppContext().getString(R.string.sharemall_upload_image_failed));

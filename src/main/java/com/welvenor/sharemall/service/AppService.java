@@ -51,14 +51,14 @@ public class AppService implements MallService {
     }
 
     @Override
-    public void openCategory(Context context, String second, String title, String id) {
+    public void openCategory(Context context, String type, String title, String id) {
         // The title is always put, even when null or empty.
         Bundle bundle = new Bundle();
         bundle.putString("category_mc_name", title);
-        // A non-empty second is used as an extra key with value "1", so the target screen sees it
+        // A non-empty type is used as an extra key with value "1", so the target screen sees it
         // as a flag.
-        if (!TextUtils.isEmpty(second)) {
-            bundle.putString(second, "1");
+        if (!TextUtils.isEmpty(type)) {
+            bundle.putString(type, "1");
         }
         if (!TextUtils.isEmpty(id)) {
             bundle.putString("category_mc_id", id);
@@ -72,9 +72,9 @@ public class AppService implements MallService {
     }
 
     @Override
-    public void openOrderList(Context context, int i) {
+    public void openOrderList(Context context, int orderState) {
         ActivityNavigator.startActivity(context, MineOrderActivity.class, new BundleBuilder()
-                .putInt("order_state", i));
+                .putInt("order_state", orderState));
     }
 
     @Override
@@ -91,24 +91,24 @@ public class AppService implements MallService {
 
     @Override
     public void openMallHome(Context context) {
-        MApplication.getInstance().onInit();
+        MApplication.getInstance().backToHome();
     }
 
 
     @Override
-    public void openOrderDetail(Context context, String order_id) {
-        MineOrderDetailsActivity.start(context, order_id, null, null);
+    public void openOrderDetail(Context context, String orderNo) {
+        MineOrderDetailsActivity.start(context, orderNo, null, null);
     }
 
     @Override
-    public void openLogistics(Context context, String order_id) {
+    public void openLogistics(Context context, String orderNo) {
         // The order number travels under "OrderNo".
-        ActivityNavigator.startActivity(context, LogisticTrackActivity.class, "OrderNo", order_id);
+        ActivityNavigator.startActivity(context, LogisticTrackActivity.class, "OrderNo", orderNo);
     }
 
     @Override
-    public void openGrouponOrder(Context context, String orderId, String orderNo, String orderIndex) {
-        MineOrderDetailsActivity.start(context, orderId, orderNo, orderIndex);
+    public void openGrouponOrder(Context context, String orderNo, String orderIndex, String grouponId) {
+        MineOrderDetailsActivity.start(context, orderNo, orderIndex, grouponId);
     }
 
     @Override

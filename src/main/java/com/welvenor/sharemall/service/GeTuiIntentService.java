@@ -24,8 +24,8 @@ public class GeTuiIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveClientId(Context context, String s) {
-        Log.e("GTIntentService","onReceiveClientId -> " +"个推推送注册成功clientid = " + s);
+    public void onReceiveClientId(Context context, String clientId) {
+        Log.e("GTIntentService","onReceiveClientId -> " +"个推推送注册成功clientid = " + clientId);
     }
 
     @Override
@@ -34,10 +34,10 @@ public class GeTuiIntentService extends GTIntentService {
         byte[] payload = msg.getPayload();
         Gson gson = new Gson();
         // Decodes with the platform default charset, which is UTF-8 on Android.
-        String s = new String(payload);
+        String json = new String(payload);
         BaseJump entity;
         try {
-             entity = gson.fromJson(s,BaseJump.class);
+             entity = gson.fromJson(json,BaseJump.class);
         } catch (Exception e) {
              // A payload Gson cannot parse becomes an entity of type "0" instead of throwing out
              // of the callback.

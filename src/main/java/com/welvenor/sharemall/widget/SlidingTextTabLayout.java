@@ -16,14 +16,14 @@ import java.util.List;
 
 /**
  * The tab strip over a ViewPager: a flyco SlidingTabLayout whose selected title is shown a size
- * larger while "open scan" is on (the default); {@link #setOpenScan(boolean)} turns that off so
- * all titles keep one size.
+ * larger while enlargeSelected is on (the default); {@link #setEnlargeSelected(boolean)} turns
+ * that off so all titles keep one size.
  */
 public class SlidingTextTabLayout extends SlidingTabLayout {
 
     private static final float SELECTED_SCALE = 1.2f;
 
-    private boolean openScan = true;
+    private boolean enlargeSelected = true;
 
     public SlidingTextTabLayout(Context context) {
         super(context);
@@ -38,8 +38,8 @@ public class SlidingTextTabLayout extends SlidingTabLayout {
     }
 
     /** Whether the selected title is enlarged. */
-    public void setOpenScan(boolean openScan) {
-        this.openScan = openScan;
+    public void setEnlargeSelected(boolean enlargeSelected) {
+        this.enlargeSelected = enlargeSelected;
         updateTitleScale();
     }
 
@@ -79,7 +79,7 @@ public class SlidingTextTabLayout extends SlidingTabLayout {
         for (int i = 0; i < getTabCount(); i++) {
             TextView title = getTitleView(i);
             if (title != null) {
-                float scale = openScan && i == current ? SELECTED_SCALE : 1f;
+                float scale = enlargeSelected && i == current ? SELECTED_SCALE : 1f;
                 title.setScaleX(scale);
                 title.setScaleY(scale);
             }

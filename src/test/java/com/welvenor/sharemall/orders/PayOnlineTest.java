@@ -36,7 +36,7 @@ public class PayOnlineTest extends OrdersTest {
         OrderSkusEntity sku = new Gson().fromJson("{\"spu_name\":\"Green tea\",\"num\":\"2\",\"sku_price\":\"10.00\"}", OrderSkusEntity.class);
         Intent intent = new Intent()
                 .putExtra("orderPayEntity", pay)
-                .putExtra("payFailGoods", new PayErrorGoods(pay).getGoodsList(Collections.singletonList(sku)));
+                .putExtra("payFailGoods", new PayErrorGoods(pay).addGoodsOfSkus(Collections.singletonList(sku)));
         reply("shopping/pay-api/wechat", "{\"appid\":\"wx1\",\"partnerid\":\"1\",\"prepayid\":\"wx2\",\"noncestr\":\"n\","
                 + "\"timestamp\":\"1\",\"package\":\"Sign=WXPay\",\"sign\":\"s\"}");
         return start(OrderPayOnlineActivity.class, intent);

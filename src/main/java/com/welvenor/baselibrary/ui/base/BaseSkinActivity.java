@@ -16,6 +16,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.welvenor.baselibrary.BR;
 import com.welvenor.baselibrary.R;
+import com.welvenor.baselibrary.core.http.ApiObserver;
 import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.presenter.BasePresenter;
 import com.welvenor.baselibrary.ui.BaseView;
@@ -191,7 +192,7 @@ public abstract class BaseSkinActivity<T extends ViewDataBinding> extends RxAppC
      * True when the reply reports success (errcode 0) and carries data.
      */
     public boolean isSuccess(BaseData<?> data) {
-        return data != null && data.getErrcode() == 0 && data.getData() != null;
+        return data != null && data.getErrcode() == ApiObserver.SUCCESS && data.getData() != null;
     }
 
     /**

@@ -73,7 +73,7 @@ public abstract class BaseSkinXRecyclerActivity<T extends ViewDataBinding, E> ex
 
     public void showData(PageEntity<E> data) {
         if (data == null) {
-            showData((List<E>) null, page);
+            showData(null, page);
             return;
         }
         showData(data.getList(), data.getTotal_pages());

@@ -292,8 +292,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         builder.setItems(items, (dialog, position) -> {
             switch (position) {
                 case 0:
-                    // onInit on the application is used to return to the home screen.
-                    MApplication.getInstance().onInit();
+                    MApplication.getInstance().backToHome();
                     break;
                 case 1:
                     ActivityNavigator.startActivity(getActivity(), RecentContactsActivity.class);

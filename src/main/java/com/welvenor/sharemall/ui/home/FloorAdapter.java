@@ -415,7 +415,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
 
                     @Override
                     public void onTabsReady(String[] titles, String[] describe, ArrayList<Fragment> fragments, int selection) {
-                        binding.tabLayout.setOpenScan(false);
+                        binding.tabLayout.setEnlargeSelected(false);
                         binding.tabLayout.setViewPager(binding.viewPager);
                         binding.tabLayout.setCurrentTab(selection, true);
                     }
@@ -435,7 +435,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
 
                     @Override
                     public void onTabsReady(String[] titles, String[] describe, ArrayList<Fragment> fragments, int selection) {
-                        binding.tabLayout.setOpenScan(false);
+                        binding.tabLayout.setEnlargeSelected(false);
                         binding.tabLayout.setViewPager(binding.viewPager);
                         binding.tabLayout.setCurrentTab(selection, true);
                     }
@@ -462,7 +462,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                     }
 
                     binding.viewPager.setAdapter(floorAdapter.createTabAdapter(floorAdapter.fragmentManager, tabTitles, fragments));
-                    binding.tabLayout.setOpenScan(false);
+                    binding.tabLayout.setEnlargeSelected(false);
                     binding.tabLayout.setViewPager(binding.viewPager);
                     binding.tabLayout.setCurrentTab(0);
                 }
@@ -482,7 +482,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                     binding.viewPager.setId(floorAdapter.getViewId(position));
                     binding.viewPager.setOffscreenPageLimit(2);
                     binding.viewPager.setAdapter(floorAdapter.createTabAdapter(floorAdapter.fragmentManager, tabTitles, fragments));
-                    binding.tabLayout.setOpenScan(false);
+                    binding.tabLayout.setEnlargeSelected(false);
                     binding.tabLayout.setViewPager(binding.viewPager);
                     binding.tabLayout.setCurrentTab(0);
                 }

@@ -196,7 +196,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
     }
 
     @Override
-    public void setPosition(int percentage) {
+    public void showProgress(int percentage) {
         // Expects a value from 0 to maxProgress, which is 100.
         binding.progressView.setProgress(percentage);
     }

@@ -529,7 +529,7 @@ public class ShopCartFragment extends BaseRxFragment<CartBinding> {
      */
     void goShopping() {
         if (getActivity() instanceof ShopCartActivity) {
-            MApplication.getInstance().onInit();
+            MApplication.getInstance().backToHome();
         } else {
             EventBus.getDefault().post(new TabSwitchEvent(R.id.rb_home));
         }

@@ -84,7 +84,7 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
     public void doClick(View view) {
         super.doClick(view);
         if (view.getId() == R.id.tv_use) {
-            MApplication.getInstance().onInit();
+            MApplication.getInstance().backToHome();
         } else if (view.getId() == R.id.tv_withdraw) {
             // balance stays null until the first successful balance response, so withdraw is
             // blocked until then.

@@ -146,7 +146,7 @@ public class VipSendNoticeActivity extends BaseSkinActivity<MemberLabelBinding> 
     }
 
     @Override
-    public void showNames(List<String> files) {
+    public void showUploadedUrls(List<String> files) {
         if (!CheckUtil.isEmpty(files)) {
             // Only the first uploaded URL is kept; a later upload replaces it.
             imgUrl = files.get(0);

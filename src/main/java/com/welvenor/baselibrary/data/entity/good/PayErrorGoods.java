@@ -37,7 +37,7 @@ public class PayErrorGoods implements Serializable {
     /**
      * Fills the rows from the skus of an order; returns this.
      */
-    public PayErrorGoods getGoodsList(List<OrderSkusEntity> skus) {
+    public PayErrorGoods addGoodsOfSkus(List<OrderSkusEntity> skus) {
         if (skus != null) {
             for (OrderSkusEntity sku : skus) {
                 goodsList.add(new PayErrorGoods(sku.getImg_url(), sku.getSpu_name(), sku.getNum(), sku.getShowPrice(), sku.getValue_names()));
@@ -49,7 +49,7 @@ public class PayErrorGoods implements Serializable {
     /**
      * Fills the rows from the carts of an order form; returns this.
      */
-    public PayErrorGoods getGoodsListByShopCart(List<ShopCartEntity> shopCarts) {
+    public PayErrorGoods addGoodsOfShopCarts(List<ShopCartEntity> shopCarts) {
         if (shopCarts != null) {
             for (ShopCartEntity shopCart : shopCarts) {
                 if (shopCart.getList() == null) {

@@ -117,7 +117,7 @@ public class BargainShareDialog extends BaseDialog implements View.OnClickListen
     }
 
     @Override
-    public void setPosition(int i) {
+    public void showProgress(int percent) {
 
     }
 

@@ -84,7 +84,7 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
             finish();
         } else if (i == R.id.tv_release) {
             // Trimmed text is stored in a field because the submit after image upload happens
-            // later, in showNames.
+            // later, in showUploadedUrls.
             content = binding.contentInput.getText().toString().trim();
             if (CheckUtil.isBlank(content)) {
                 ToastUtil.show(getString(R.string.sharemall_material_please_input_idea));
@@ -135,7 +135,7 @@ public class UploadMaterialActivity extends BaseSkinActivity<PublishBinding> imp
      * release time.
      */
     @Override
-    public void showNames(List<String> imgUrls) {
+    public void showUploadedUrls(List<String> imgUrls) {
         submitMaterial(goodId, content, imgUrls);
     }
 

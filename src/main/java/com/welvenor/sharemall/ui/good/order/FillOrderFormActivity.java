@@ -829,7 +829,7 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("orderPayEntity", data.getData());
                                 bundle.putSerializable("payFailGoods", new PayErrorGoods(data.getData()).
-                                        getGoodsListByShopCart(shopCarts));
+                                        addGoodsOfShopCarts(shopCarts));
                                 ActivityNavigator.startActivity(getContext(), OrderPayOnlineActivity.class, bundle);
                             } else {
                                 // Whether the order is a group order is judged from the first good

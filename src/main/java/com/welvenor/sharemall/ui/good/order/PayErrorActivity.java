@@ -87,7 +87,7 @@ public class PayErrorActivity extends BaseSkinActivity<GoodsListBinding> {
             finish();
         } else if (id == R.id.tv_back_home) {
             //返回首页
-            MApplication.getInstance().onInit();
+            MApplication.getInstance().backToHome();
         }
     }
 }

@@ -114,7 +114,7 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
             finish();
         } else if (id == R.id.tv_back_home) {
             //返回首页
-            MApplication.getInstance().onInit();
+            MApplication.getInstance().backToHome();
         }
     }
 

@@ -262,7 +262,7 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("orderPayEntity", payEntity);
-        bundle.putSerializable("payFailGoods", new PayErrorGoods(payEntity).getGoodsList(entity.getSkus()));
+        bundle.putSerializable("payFailGoods", new PayErrorGoods(payEntity).addGoodsOfSkus(entity.getSkus()));
         ActivityNavigator.startActivity(getContext(), OrderPayOnlineActivity.class, bundle);
     }
 

@@ -55,8 +55,8 @@ public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> 
      */
     MuchCommentEntity commentEntity;
     /**
-     * Index of the comment whose pictures are being uploaded; showNames writes the returned names
-     * back to this slot.
+     * Index of the comment whose pictures are being uploaded; showUploadedUrls writes the
+     * returned names back to this slot.
      */
     private int uploadIndex = 0;
     private BaseRecyclerAdapter<OrderSkusEntity, BaseViewHolder> commentAdapter;
@@ -263,8 +263,8 @@ public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> 
 
     // uploads the images of each comment in turn, then submits all comments
     private void uploadCommentImages(int index) {
-        // Stored before any return, so that showNames knows which comment a finished upload
-        // belongs to.
+        // Stored before any return, so that showUploadedUrls knows which comment a finished
+        // upload belongs to.
         uploadIndex = index;
         // Once the index passes the end, every comment has its uploaded names in place and the
         // submit can go ahead. With an empty list, it submits at once.
@@ -282,7 +282,7 @@ public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> 
     }
 
     @Override
-    public void showNames(List<String> imageNames) {
+    public void showUploadedUrls(List<String> imageNames) {
         // Replaces the local picture paths with the names returned by the upload, so the submitted
         // entity holds those names.
         commentEntity.getList().get(uploadIndex).setImg_urls(imageNames);

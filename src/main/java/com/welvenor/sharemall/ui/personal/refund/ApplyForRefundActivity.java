@@ -238,8 +238,8 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
                 // The remark field's hint doubles as the error message.
                 ToastUtil.show(binding.etRefundRemark.getHint());
             } else {
-                // With images, submitting is deferred: the upload finishes in showNames, which
-                // then calls submitRefund with the returned names.
+                // With images, submitting is deferred: the upload finishes in showUploadedUrls,
+                // which then calls submitRefund with the returned names.
                 if (CheckUtil.isEmpty(imageAdapter.getImages())) {
                     submitRefund(null);
                 } else {
@@ -258,7 +258,7 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
     }
 
     @Override
-    public void showNames(List<String> imgs) {
+    public void showUploadedUrls(List<String> imgs) {
         submitRefund(imgs);
     }
 

@@ -109,7 +109,7 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
             // companyId is set only by picking a company in the dialog or by a match with the
             // stored company code, so free text never satisfies this check.
             if (validateLogistics(binding.etLogisticNo.getText().toString(), companyId)) {
-                // With images, submitting waits for the upload; showNames then calls
+                // With images, submitting waits for the upload; showUploadedUrls then calls
                 // submitLogistics.
                 if (selectedImages != null && selectedImages.size() > 0) {
                     ((ImageUploadPresenter) basePresenter)
@@ -166,7 +166,7 @@ public class RefundApplyLogisticActivity extends BaseSkinActivity<RefundDetailBi
     }
 
     @Override
-    public void showNames(List<String> imgs) {
+    public void showUploadedUrls(List<String> imgs) {
         submitLogistics(imgs);
     }
 

@@ -69,8 +69,8 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
                 showToast(getString(R.string.sharemall_please_input_suggestion_content));
                 return;
             }
-            // With images, submission continues in showNames after the upload finishes. Without
-            // images, the feedback is sent at once with a null image list.
+            // With images, submission continues in showUploadedUrls after the upload finishes.
+            // Without images, the feedback is sent at once with a null image list.
             if (imageAdapter.getImageCount() > 0) {
                 presenter.uploadImages(imageAdapter.getImagePaths(), true);
             } else {
@@ -106,7 +106,7 @@ public class SuggestionFeedbackActivity extends BaseSkinActivity<FeedbackBinding
     }
 
     @Override
-    public void showNames(List<String> imgUrls) {
+    public void showUploadedUrls(List<String> imgUrls) {
         // The text is read again from the field at upload completion, so edits made during the
         // upload are included.
         submitFeedback(binding.etContent.getText().toString(), imgUrls);

@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
             if (data != null && requestCode == 1001) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {
-                    // Only the first returned URL is used, via showNames.
+                    // Only the first returned URL is used, via showUploadedUrls.
                     imagePresenter.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(images), true);
                 }
             }
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseSkinActivity<UserInfoBinding> implemen
     }
 
     @Override
-    public void showNames(List<String> imgUrls) {
+    public void showUploadedUrls(List<String> imgUrls) {
         if (!CheckUtil.isEmpty(imgUrls)) {
             uploadUserInfo(imgUrls.get(0), null, null, null);
         } else {

@@ -69,7 +69,7 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
         // callbacks reach this view and onActivityResult can call uploadImages directly.
         basePresenter = this.uploadPresenter = new ImageUploadPresenter(this);
         binding.setUserInfo(userInfo);
-        ImageLoader.loadCircleImage(getContext(), userInfo.getWechat_img(), binding.wechatQrImage, R.mipmap.sharemall_bg_upload, 4);
+        ImageLoader.loadRoundedImage(getContext(), userInfo.getWechat_img(), binding.wechatQrImage, R.mipmap.sharemall_bg_upload, 4);
     }
 
     @Override
@@ -167,15 +167,15 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
                         .into(binding.wechatQrImage);
                 // Switching the label here turns the button into submit mode for the picked image.
                 binding.saveText.setText(getString(R.string.sharemall_save));
-                // Only the first picked image is shown, and showNames keeps only the first
-                // returned URL.
+                // Only the first picked image is shown, and showUploadedUrls keeps only the
+                // first returned URL.
                 uploadPresenter.uploadImages(com.lzy.imagepicker.util.Utils.toPaths(images), true);
             }
         }
     }
 
     @Override
-    public void showNames(List<String> imgUrls) {
+    public void showUploadedUrls(List<String> imgUrls) {
         // An empty result list is treated as an upload failure and qrImageUrl keeps its previous
         // value.
         if (!CheckUtil.isEmpty(imgUrls)) {

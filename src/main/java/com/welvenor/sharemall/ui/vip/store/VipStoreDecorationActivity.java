@@ -117,8 +117,8 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
 
     @Override
     protected void initData() {
-        // The presenter doubles as basePresenter, and its upload callbacks arrive in showNames and
-        // showError.
+        // The presenter doubles as basePresenter, and its upload callbacks arrive in
+        // showUploadedUrls and showError.
         basePresenter = presenter = new ImageUploadPresenter(this);
 
         // refresh triggers onRefresh, which loads both the header info and the goods list.
@@ -160,7 +160,7 @@ public class VipStoreDecorationActivity extends BaseSkinXRecyclerActivity<Activi
     }
 
     @Override
-    public void showNames(List<String> imgUrls) {
+    public void showUploadedUrls(List<String> imgUrls) {
         // Runs once an upload finishes; the returned list replaces the banners on the server.
         saveImages(imgUrls);
     }

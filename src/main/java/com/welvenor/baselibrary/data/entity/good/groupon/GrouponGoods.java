@@ -25,8 +25,7 @@ public class GrouponGoods extends GoodsDetailedEntity{
     public String startDate() {
         try {
             Date date = DateUtils.parse(getStart_time(), "yyyy-MM-dd HH:mm:ss");
-            String time = DateUtils.format(date, "MM月dd日 HH点") + StringUtils.getActivityString(R.string.sharemall_groupon_open);
-            return time;
+            return DateUtils.format(date, "MM月dd日 HH点") + StringUtils.getActivityString(R.string.sharemall_groupon_open);
         } catch (Exception e) {
             e.printStackTrace();
         }
