@@ -92,7 +92,7 @@ public class GuidePageActivity extends BaseSkinActivity<GuideBinding> {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 0 is the idle state; the flag is only updated once a scroll has settled.
-                if (state ==0){
+                if (state == ViewPager.SCROLL_STATE_IDLE){
                     atLastPage = binding.guidePager.getCurrentItem() == 2;
                 }
             }

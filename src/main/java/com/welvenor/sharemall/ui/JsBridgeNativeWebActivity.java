@@ -47,8 +47,8 @@ public class JsBridgeNativeWebActivity extends BaseSkinActivity<WebViewBinding> 
         int id = v.getId();
         if (id == R.id.btn_app_to_web_js){
             // Calls the page's "app_to_web" handler and logs whatever it sends back.
-            webView.callHandler("app_to_web","app_to_web", function -> {
-                Log.e(className,"来自web的回传数据："+function);
+            webView.callHandler("app_to_web","app_to_web", response -> {
+                Log.e(className,"来自web的回传数据："+response);
             });
         }
     }

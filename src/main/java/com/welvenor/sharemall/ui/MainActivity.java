@@ -218,7 +218,7 @@ public class MainActivity extends BaseSkinActivity<MainTabsBinding> implements C
         } else {
             backPressedOnce = true;
             ToastUtil.show(R.string.sharemall_quickly_click_twice_to_exit_the_app);
-            disposable = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).subscribe((io.reactivex.functions.Consumer<Long>) aLong -> {
+            disposable = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).subscribe(aLong -> {
                 backPressedOnce = false;
             });
         }

@@ -131,7 +131,9 @@ public class NativeWebActivity extends BaseSkinActivity<CompanyContentBinding> {
     @Override
     protected void initView() {
         AgentWebX5.CommonAgentBuilder builder = AgentWebX5.with(getActivity())
-                .setAgentWebParent(binding.contentLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.contentLayout,
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColorWithHeight(getResources().getColor(R.color.theme_color), 2);
         builder.setWebViewClient(webViewClient);

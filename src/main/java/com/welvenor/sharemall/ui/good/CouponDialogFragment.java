@@ -103,7 +103,8 @@ public class CouponDialogFragment extends BaseFragment<XListBinding> {
         // More than 3 coupons caps the list height at 400dp so the dialog scrolls instead of
         // growing off screen; 3 or fewer keep the layout's own height.
         if (couponList.size() > 3) {
-            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtil.dp2px(400.0F)));
+            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(400.0F)));
         }
         // The collectable coupons live in a nested list inside a header view, above the received
         // coupons held by the outer list, so one scroll covers both groups.

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.welvenor.baselibrary.config.AppConfig;
 import com.welvenor.baselibrary.core.cache.UserCache;
@@ -33,7 +34,6 @@ import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.BannerHomeBinding;
 import com.welvenor.sharemall.databinding.CouponNameBinding2;
 import com.welvenor.sharemall.databinding.GoodsDetailBinding;
-import com.welvenor.sharemall.databinding.GoodsDetailBinding2;
 import com.welvenor.sharemall.databinding.GoodsDetailTabBinding;
 import com.welvenor.sharemall.databinding.GoodsWebBinding;
 import com.welvenor.sharemall.databinding.ItemGoodsCommentBinding;
@@ -57,8 +57,8 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
 
     final GoodsDetailAdapter adapter;
 
-    GoodsDetailViewHolder(GoodsDetailAdapter adapter, ViewDataBinding wxViewHolderBinding) {
-        super(wxViewHolderBinding);
+    GoodsDetailViewHolder(GoodsDetailAdapter adapter, ViewDataBinding binding) {
+        super(binding);
         this.adapter = adapter;
     }
 
@@ -80,12 +80,12 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
             CountDownManager.getInstance().bindCountdown(binding.countdownView, adapter.activity.goodsDetail,
                     cv -> {
                         if (binding.dayText.getVisibility() == View.VISIBLE) {
-                            long day1 = (long) binding.dayText.getTag(R.id.tag_data) - 1;
+                            long remainingDays = (long) binding.dayText.getTag(R.id.tag_data) - 1;
                             // One whole day has passed, so the label shows one day fewer and
                             // hides once no whole days remain.
-                            if (day1 > 0) {
-                                binding.dayText.setTag(R.id.tag_data, day1);
-                                binding.dayText.setText(day1 + adapter.activity.getString(R.string.sharemall_day));
+                            if (remainingDays > 0) {
+                                binding.dayText.setTag(R.id.tag_data, remainingDays);
+                                binding.dayText.setText(remainingDays + adapter.activity.getString(R.string.sharemall_day));
                             } else {
                                 binding.dayText.setVisibility(View.GONE);
                             }
@@ -123,12 +123,11 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                             adapter.activity.goodsDetail.getItemImgs(),
                             pos - (hasVideo ? 1 : 0)));
             binding.bannerView.setPages(banners, () -> {
-                GoodsDetailsActivity activity = adapter.activity;
                 BannerPageView pageView = new BannerPageView(binding.bannerView, page ->
                         adapter.activity.bannerView = page);
                 pageView.setCoverUrl(CheckUtil.isEmpty(adapter.activity.goodsDetail.getItemImgs()) ?
                         null : adapter.activity.goodsDetail.getItemImgs().get(0));
-                activity.bannerHelper = pageView;
+                adapter.activity.bannerHelper = pageView;
                 return pageView;
             });
             final int count = binding.bannerView.getIndicatorContainer().getChildCount();
@@ -159,9 +158,9 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
             // 商品活动标签
             binding.labelLayout.setVisibility(View.VISIBLE);
             if (adapter.activity.goodsDetail.isBargain()) {
-                BargainItem item1 = adapter.activity.goodsDetail.getBargainItem();
-                long diff = DateUtils.parseToMillis(item1.getEnd_time())
-                        - DateUtils.parseToMillis(item1.getNow_time());
+                BargainItem bargainItem = adapter.activity.goodsDetail.getBargainItem();
+                long diff = DateUtils.parseToMillis(bargainItem.getEnd_time())
+                        - DateUtils.parseToMillis(bargainItem.getNow_time());
                 setCountdown(binding, diff);
                 binding.tipsText.setText(R.string.sharemall_left_bargain_end_time);
                 binding.labelBackground.setImageResource(R.drawable.sharemall_ic_goods_bargain_label);
@@ -175,14 +174,14 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 if (start > 0) {
                     setCountdown(binding, start);
                     binding.tipsText.setText(R.string.sharemall_beginning_of_seckill);
-                    ((GoodsDetailBinding2) adapter.activity.binding).start.setVisibility(View.VISIBLE);
+                    adapter.activity.binding.start.setVisibility(View.VISIBLE);
                 } else if (diff > 0) {
                     setCountdown(binding, diff);
                     binding.tipsText.setText(R.string.sharemall_seckill_overtime);
                 } else {
                     binding.countdownView.setVisibility(View.GONE);
                     binding.tipsText.setText(R.string.sharemall_activity_over);
-                    ((GoodsDetailBinding2) adapter.activity.binding).end.setVisibility(View.VISIBLE);
+                    adapter.activity.binding.end.setVisibility(View.VISIBLE);
                 }
                 binding.labelBackground.setImageResource(R.drawable.sharemall_ic_goods_seckill_label);
             } else if (adapter.activity.goodsDetail.isGroup()) {
@@ -193,7 +192,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                     setCountdown(binding, start);
                     binding.tipsText.setText(adapter.activity.getString(R.string.sharemall_groupon_start_tips)
                             + String.format(adapter.activity.getString(R.string.sharemall_format_groupon_join_limit_tips), String.valueOf(adapter.activity.goodsDetail.getTeam_num())));
-                    ((GoodsDetailBinding2) adapter.activity.binding).start.setVisibility(View.VISIBLE);
+                    adapter.activity.binding.start.setVisibility(View.VISIBLE);
                 } else if (diff > 0) {
                     setCountdown(binding, diff);
                     binding.tipsText.setText(adapter.activity.getString(R.string.sharemall_groupon_end_tips)
@@ -201,7 +200,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                 } else {
                     binding.countdownView.setVisibility(View.GONE);
                     binding.tipsText.setText(R.string.sharemall_groupon_ended);
-                    ((GoodsDetailBinding2) adapter.activity.binding).end.setVisibility(View.VISIBLE);
+                    adapter.activity.binding.end.setVisibility(View.VISIBLE);
                 }
                 binding.labelBackground.setImageResource(R.drawable.sharemall_ic_goods_groupon_label);
             } else {
@@ -219,13 +218,13 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
 
             if (!CheckUtil.isEmpty(adapter.activity.coupons)) {
                 final CouponNameBinding2 bindingCoupon = DataBindingUtil.inflate(LayoutInflater.from(adapter.activity.getActivity()),
-                        R.layout.sharemall_item_goods_detailed_coupon, ((GoodsDetailBinding2) adapter.activity.binding).content, false);
+                        R.layout.sharemall_item_goods_detailed_coupon, adapter.activity.binding.content, false);
                 // Posted so couponList has its measured width. Coupons are added until their
                 // summed text width plus 10dp each would overflow one line, and the rest are left
                 // out.
                 binding.couponList.post(() -> {
                     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(adapter.activity.getActivity());
-                    layoutManager.setFlexDirection(0);
+                    layoutManager.setFlexDirection(FlexDirection.ROW);
                     binding.couponList.setLayoutManager(layoutManager);
                     DetailCouponAdapter couponAdapter = new DetailCouponAdapter(adapter.activity, adapter.activity.getActivity());
                     binding.couponList.setAdapter(couponAdapter);
@@ -261,7 +260,7 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                     binding.groupInclude.groupCountText.setText(String.valueOf(adapter.activity.grouponTeams.size()));
                     AutoPollRecyclerView rvGroup = binding.groupInclude.groupList;
                     rvGroup.setLayoutManager(new ScrollSpeedLinearLayoutManger(adapter.activity.getActivity()));
-                    GrouponTeamAdapter bannerAdapter = new GoodsTeamAdapter(this, adapter.activity.getActivity(), entity -> {
+                    GrouponTeamAdapter teamAdapter = new GoodsTeamAdapter(this, adapter.activity.getActivity(), entity -> {
                         // Joining a team stores its team_id on the detail before opening buy type
                         // 4.
                         if (adapter.activity.checkGroupStock()) {
@@ -269,8 +268,8 @@ class GoodsDetailViewHolder extends BaseViewHolder<BaseEntity> {
                             adapter.activity.showBuyDialog(4);
                         }
                     });
-                    rvGroup.setAdapter(bannerAdapter);
-                    bannerAdapter.setData(adapter.activity.grouponTeams);
+                    rvGroup.setAdapter(teamAdapter);
+                    teamAdapter.setData(adapter.activity.grouponTeams);
                     if (adapter.activity.grouponTeams.size() > 2) {
                         rvGroup.start();
                     }

@@ -699,7 +699,7 @@ public class GoodsDetailsActivity extends BaseSkinXRecyclerActivity<GoodsDetailB
         super.onPause();
         // Checks the state of the current player. When it matches 3, clicking its start control
         // before pausing the screen stops playback from continuing in the background.
-        if (cn.jzvd.JzvdMgr.getCurrentJzvd() != null && cn.jzvd.JzvdMgr.getCurrentJzvd().currentState == 3) {
+        if (cn.jzvd.JzvdMgr.getCurrentJzvd() != null && cn.jzvd.JzvdMgr.getCurrentJzvd().currentState == cn.jzvd.Jzvd.CURRENT_STATE_PLAYING) {
             cn.jzvd.JzvdMgr.getCurrentJzvd().startButton.performClick();
         }
     }

@@ -37,7 +37,7 @@ public class ShareGoodsDialog extends BaseDialog implements View.OnClickListener
 
     private GoodsListEntity goods;
 
-    private RxAppCompatActivity activity2;
+    private RxAppCompatActivity hostActivity;
 
     /**
      * The activity is kept separately from the context because its lifecycle bounds the network
@@ -46,7 +46,7 @@ public class ShareGoodsDialog extends BaseDialog implements View.OnClickListener
     public ShareGoodsDialog(GoodsListEntity goodsEntity, RxAppCompatActivity activity) {
         super(activity, R.style.sharemall_my_dialog_style);
         this.goods = goodsEntity;
-        activity2 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ShareGoodsDialog extends BaseDialog implements View.OnClickListener
         ApiFactory.create(MaterialApi.class)
                 .getItemShareInfo(null, goods.getItem_code())
                 .compose(RxSchedulers.applySchedulers())
-                .compose(activity2.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(hostActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<ItemShareEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<ItemShareEntity> data) {
@@ -143,7 +143,7 @@ public class ShareGoodsDialog extends BaseDialog implements View.OnClickListener
                         // depends on the server returning the app id and path, not only on the
                         // local goods entity.
                         if(isSuccess(data)){
-                            Platform platform2 = ShareSDK.getPlatform(Wechat.NAME);
+                            Platform wechatPlatform = ShareSDK.getPlatform(Wechat.NAME);
                             Platform.ShareParams shareParams = new Platform.ShareParams();
                             // Shared to WeChat friends as a mini program card
                             shareParams.setShareType(11);
@@ -158,7 +158,7 @@ public class ShareGoodsDialog extends BaseDialog implements View.OnClickListener
                                 shareParams.setText(goods.getRemark());
                                 shareParams.setImageUrl(goods.getImg_url());
                             }
-                            platform2.share(shareParams);
+                            wechatPlatform.share(shareParams);
                         }
                     }
                 });

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.welvenor.baselibrary.api.BargainApi;
 import com.welvenor.baselibrary.api.CouponApi;
@@ -368,11 +369,11 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                 FlexboxLayout parent = binding.flexboxLayout;
                 // Views from an earlier bind are removed before the images are added again.
                 parent.removeAllViews();
-                parent.setFlexWrap(0);
+                parent.setFlexWrap(FlexWrap.NOWRAP);
                 for (NewFloorEntity.FloorDataBean bean : item.getFloor_data()) {
                     ImageView iv;
-                    int item_width = -1;
-                    int item_height = -2;
+                    int item_width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    int item_height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     // When the image has a width, it gets an equal share of the screen width and
                     // keeps its aspect ratio. On a 1080 px screen with 3 images, each is 360 px
                     // wide. Otherwise the ResizableImageView sizes itself, and the -1 and -2
@@ -405,7 +406,8 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                     @Override
                     public Fragment createFragment(SeckillScene seckillScene, int position) {
                         SeckillListFragment fragment = SeckillListFragment.newInstance(seckillScene == null ?
-                                "" : seckillScene.getId(), 1, 2);
+                                "" : seckillScene.getId(), SeckillListFragment.STYLE_VERTICAL,
+                                SeckillListFragment.KIND_SECKILL);
                         // This pager's fragments report their views back so that
                         // ChildAutoHeightViewPager can measure each page. The second seckill style
                         // does not do this.
@@ -429,7 +431,8 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
 
                     @Override
                     public Fragment createFragment(SeckillScene seckillScene, int position) {
-                        return SeckillListFragment.newInstance(seckillScene == null ? "" : seckillScene.getId(), 0, 2);
+                        return SeckillListFragment.newInstance(seckillScene == null ? "" : seckillScene.getId(), 0,
+                                SeckillListFragment.KIND_SECKILL);
 
                     }
 
@@ -456,7 +459,8 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
                     for (int i = 0; i < tabTitles.length; i++) {
                         GrouponCategory category = item.getGrouponSceneList().get(i);
                         tabTitles[i] = category.getName();
-                        SeckillListFragment fragment = SeckillListFragment.newInstance(category.getId(), 1, 3);
+                        SeckillListFragment fragment = SeckillListFragment.newInstance(category.getId(),
+                                SeckillListFragment.STYLE_VERTICAL, 3);
                         fragment.setViewListener((view, pos) -> binding.viewPager.setObjectForPosition(view, pos), i);
                         fragments.add(fragment);
                     }
@@ -501,7 +505,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
 
                 FlexboxLayout parent = binding.flexboxLayout;
                 parent.removeAllViews();
-                parent.setFlexWrap(0);
+                parent.setFlexWrap(FlexWrap.NOWRAP);
                 if (!CheckUtil.isEmpty(item.getCouponList())) {
                     for (GoodsCoupon bean : item.getCouponList()) {
                         CouponNameBinding nameBinding = DataBindingUtil.inflate(LayoutInflater.from(floorAdapter.getHostContext()), R.layout.sharemall_item_floor_coupon_item, parent, false);
@@ -755,11 +759,11 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
         }
         // The tomorrow scene is stamped at the current server time plus 86,400,000 ms (24 × 60 ×
         // 60 × 1000) plus 1 ms.
-        long nxOclockTimestamp = DateUtils.parseToMillis(now);
+        long nowMillis = DateUtils.parseToMillis(now);
 
         //添加【昨日精选】和【明日秒杀商品】场次
         seckillSceneList.add(0, new SeckillScene().setYesterday());
-        seckillSceneList.add(new SeckillScene().setTomorrow(DateUtils.format(new Date(nxOclockTimestamp + 24 * 60 * 60 * 1000 + 1), "yyyy-MM-dd HH:mm:ss")));
+        seckillSceneList.add(new SeckillScene().setTomorrow(DateUtils.format(new Date(nowMillis + 24 * 60 * 60 * 1000 + 1), "yyyy-MM-dd HH:mm:ss")));
 
         String[] tabTitles = new String[seckillSceneList.size()];
         String[] describe = new String[seckillSceneList.size()];

@@ -39,8 +39,8 @@ import io.reactivex.Observable;
  */
 public class SeckillListFragment extends BaseRxFragment<SeckillListBinding> {
 
-    private static final int KIND_SECKILL = 2;
-    private static final int STYLE_VERTICAL = 1;
+    static final int KIND_SECKILL = 2;
+    static final int STYLE_VERTICAL = 1;
     private static final int PAGE_SIZE = 20;
 
     private String id;

@@ -41,7 +41,7 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
 
     protected abstract String getScenario();
 
-    protected abstract String getPhone2();
+    protected abstract String getSmsPhone();
 
     protected EditText getCodeEditText() {
         // When the layout lacks the field, a throwaway view is returned so callers never get null;
@@ -89,7 +89,7 @@ public abstract class BaseImageCodeActivity<T extends ViewDataBinding> extends B
 
     protected void requestSmsCode() {
         showLoading("");
-        ApiFactory.create(AccountApi.class).sendSms(getPhone2(), null, null,
+        ApiFactory.create(AccountApi.class).sendSms(getSmsPhone(), null, null,
                 getScenario())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())

@@ -45,7 +45,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
      * The login screens send no phone or scenario unless a subclass overrides these.
      */
     @Override
-    protected String getPhone2() {
+    protected String getSmsPhone() {
         return null;
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding> extends BaseI
                 });
     }
 
-    protected void loginBySms(String mobile, String authCode) {
+    protected void bindPhone(String mobile, String authCode) {
         showLoading("");
         ApiFactory.create(AccountApi.class)
                 .bindPhone(mobile, authCode)

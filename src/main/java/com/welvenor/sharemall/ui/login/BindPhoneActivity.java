@@ -37,7 +37,7 @@ public class BindPhoneActivity extends BaseLoginActivity<RegisterFormBinding> {
     }
 
     @Override
-    protected String getPhone2() {
+    protected String getSmsPhone() {
         return binding.mobileInput.getText().toString();
     }
 
@@ -56,7 +56,7 @@ public class BindPhoneActivity extends BaseLoginActivity<RegisterFormBinding> {
             showAgreement(33);
         } else if (view.getId() == R.id.tv_confirm) {
             // Confirming binds the phone with the SMS code, then continues the usual login checks.
-            loginBySms(binding.mobileInput.getText().toString(), binding.codeInput.getText().toString());
+            bindPhone(binding.mobileInput.getText().toString(), binding.codeInput.getText().toString());
         }
     }
 

@@ -56,7 +56,7 @@ public class ForgetPassActivity extends BaseImageCodeActivity<ResetPasswordBindi
     }
 
     @Override
-    protected String getPhone2(){
+    protected String getSmsPhone(){
         return binding.etInputPhone.getText().toString();
     }
 

@@ -50,7 +50,7 @@ public class LoginPhoneActivity extends BaseLoginActivity<RegisterBinding> {
     }
 
     @Override
-    protected String getPhone2(){
+    protected String getSmsPhone(){
         return binding.mobileInput.getText().toString();
     }
 

@@ -86,9 +86,9 @@ public class SetPayPasswordActivity extends BaseSkinActivity<PayPasswordBinding>
 
                         // The stored user may be absent, so the flag is set only when one exists.
                         if (UserManager.getUserInfo() != null) {
-                            UserInfoEntity en = UserManager.getUserInfo();
-                            en.setIs_set_paypassword(1);
-                            UserManager.saveUserInfo(en);
+                            UserInfoEntity userInfo = UserManager.getUserInfo();
+                            userInfo.setIs_set_paypassword(1);
+                            UserManager.saveUserInfo(userInfo);
                         }
 
                         SetPayPasswordActivity.this.finish();

@@ -24,13 +24,11 @@ import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.ShareProgressBinding;
 import com.welvenor.sharemall.contract.ShareDetailView;
 import com.welvenor.sharemall.presenter.ImageSaveTask;
-import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,12 +103,12 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         CompositeDisposable mCompositeDisposable = new CompositeDisposable();
         Disposable saveDisposable = new RxPermissions(requireActivity())
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe((Consumer<Permission>) permission -> {
+                .subscribe(permission -> {
                     // The QR code is only added when the item code is set; either branch returns
                     // so the dialog stays open to show progress.
                     if (permission.granted) {
                         if (!CheckUtil.isEmpty(moment.getItem_code())) {
-                            fetchQrCodeAndSave();
+                            saveImagesWithQrCode();
                         } else {
                             saveImages();
                         }
@@ -141,10 +139,10 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
             // The WeChat API object is created only once, on the first open tap with a usable
             // client.
             if (ShareSDK.getPlatform(Wechat.NAME).isClientValid()) {
-                if (shareHelper == null) {
-                    shareHelper = WXAPIFactory.createWXAPI(getContext(), ConfigManager.getInstance().getWechatAppId(), false);
+                if (wxApi == null) {
+                    wxApi = WXAPIFactory.createWXAPI(getContext(), ConfigManager.getInstance().getWechatAppId(), false);
                 }
-                shareHelper.openWXApp();
+                wxApi.openWXApp();
             } else {
                 ToastUtil.show(getString(R.string.sharemall_login_no_wechat_client));
             }
@@ -153,7 +151,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         }
     }
 
-    private IWXAPI shareHelper;
+    private IWXAPI wxApi;
     private List<String> imageUrls = new ArrayList<>();
 
     private void saveImages() {
@@ -206,7 +204,7 @@ public class MomentShareDialog extends BaseFragment<ShareProgressBinding> implem
         ToastUtil.show(errMsg);
     }
 
-    private void fetchQrCodeAndSave() {
+    private void saveImagesWithQrCode() {
         // qrCode must be set before saveImages, because getImageUrls reads it only when it first
         // fills the list.
         qrCode = moment.getQrCode();

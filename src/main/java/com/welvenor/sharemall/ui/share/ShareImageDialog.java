@@ -209,7 +209,7 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
     /**
      * 下载并保存图片
      */
-    private void downloadAndSave(boolean b) {
+    private void downloadAndSave(boolean openWechatAfterSave) {
         // Both paths hide the loading indicator: the empty case directly, the loaded case through
         // dismiss().
         showLoading("");
@@ -221,7 +221,7 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The millisecond timestamp gives each save its own name, such as
                             // 1700000000000.jpg.
-                            saveBitmap(resource, System.currentTimeMillis() + ".jpg", b);
+                            saveBitmap(resource, System.currentTimeMillis() + ".jpg", openWechatAfterSave);
                         }
                     });
         } else {
@@ -235,19 +235,19 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
      *
      * @param bitmap 图片
      */
-    public void saveBitmap(Bitmap bitmap, String bitName, boolean b) {
+    public void saveBitmap(Bitmap bitmap, String fileName, boolean openWechatAfterSave) {
         File file;
         // The brand match is case-sensitive; both listed brands write to DCIM/Camera, and every
         // other brand writes straight into DCIM.
         if (android.os.Build.BRAND.equals("xiaomi")) { // 小米手机
             file = new File(Environment.getExternalStorageDirectory()
-                    .getPath() + "/DCIM/Camera/" + bitName);
+                    .getPath() + "/DCIM/Camera/" + fileName);
         } else if (android.os.Build.BRAND.equals("Huawei")) {
             file = new File(Environment.getExternalStorageDirectory()
-                    .getPath() + "/DCIM/Camera/" + bitName);
+                    .getPath() + "/DCIM/Camera/" + fileName);
         } else {
             file = new File(Environment.getExternalStorageDirectory()
-                    .getPath() + "/DCIM/" + bitName);
+                    .getPath() + "/DCIM/" + fileName);
         }
 
         // An existing file with the same name is replaced, not added to.
@@ -265,7 +265,7 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
                 out.close();
 
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(),
-                        file.getAbsolutePath(), bitName, null);
+                        file.getAbsolutePath(), fileName, null);
 
             }
         } catch (FileNotFoundException e) {
@@ -275,7 +275,7 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
         }
         // Dismissing here also hides the loading indicator through the dismiss listener.
         dismiss();
-        if (b) {//是否跳转微信
+        if (openWechatAfterSave) {//是否跳转微信
             ShareSaveImageFinishDialog imageFinishDialog = new ShareSaveImageFinishDialog(activity);
             if (!imageFinishDialog.isShowing()) {
                 imageFinishDialog.show();

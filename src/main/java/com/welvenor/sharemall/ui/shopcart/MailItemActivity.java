@@ -50,7 +50,7 @@ public class MailItemActivity extends BaseSkinXRecyclerActivity<ActivityListBind
         }
         getTvTitle()
                 .setText(config.getTitle());
-        recyclerView = ((ActivityListBinding) binding).xrvData;
+        recyclerView = binding.xrvData;
         recyclerView.setLoadingListener(this);
         // Load-more is off, so only the first page of up to 20 items is ever fetched per refresh.
         recyclerView.setLoadingMoreEnabled(false);

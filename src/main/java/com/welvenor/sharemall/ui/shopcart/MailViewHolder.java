@@ -44,9 +44,9 @@ class MailViewHolder extends BaseViewHolder<MailItem> {
     @Override
     public void doClick(View view) {
         super.doClick(view);
-        ((MailItem) adapter.getItem(position)).setIs_read(1);
+        adapter.getItem(position).setIs_read(1);
         // The item is marked read and redrawn before jumping, so it already looks read on return.
         adapter.refreshItem(position);
-        ((MailItem) adapter.getItem(position)).jump(adapter.activity.getContext());
+        adapter.getItem(position).jump(adapter.activity.getContext());
     }
 }

@@ -35,7 +35,7 @@ public class NoticeMsgActivity extends BaseSkinXRecyclerActivity<ActivityListBin
     @Override
     protected void initView() {
         getTvTitle().setText(getIntent().getStringExtra("messageTitle"));
-        recyclerView = ((ActivityListBinding) binding).xrvData;
+        recyclerView = binding.xrvData;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter = new NoticeMsgAdapter(this, getContext()));
         recyclerView.setLoadingListener(this);

@@ -40,7 +40,7 @@ class IncomeItemHolder extends BaseViewHolder<BaseEntity> {
             BaseRecyclerAdapter<OrderSkusEntity, BaseViewHolder> goodsAdapter = new GoodsAdapter(this, adapter
                     .activity.getContext(), order);
             rvGoods.setAdapter(goodsAdapter);
-            goodsAdapter.setData(((VipOrderItem) item).getSkus());
+            goodsAdapter.setData(order.getSkus());
         }
         super.bindData(item);
     }

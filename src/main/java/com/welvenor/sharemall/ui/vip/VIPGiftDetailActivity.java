@@ -103,7 +103,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
 
             @Override
             public BaseViewHolder createViewHolder(ViewDataBinding binding) {
-                final BaseViewHolder holder = new BaseViewHolder(binding) {
+                return new BaseViewHolder(binding) {
 
                     @Override
                     public void bindData(Object item) {
@@ -186,7 +186,6 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
                         super.doClick(v);
                     }
                 };
-                return holder;
             }
         };
 
@@ -211,7 +210,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
             case R.id.tv_buy_now:
                 // Buy when the goods level is above the user level; otherwise the button shares
                 // instead, matching the label set in bindGoods.
-                if (isLevelLocked(goodsEntity)) {
+                if (isAboveUserLevel(goodsEntity)) {
                     if (CheckUtil.isEmpty(skuCode)) {
                         ToastUtil.show(getString(R.string.sharemall_lack_good_parameters));
                         return;
@@ -246,7 +245,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
      */
     public void bindGoods(GoodsDetailedEntity goodEntity) {
         this.goodsEntity = goodEntity;
-        if (isLevelLocked(goodEntity)) {
+        if (isAboveUserLevel(goodEntity)) {
             binding.buyNowButton.setText("立即购买");
         } else {
             binding.buyNowButton.setText("立即分享");
@@ -268,7 +267,7 @@ public class VIPGiftDetailActivity extends BaseSkinXRecyclerActivity<BuyNowBindi
     /**
      * 判断商品等级是否高于用户等级
      */
-    private boolean isLevelLocked(GoodsDetailedEntity goodEntity) {
+    private boolean isAboveUserLevel(GoodsDetailedEntity goodEntity) {
         // Reads the current user from UserManager; this assumes a logged-in user with level info.
         return goodEntity.getLevel() > UserManager.getUserInfo().getLevel();
     }

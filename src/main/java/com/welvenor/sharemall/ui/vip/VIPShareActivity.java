@@ -98,7 +98,7 @@ public class VIPShareActivity extends BaseSkinActivity<InviteCodeBinding> implem
         if (shareEntity != null) {
             showLoading("");
             Platform.ShareParams sp = new Platform.ShareParams();
-            sp.setShareType(2);// 分享类型
+            sp.setShareType(Platform.SHARE_IMAGE);// 分享类型
             sp.setTitle(shareEntity.getTitle());  //分享标题
             sp.setUrl(shareEntity.getLinkUrl());   //分享网页地址
             sp.setText(shareEntity.getContent());   //分享文本

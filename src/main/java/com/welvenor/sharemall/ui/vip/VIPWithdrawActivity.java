@@ -93,7 +93,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
     }
 
     @Override
-    protected String getPhone2() {
+    protected String getSmsPhone() {
         return phone;
     }
 
@@ -195,12 +195,12 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
             ToastUtil.show(getString(R.string.sharemall_please_input_amount));
             return;
         } else if (CheckUtil.isNumber(priceTotal)) {
-            double aDouble = Double.parseDouble(priceTotal);
+            double amount = Double.parseDouble(priceTotal);
             // The minimum withdrawal is 50. For example, "49.99" is rejected and "50" passes.
-            if (aDouble < 50D) {
+            if (amount < 50D) {
                 ToastUtil.show(getString(R.string.sharemall_withdraw_ex));
                 return;
-            } else if (aDouble > CheckUtil.toDouble(vipBalance.getBalance())) {
+            } else if (amount > CheckUtil.toDouble(vipBalance.getBalance())) {
                 ToastUtil.show(R.string.sharemall_vip_withdraw_cash_not_enough);
                 return;
             } else if (CheckUtil.isEmpty(imageCode)) {
@@ -279,7 +279,7 @@ public class VIPWithdrawActivity extends BaseImageCodeActivity<WithdrawBinding> 
                             // Mixed-content mode exists only from API 21. Agreement HTML may
                             // reference plain-http resources, and those would be blocked without
                             // this setting.
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 binding.guideWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                             }
                             if (!CheckUtil.isEmpty(data.getData().getContent())) {

@@ -139,9 +139,9 @@ public class VipCommunityFansActivity extends BaseSkinXRecyclerActivity<TeamMemb
                         // "1000至5000" becomes min "1000", max "5000"; "小于100" sets only max to
                         // 100, and "以上" sets only min. Index 0 matches none of these, so both
                         // bounds stay null, which means no filter.
-                        String[] incomes = list.get(options1).split("至");
-                        min = incomes[0];
-                        max = incomes[1];
+                        String[] bounds = list.get(options1).split("至");
+                        min = bounds[0];
+                        max = bounds[1];
                     } else if (list.get(options1).contains("小于")) {
                         max = CheckUtil.extractNumber(list.get(options1));
                     } else if (list.get(options1).contains("以上")) {

@@ -17,7 +17,6 @@ import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.VipMemberBinding3;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +83,7 @@ class VipFansViewHolder extends BaseViewHolder<VipMember> {
         Bundle bundle = new Bundle();
         // The fans detail screen receives the whole member object under the key "fansDetails", so
         // VipMember must be Serializable.
-        bundle.putSerializable("fansDetails", (Serializable) mListAdapter.getItem(position));
+        bundle.putSerializable("fansDetails", mListAdapter.getItem(position));
         ActivityNavigator.startActivity(mListAdapter.fragment.getContext(), VipFansDetailsActivity.class, bundle);
     }
 }

@@ -18,7 +18,6 @@ import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.VipMemberItemBinding;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +86,7 @@ class VipMemberViewHolder extends BaseViewHolder<VipMember> {
             Bundle bundle = new Bundle();
             // Passed under the same "fansDetails" key as the fans list, so VipMember must be
             // Serializable.
-            bundle.putSerializable("fansDetails", (Serializable) mListAdapter.getItem(position));
+            bundle.putSerializable("fansDetails", mListAdapter.getItem(position));
             ActivityNavigator.startActivity(mListAdapter.fragment.getContext(), VipMemberDetailsActivity.class, bundle);
         }
     }

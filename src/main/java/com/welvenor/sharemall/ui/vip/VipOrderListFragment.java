@@ -99,12 +99,12 @@ public class VipOrderListFragment extends BaseListFragment<RelativeListBinding, 
             }
 
             final TimePickerBuilder picker = new TimePickerBuilder(getContext(), (date, selectView) -> {
-                Calendar startDate1 = Calendar.getInstance();
+                Calendar earliestEndDate = Calendar.getInstance();
                 // The end picker starts one day after the chosen start (24 * 3600000 ms), so a
                 // range of zero days cannot be picked.
-                startDate1.setTimeInMillis(date.getTime() + 24 * 3600000);
-                TimePickerBuilder pvTime = new TimePickerBuilder(getContext(), (date1, selectView1) -> {
-                    dateChoiceBinding.dateView.setText(DateUtils.format(date, "yyyy.MM.dd") + dateSeparator + DateUtils.format(date1, "yyyy.MM.dd"));
+                earliestEndDate.setTimeInMillis(date.getTime() + 24 * 3600000);
+                TimePickerBuilder pvTime = new TimePickerBuilder(getContext(), (endDate, selectView1) -> {
+                    dateChoiceBinding.dateView.setText(DateUtils.format(date, "yyyy.MM.dd") + dateSeparator + DateUtils.format(endDate, "yyyy.MM.dd"));
                     // The list reloads only after the end date is picked; cancelling the second
                     // picker leaves the old range and data.
                     recyclerView.refresh();
@@ -112,8 +112,8 @@ public class VipOrderListFragment extends BaseListFragment<RelativeListBinding, 
                 pvTime.setType(new boolean[]{true, true, true, false, false, false});
                 pvTime.setContentTextSize(14);
                 pvTime.setTitleText(getString(R.string.sharemall_end_date));
-                pvTime.setRangDate(startDate1, Calendar.getInstance());
-                pvTime.setDate(startDate1);
+                pvTime.setRangDate(earliestEndDate, Calendar.getInstance());
+                pvTime.setDate(earliestEndDate);
                 pvTime.build().show();
             });
 

@@ -144,16 +144,16 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                             long currentTime = DateUtils.parseToMillis(userInfo.getCurrent_time());
                             // Remaining milliseconds until the membership expires. Zero or below
                             // means it has expired, and the timer and bar are left untouched.
-                            long total = expireDate - currentTime;
+                            long remainingMillis = expireDate - currentTime;
 
-                            if (total > 0) {
-                                binding.cvTime.start(total);
+                            if (remainingMillis > 0) {
+                                binding.cvTime.start(remainingMillis);
                                 // Max is the full period in seconds, from the to_stuck time to the
                                 // expiry. For example, a 30-day term gives 2592000, and 10 days
                                 // left gives a progress of 864000. The int cast holds for spans up
                                 // to about 68 years.
                                 binding.pvValue.setMax((int) ((expireDate - dueDate) / 1000));
-                                binding.pvValue.setProgress((int) (total / 1000));
+                                binding.pvValue.setProgress((int) (remainingMillis / 1000));
                             }
 
                             // A level above 1 means a paid VIP: that user sees the task list and
@@ -203,10 +203,10 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                                 // The listener captures this loop's entity, so each image opens a
                                 // dialog with its own name and remark.
                                 imageView.setOnClickListener(v -> {
-                                    TipDialog d = new TipDialog(getContext());
-                                    d.setTitleText(info.getName());
-                                    d.setContentText(info.getRemark());
-                                    d.show();
+                                    TipDialog tipDialog = new TipDialog(getContext());
+                                    tipDialog.setTitleText(info.getName());
+                                    tipDialog.setContentText(info.getRemark());
+                                    tipDialog.show();
                                 });
                                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.MATCH_PARENT,
                                         FlexboxLayout.LayoutParams.WRAP_CONTENT);
@@ -272,9 +272,9 @@ public class VipTaskActivity extends BaseVipTaskActivity<ActivityVipBinding> {
                 .subscribe(new ApiObserver<BaseData<VipRuleEntity>>(this) {
                     @Override
                     public void onSuccess(BaseData<VipRuleEntity> data) {
-                        VipRuleEntity data1 = data.getData();
-                        if (data1 != null) {
-                            List<VipRuleEntity.ListBean> taskList = data1.getList();
+                        VipRuleEntity rule = data.getData();
+                        if (rule != null) {
+                            List<VipRuleEntity.ListBean> taskList = rule.getList();
                             if (!CheckUtil.isEmpty(taskList)) {
                                 for (int i = 0; i < taskList.size(); i++) {
                                     // Each row is inflated with attachToRoot false and then added

@@ -74,18 +74,18 @@ public class VipUpgradeShareDialog extends BaseDialog implements View.OnClickLis
                 // Loading is shown before the client check, so the early return below leaves it
                 // showing.
                 showLoading("");
-                Platform wechat = ShareSDK.getPlatform(WechatMoments.NAME);
-                if (!wechat.isClientValid()) {
+                Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
+                if (!wechatMoments.isClientValid()) {
                     ToastUtil.show(R.string.sharemall_login_no_wechat_client);
                     return;
                 }
                 // The listener must be set before share() so that the callbacks below run and
                 // close the loading view and the dialog.
-                wechat.setPlatformActionListener(this);
+                wechatMoments.setPlatformActionListener(this);
                 Platform.ShareParams shareParams = new Platform.ShareParams();
                 shareParams.setShareType(Platform.SHARE_IMAGE);
                 shareParams.setImageUrl(shareImageUrl);
-                wechat.share(shareParams);
+                wechatMoments.share(shareParams);
             } else {
                 ToastUtil.show(R.string.sharemall_share_image_not_tips);
             }

@@ -4,14 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.data.entity.good.BargainItem;
 import com.welvenor.baselibrary.data.entity.good.GoodsListEntity;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 
 /**
  * Declared over GoodsListEntity, but the adapter's items are BargainItem, so the click handler
- * casts the item itself.
+ * reads the item from the adapter.
  */
 class BargainViewHolder extends BaseViewHolder<GoodsListEntity> {
 
@@ -27,6 +26,6 @@ class BargainViewHolder extends BaseViewHolder<GoodsListEntity> {
         super.doClick(v);
         // Opens the goods details page by the bargain item's item_id. Position is the holder's
         // bound adapter position.
-        GoodsDetailsActivity.start(adapter.activity.getContext(), ((BargainItem) adapter.getItem(position)).getItem_id(), null);
+        GoodsDetailsActivity.start(adapter.activity.getContext(), adapter.getItem(position).getItem_id(), null);
     }
 }

@@ -35,6 +35,6 @@ class RecommendViewHolder extends BaseViewHolder<GoodsDetailedEntity> {
     public void doClick(View v) {
         super.doClick(v);
         // Recommended goods open by item_code, whereas bargain rows open by item_id.
-        GoodsDetailsActivity.start(adapter.activity.getContext(), ((GoodsDetailedEntity) adapter.getItem(position)).getItem_code(), null);
+        GoodsDetailsActivity.start(adapter.activity.getContext(), adapter.getItem(position).getItem_code(), null);
     }
 }

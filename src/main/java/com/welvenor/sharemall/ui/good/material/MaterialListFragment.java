@@ -159,7 +159,7 @@ public class MaterialListFragment extends BaseListFragment<MaterialBinding, Mate
 
                     @Override
                     public void onNext(BaseData baseData) {
-                        if (baseData.getErrcode() != 0) {
+                        if (baseData.getErrcode() != ApiObserver.SUCCESS) {
                             showToast(baseData.getErrmsg());
                             return;
                         }

@@ -39,9 +39,9 @@ class MaterialViewHolder extends BaseViewHolder<MaterialEntity> {
         if (!CheckUtil.isEmpty(adapter.getItem(position).getImgs())) {
             listView.setVisibility(View.VISIBLE);
             listView.setLayoutManager(new GridLayoutManager(adapter.context, 3));
-            BaseRecyclerAdapter adapter = new ShareImageAdapter(this, this.adapter.context);
-            adapter.setData(this.adapter.getItem(position).getImgs());
-            listView.setAdapter(adapter);
+            BaseRecyclerAdapter imageAdapter = new ShareImageAdapter(this, adapter.context);
+            imageAdapter.setData(adapter.getItem(position).getImgs());
+            listView.setAdapter(imageAdapter);
         } else {
             listView.setVisibility(View.GONE);
         }

@@ -29,7 +29,7 @@ public class CouponDialogFragment extends BaseFragment<MaxHeightListBinding> {
      * CouponViewHolder through the adapter.
      */
     GoodsCoupon choiceCoupon;
-    private ArrayList<GoodsCoupon> goodsList;
+    private ArrayList<GoodsCoupon> couponList;
     /**
      * A coupon can be picked only if its minimum price is at most this amount.
      */
@@ -49,12 +49,12 @@ public class CouponDialogFragment extends BaseFragment<MaxHeightListBinding> {
      * Values go through arguments rather than fields, so they survive the fragment being
      * re-created.
      */
-    public static CouponDialogFragment newInstance(GoodsCoupon choiceCouponEntity, float conditionPrice, ArrayList<GoodsCoupon> goodsList) {
+    public static CouponDialogFragment newInstance(GoodsCoupon choiceCouponEntity, float conditionPrice, ArrayList<GoodsCoupon> couponList) {
         CouponDialogFragment fragment = new CouponDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable("choiceCoupon", choiceCouponEntity);
         args.putFloat("conditionPrice", conditionPrice);
-        args.putSerializable("goodsList", goodsList);
+        args.putSerializable("goodsList", couponList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -93,11 +93,11 @@ public class CouponDialogFragment extends BaseFragment<MaxHeightListBinding> {
         if (null != getArguments()) {
             choiceCoupon = (GoodsCoupon) getArguments().getSerializable("choiceCoupon");
             conditionPrice = getArguments().getFloat("conditionPrice");
-            goodsList = (ArrayList<GoodsCoupon>) getArguments().getSerializable("goodsList");
+            couponList = (ArrayList<GoodsCoupon>) getArguments().getSerializable("goodsList");
         }
         // No coupons: the user is told and the dialog closes; setup below still runs, so initData
         // gets a ready adapter.
-        if (CheckUtil.isEmpty(goodsList)) {
+        if (CheckUtil.isEmpty(couponList)) {
             ToastUtil.show(R.string.sharemall_not_coupon);
             dismiss();
         }
@@ -108,7 +108,7 @@ public class CouponDialogFragment extends BaseFragment<MaxHeightListBinding> {
 
     @Override
     protected void initData() {
-        couponAdapter.setData(goodsList);
+        couponAdapter.setData(couponList);
     }
 
 }

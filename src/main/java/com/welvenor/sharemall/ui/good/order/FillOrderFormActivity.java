@@ -322,28 +322,28 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                 List<FillOrderEntity.Good> list = new ArrayList<>();
                 FillOrderEntity.SectionsBean sectionsBean = new FillOrderEntity.SectionsBean();
                 for (GoodsDetailedEntity good : shopCart.getList()) {
-                    FillOrderEntity.Good g = new FillOrderEntity.Good();
+                    FillOrderEntity.Good orderGood = new FillOrderEntity.Good();
                     if (!TextUtils.isEmpty(good.getCart_id())) {
-                        g.setCart_id(good.getCart_id());
+                        orderGood.setCart_id(good.getCart_id());
                     }
-                    g.setSku_code(good.getSku_code());
+                    orderGood.setSku_code(good.getSku_code());
                     // The quantity is parsed as a float and truncated, e.g. "2" gives 2.
-                    g.setNum((int) CheckUtil.toFloat(good.getNum()));
-                    g.setItem_type(good.getItem_type());
+                    orderGood.setNum((int) CheckUtil.toFloat(good.getNum()));
+                    orderGood.setItem_type(good.getItem_type());
                     // orderCommand is shared by every good, so the last good that matches one of
                     // these branches sets the order type. Within one good, group wins over
                     // bargain, and bargain wins over item_type 1. submitOrder picks the endpoint
                     // from this type.
                     if (good.isGroup()) {
                         orderCommand.setOrder_type(9);
-                        g.setTeam_id(good.getTeam_id());
+                        orderGood.setTeam_id(good.getTeam_id());
                     }else if(good.isBargain()) {
                         orderCommand.setOrder_type(10);
-                        g.setBargain_id(good.getBargainItem().getBargain_id());
+                        orderGood.setBargain_id(good.getBargainItem().getBargain_id());
                     }else if (good.getItem_type() == 1) {
                         orderCommand.setOrder_type(1);
                     }
-                    list.add(g);
+                    list.add(orderGood);
                 }
                 sectionsBean.setItem_data(list);
                 sectionsBean.setRemark(shopCart.getRemark());

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welvenor.baselibrary.core.cache.UserCache;
 import com.welvenor.baselibrary.core.event.PaySuccessEvent;
 import com.welvenor.baselibrary.core.event.PayResultEvent;
@@ -117,7 +118,7 @@ public class OrderPayOnlineActivity extends BaseSkinActivity<PayOrderBinding> im
         // the result handled. Only errCode 0 counts as success.
         new Handler().postDelayed(() -> {
             dismissLoading();
-            handlePayResult(resultEvent.errCode == 0);
+            handlePayResult(resultEvent.errCode == BaseResp.ErrCode.ERR_OK);
         }, 250);
     }
 

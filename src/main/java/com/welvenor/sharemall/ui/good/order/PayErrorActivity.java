@@ -74,16 +74,16 @@ public class PayErrorActivity extends BaseSkinActivity<GoodsListBinding> {
         int id = view.getId();
         if (id == R.id.tv_read_order) {
             //查看订单
-            Class<? extends Activity> perClass = MineOrderActivity.class;
+            Class<? extends Activity> orderListClass = MineOrderActivity.class;
             // Order type 9 opens the groupon list instead of the normal order list; every null in
             // the chain falls back to the order list.
             if (null != payErrorGoods && null != payErrorGoods.getPayEntity() && payErrorGoods.getPayEntity().getOrder_type() == 9) {
-                perClass = MineGrouponActivity.class;
+                orderListClass = MineGrouponActivity.class;
             }
             // Any open copy of the target list is closed first, so navigating leaves only one on
             // the stack.
-            AppActivityManager.getInstance().finishActivityOfClass(perClass);
-            ActivityNavigator.startActivity(this, perClass);
+            AppActivityManager.getInstance().finishActivityOfClass(orderListClass);
+            ActivityNavigator.startActivity(this, orderListClass);
             finish();
         } else if (id == R.id.tv_back_home) {
             //返回首页

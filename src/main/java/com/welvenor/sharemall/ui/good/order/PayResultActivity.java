@@ -105,12 +105,12 @@ public class PayResultActivity extends BaseSkinXRecyclerActivity<ListPageBinding
         int id = view.getId();
         if (id == R.id.tv_read_order) {
             //查看订单
-            Class<? extends Activity> perClass = MineOrderActivity.class;
+            Class<? extends Activity> orderListClass = MineOrderActivity.class;
             if (orderPayEntity.getOrder_type() == 9) {
-                perClass = MineGrouponActivity.class;
+                orderListClass = MineGrouponActivity.class;
             }
-            AppActivityManager.getInstance().finishActivityOfClass(perClass);
-            ActivityNavigator.startActivity(this, perClass);
+            AppActivityManager.getInstance().finishActivityOfClass(orderListClass);
+            ActivityNavigator.startActivity(this, orderListClass);
             finish();
         } else if (id == R.id.tv_back_home) {
             //返回首页

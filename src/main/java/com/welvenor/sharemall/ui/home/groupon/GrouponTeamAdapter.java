@@ -44,12 +44,12 @@ public class GrouponTeamAdapter extends BaseRecyclerAdapter<GrouponTeamEntity, B
                 // Remaining time is the server's end time minus the server's now time, not the
                 // device clock. For example, end 10:30:00 and now 10:00:00 give 30 minutes in
                 // milliseconds.
-                long progress = DateUtils.parseToMillis(entity.getEnd_time())
+                long remainingMillis = DateUtils.parseToMillis(entity.getEnd_time())
                         - DateUtils.parseToMillis(entity.getNow_time());
                 // The countdown starts only when time remains. An expired or zero value leaves the
                 // view as it is.
-                if (progress > 0L) {
-                    getBinding().cvTimeGroup.start(progress);
+                if (remainingMillis > 0L) {
+                    getBinding().cvTimeGroup.start(remainingMillis);
                 }
                 super.bindData(entity);
             }

@@ -39,7 +39,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
     /**
      * Set only when the region request fails, and allows a retry on the next area tap.
      */
-    private boolean cityDataLoaded = false;
+    private boolean cityDataLoadFailed = false;
 
     @Override
     protected int getLayoutId() {
@@ -79,7 +79,7 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
             if (cityPicker.getProvinceNames().isEmpty()) {
                 showLoading("");
                 // request the regions again if the previous request did not succeed
-                if (cityDataLoaded) {
+                if (cityDataLoadFailed) {
                     loadCityData();
                 }
                 return;
@@ -230,13 +230,13 @@ public class AddressAddActivity extends BaseSkinActivity<ActivityAddressAddBindi
                         AddressAddActivity.this.showToast(ex.getErrorMessage());
                         // Both error paths mark the load as failed so the next area tap retries
                         // it.
-                        cityDataLoaded = true;
+                        cityDataLoadFailed = true;
                     }
 
                     @Override
                     public void onFail(BaseData<List<CityChoiceEntity>> data) {
                         super.onFail(data);
-                        cityDataLoaded = true;
+                        cityDataLoadFailed = true;
                     }
                 });
     }

@@ -14,8 +14,6 @@ import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.databinding.OrderItemBinding;
 import com.welvenor.sharemall.ui.store.StoreDetailActivity;
 
-import java.io.Serializable;
-
 /**
  * <p>description : 推广团（商家）
  */
@@ -53,7 +51,7 @@ class ExtensionGroupViewHolder extends BaseViewHolder<ExtensionGroupEntity> {
             }
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("groupDetailed", (Serializable) adapter.getItem(position));
+            bundle.putSerializable("groupDetailed", adapter.getItem(position));
             ActivityNavigator.startActivity(adapter.fragment.getContext(), ExtensionGrouponDetailedActivity.class, bundle);
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.data.entity.good.GoodsDetailedEntity;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
 
@@ -20,6 +19,6 @@ class GrouponGoodsHolder extends BaseViewHolder {
         super.doClick(view);
 
         // Opens by item code, while the group header's button opens by item id.
-        GoodsDetailsActivity.start(adapter.activity.getContext(), ((GoodsDetailedEntity) adapter.getItem(position)).getItem_code(), null);
+        GoodsDetailsActivity.start(adapter.activity.getContext(), adapter.getItem(position).getItem_code(), null);
     }
 }

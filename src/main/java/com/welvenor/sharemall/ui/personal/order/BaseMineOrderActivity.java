@@ -15,7 +15,6 @@ import com.welvenor.baselibrary.data.entity.good.PayErrorGoods;
 import com.welvenor.baselibrary.data.entity.good.ShareImgEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderOperate;
 import com.welvenor.baselibrary.data.entity.order.OrderPayEntity;
-import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.ui.base.BaseSkinActivity;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.utils.CheckUtil;
@@ -73,7 +72,7 @@ public abstract class BaseMineOrderActivity<T extends ViewDataBinding> extends B
                 break;
             case 2: //待发货
             case 3: //已发货
-                GoodsDetailsActivity.start(getContext(), ((OrderSkusEntity) entity.getSkus().get(0)).getItem_code(), null);
+                GoodsDetailsActivity.start(getContext(), entity.getSkus().get(0).getItem_code(), null);
                 break;
         }
     }

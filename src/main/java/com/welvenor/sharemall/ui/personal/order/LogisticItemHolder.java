@@ -24,13 +24,13 @@ class LogisticItemHolder extends BaseViewHolder<LogisticEntity.ListBean> {
     }
 
     @Override
-    public void bindData(LogisticEntity.ListBean s) {
+    public void bindData(LogisticEntity.ListBean trackItem) {
         LogisticsItemBinding binding = getBinding();
         // Each time is expected as "yyyy-MM-dd HH:mm:ss". It is parsed once for the month-day
         // label and again for the hour-minute label.
-        binding.dateText.setText(DateUtils.format(DateUtils.parse(s.getTime(), "yyyy-MM-dd HH:mm:ss"),
+        binding.dateText.setText(DateUtils.format(DateUtils.parse(trackItem.getTime(), "yyyy-MM-dd HH:mm:ss"),
                 "MM-dd"));
-        binding.timeText.setText(DateUtils.format(DateUtils.parse(s.getTime(), "yyyy-MM-dd HH:mm:ss"),
+        binding.timeText.setText(DateUtils.format(DateUtils.parse(trackItem.getTime(), "yyyy-MM-dd HH:mm:ss"),
                 "HH:mm"));
         // the last entry ends the timeline, the first one is highlighted
         if (position == (adapter.getItemCount() - 1)) {
@@ -51,7 +51,7 @@ class LogisticItemHolder extends BaseViewHolder<LogisticEntity.ListBean> {
             binding.iconImage.setImageResource(R.drawable.sharemall_oval_40dp_cad5de);
 
         }
-        super.bindData(s);
+        super.bindData(trackItem);
     }
 
 

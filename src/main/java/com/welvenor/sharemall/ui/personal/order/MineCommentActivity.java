@@ -227,18 +227,18 @@ public class MineCommentActivity extends BaseSkinActivity<FragmentGoodsBinding> 
         // the image picker returns its list under a different key for each result code
         if (resultCode == 1004) {
             if (intent != null && requestCode == 100) {
-                ArrayList<ImageItem> adImages = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_result_items");
-                if (adImages != null) {
-                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.util.Utils.toPaths(adImages));
+                ArrayList<ImageItem> pickedImages = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_result_items");
+                if (pickedImages != null) {
+                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.util.Utils.toPaths(pickedImages));
                     // Rebinding the rows makes the picture grid show the new list.
                     commentAdapter.notifyDataSetChanged();
                 }
             }
         } else if (resultCode == 1005) {
             if (intent != null && requestCode == 1003) {
-                ArrayList<ImageItem> adImages = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_image_items");
-                if (adImages != null) {
-                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.util.Utils.toPaths(adImages));
+                ArrayList<ImageItem> pickedImages = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_image_items");
+                if (pickedImages != null) {
+                    commentEntity.getList().get(selectedPosition).setImg_urls(com.lzy.imagepicker.util.Utils.toPaths(pickedImages));
                     commentAdapter.notifyDataSetChanged();
                 }
             }

@@ -12,7 +12,6 @@ import com.welvenor.baselibrary.data.entity.BaseData;
 import com.welvenor.baselibrary.data.entity.order.LatelyLogisticEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderDetailsEntity;
 import com.welvenor.baselibrary.data.entity.order.OrderItemEntity;
-import com.welvenor.baselibrary.data.entity.order.OrderOperate;
 import com.welvenor.baselibrary.data.entity.order.OrderSkusEntity;
 import com.welvenor.baselibrary.api.OrderApi;
 import com.welvenor.baselibrary.core.event.OrderUpdateEvent;
@@ -117,7 +116,7 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
             // the right one shows getRightButtonStr(), the first operation.
             onSecondOperate(orderDetails);
         } else if (v.getId() == R.id.tv_order_function2) {
-            onFirstOperate((OrderOperate) orderDetails);
+            onFirstOperate(orderDetails);
         } else if (v.getId() == R.id.ll_logistics) {
             ActivityNavigator.startActivity(this, PacketLogisticDetailActivity.class, "OrderNo", orderDetails.getOrderNo());
         } else if (v.getId() == R.id.tv_contact_service) {
@@ -266,11 +265,11 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
                     @Override
                     public void bindData(OrderSkusEntity item) {
                         // after-sale is offered outside unfinished group orders, for items in status 2/3 or refunded, except type 1
-                        boolean status = (!skuAdapter.holder.adapter.activity.orderDetails.isGroupOrder() ||
+                        boolean showRefund = (!skuAdapter.holder.adapter.activity.orderDetails.isGroupOrder() ||
                                 skuAdapter.holder.adapter.activity.orderDetails.getTeam_info().getStatus() == 2)
                                 && (item.getStatus() == 2 || item.getStatus() == 3 || item.getRefund_status() == 2)
                                 && item.getType() != 1;
-                        getBinding().setShowRefund(status);
+                        getBinding().setShowRefund(showRefund);
                         super.bindData(item);
                     }
 
@@ -282,15 +281,15 @@ public class MineOrderDetailsActivity extends BaseMineOrderActivity<OrderDetails
                             // opens. Any other status opens the existing refund through
                             // getRefund_no().
                             if (skuAdapter.getItem(position).getRefund_status() == 0) {
-                                OrderSkusEntity skus = skuAdapter.getItem(position);
+                                OrderSkusEntity sku = skuAdapter.getItem(position);
                                 Bundle bundle = new Bundle();
                                 if (skuAdapter.orderItem.getShop() != null) {
                                     // The shop name and freight are copied onto the sku, because
                                     // the form gets only this serialized item.
-                                    skus.setShopName(skuAdapter.orderItem.getShop().getName());
+                                    sku.setShopName(skuAdapter.orderItem.getShop().getName());
                                 }
-                                skus.setFreight(skuAdapter.orderItem.getFreight());
-                                bundle.putSerializable("skuEntity", skus);
+                                sku.setFreight(skuAdapter.orderItem.getFreight());
+                                bundle.putSerializable("skuEntity", sku);
                                 ActivityNavigator.startActivity(skuAdapter.holder.adapter.activity.getActivity(), ApplyRefundTypeActivity.class, bundle);
                             } else {
                                 ActivityNavigator.startActivity(skuAdapter.holder.adapter.activity.getActivity(), RefundDetailedActivity.class, "OrderNo", skuAdapter.getItem(position).getRefund_no());

@@ -28,7 +28,6 @@ import com.welvenor.sharemall.databinding.PacketItemBinding2;
 import com.welvenor.sharemall.databinding.RelativeListBinding;
 
 import java.util.Date;
-import java.util.List;
 
 /**
  * One packet of an order: a header with its carrier, number and goods, then the carrier's trace,
@@ -98,7 +97,7 @@ public class PacketLogisticFragment extends BaseListFragment<RelativeListBinding
     @Override
     protected void loadData() {
         if (packet == null) {
-            showData((List<ExpressEntity.InfoBean>) null, 0);
+            showData(null, 0);
             return;
         }
         ApiFactory.create(OrderApi.class)

@@ -109,12 +109,12 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
         if(isRefundEdit()){
             // has_freight of 1 leaves the "do not" word out of the description, meaning freight is
             // included; any other value inserts it.
-            boolean b = refundItem.getHas_freight() == 1;
+            boolean freightIncluded = refundItem.getHas_freight() == 1;
             freight = CheckUtil.toDouble(refundItem.getOrder_freight());
             maxRefundPrice = CheckUtil.toDouble(refundItem.getMax_refund_price());
             setRefundPrice(CheckUtil.toDouble(refundItem.getRefund_price()));
             binding.tvRefundPriceDescribe.setText(getString(R.string.sharemall_format_refund_price_describe,
-                NumberUtils.formatPrice(maxRefundPrice), b ? "" : getString(R.string.sharemall_do_not), NumberUtils.formatPrice(freight)));
+                NumberUtils.formatPrice(maxRefundPrice), freightIncluded ? "" : getString(R.string.sharemall_do_not), NumberUtils.formatPrice(freight)));
         }else{
             loadRefundRule();
         }
@@ -295,13 +295,13 @@ public class ApplyForRefundActivity extends BaseSkinActivity<RefundApplyBinding>
                     if (!isSuccess(data)) {
                         return;
                     }
-                    boolean c = data.getData().getHas_freight() == 1;
+                    boolean freightIncluded = data.getData().getHas_freight() == 1;
                     freight = CheckUtil.toDouble(data.getData().getFreight());
                     maxRefundPrice = CheckUtil.toDouble(data.getData().getMax_refund_price());
                     // New applications start with the full allowed amount filled in.
                     setRefundPrice(maxRefundPrice);
                     binding.tvRefundPriceDescribe.setText(getString(R.string.sharemall_format_refund_price_describe,
-                        NumberUtils.formatPrice(maxRefundPrice), c ? "" : getString(R.string.sharemall_do_not), NumberUtils.formatPrice(freight)));
+                        NumberUtils.formatPrice(maxRefundPrice), freightIncluded ? "" : getString(R.string.sharemall_do_not), NumberUtils.formatPrice(freight)));
 
                 }
             });

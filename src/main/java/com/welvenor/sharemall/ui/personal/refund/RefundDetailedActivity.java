@@ -49,7 +49,7 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
      * finished.
      */
     private RefundItem refundItem;
-    private String orderNo;
+    private String refundNo;
     private BaseRecyclerAdapter<String, BaseViewHolder> adapter;
 
     @Override
@@ -66,13 +66,13 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
     @Override
     protected void initView() {
         getTvTitle().setText(getString(R.string.sharemall_refund_detail));
-        // Registered before the order-number check, so the early finish still reaches the
+        // Registered before the refund-number check, so the early finish still reaches the
         // unregister in onDestroy.
         EventBus.getDefault().register(this);
-        orderNo = getIntent().getStringExtra("OrderNo");
+        refundNo = getIntent().getStringExtra("OrderNo");
         // Without a refund number, neither the config nor the detail request can be made, so the
         // page closes at once.
-        if (TextUtils.isEmpty(orderNo)) {
+        if (TextUtils.isEmpty(refundNo)) {
             ToastUtil.show(getString(R.string.sharemall_lack_order_parameters));
             finish();
             return;
@@ -143,7 +143,7 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRefundData(RefundUpdateEvent event) {
-        if (TextUtils.isEmpty(orderNo)) {
+        if (TextUtils.isEmpty(refundNo)) {
             return;
         }
 
@@ -241,7 +241,7 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
 
     private void loadRefundDetail() {
         showLoading("");
-        ApiFactory.create(OrderApi.class).getRefundDetail(orderNo)
+        ApiFactory.create(OrderApi.class).getRefundDetail(refundNo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData<RefundItem>>(RefundDetailedActivity.this) {
@@ -269,7 +269,7 @@ public class RefundDetailedActivity extends BaseSkinActivity<RefundDetailBinding
 
     private void cancelRefund() {
         showLoading("");
-        ApiFactory.create(OrderApi.class).cancelRefund(orderNo)
+        ApiFactory.create(OrderApi.class).cancelRefund(refundNo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiObserver<BaseData>(RefundDetailedActivity.this) {

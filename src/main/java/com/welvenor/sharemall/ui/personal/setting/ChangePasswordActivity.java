@@ -22,7 +22,7 @@ import io.reactivex.Observable;
  */
 public class ChangePasswordActivity extends BaseSkinActivity<PasswordResetBinding> {
 
-    private static final int TYPE_PAY_PASSWORD = 2;
+    static final int TYPE_PAY_PASSWORD = 2;
 
     private int changePasswordType;
 

@@ -49,7 +49,7 @@ public class PasswordManagerActivity extends BaseSkinActivity<ChangePasswordBind
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("changePasswordType", 2);
+            bundle.putInt("changePasswordType", ChangePasswordActivity.TYPE_PAY_PASSWORD);
             ActivityNavigator.startActivity(this, ChangePasswordActivity.class, bundle);
 
         } else if (view.getId() == R.id.tv_forget_trade_password) {
@@ -64,19 +64,19 @@ public class PasswordManagerActivity extends BaseSkinActivity<ChangePasswordBind
                 ActivityNavigator.startActivity(this, SetPayPasswordActivity.class);
                 return;
             }
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("changePasswordType", 2);
-            ActivityNavigator.startActivity(this, ForgetPassActivity.class, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putInt("changePasswordType", 2);
+            ActivityNavigator.startActivity(this, ForgetPassActivity.class, bundle);
 
         } else if (view.getId() == R.id.tv_change_login_password) {
-            Bundle bundle3 = new Bundle();
-            bundle3.putInt("changePasswordType", 1);
-            ActivityNavigator.startActivity(this, ChangePasswordActivity.class, bundle3);
+            Bundle bundle = new Bundle();
+            bundle.putInt("changePasswordType", 1);
+            ActivityNavigator.startActivity(this, ChangePasswordActivity.class, bundle);
 
         } else if (view.getId() == R.id.tv_forget_login_password) {
-            Bundle bundle4 = new Bundle();
-            bundle4.putInt("changePasswordType", 1);
-            ActivityNavigator.startActivity(this, ForgetPassActivity.class, bundle4);
+            Bundle bundle = new Bundle();
+            bundle.putInt("changePasswordType", 1);
+            ActivityNavigator.startActivity(this, ForgetPassActivity.class, bundle);
         }
     }
 }

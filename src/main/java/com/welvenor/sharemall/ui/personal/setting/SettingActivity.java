@@ -120,10 +120,10 @@ public class SettingActivity extends BaseSkinActivity<UserInfoSettingBinding> {
      * subscription is dropped at DESTROY, so a late result cannot touch a destroyed binding.
      */
     private void loadCacheSize() {
-        Observable.create((ObservableOnSubscribe<String>) ex -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
-                ex.onNext(DataCleanManager.getInstance().getTotalCacheSize(getContext()));
-                ex.onComplete();
+                emitter.onNext(DataCleanManager.getInstance().getTotalCacheSize(getContext()));
+                emitter.onComplete();
             } catch (Exception e) {
                 LogUtils.logInfo("error:" + e.getMessage());
             }

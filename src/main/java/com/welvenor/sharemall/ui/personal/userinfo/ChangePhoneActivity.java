@@ -43,7 +43,7 @@ public class ChangePhoneActivity extends BaseImageCodeActivity<PhoneChangeBindin
     }
 
     @Override
-    protected String getPhone2() {
+    protected String getSmsPhone() {
         // Supplies the number the parent sends the code to. Here that is the new number typed in,
         // not the stored one.
         return binding.newPhoneInput.getText().toString();

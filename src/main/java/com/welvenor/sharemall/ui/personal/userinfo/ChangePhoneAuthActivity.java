@@ -42,7 +42,7 @@ public class ChangePhoneAuthActivity extends BaseImageCodeActivity<PhoneVerifyBi
     }
 
     @Override
-    protected String getPhone2() {
+    protected String getSmsPhone() {
         // The code is always sent to the stored number; the user cannot edit it on this screen.
         return UserManager.getUserInfo().getPhone();
     }

@@ -134,23 +134,23 @@ public class WechatCardActivity extends BaseSkinActivity<WechatNumberBinding> im
      */
     public void saveBitmapToGallery(Bitmap croppedImage) {
 
-        String fileName = MediaStore.Images.Media.insertImage(
+        String savedPath = MediaStore.Images.Media.insertImage(
                 getContext().getContentResolver(),
                 croppedImage, String.valueOf(new Date().getTime()), "");
-        if (fileName == null) {
+        if (savedPath == null) {
             return;
         }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-        Uri uri = Uri.parse(fileName);
+        Uri uri = Uri.parse(savedPath);
 
         intent.setData(uri);
 
         getContext().sendBroadcast(intent);
 
         // Shows the saved URI cut back to its parent path, everything before the last separator.
-        showToast(getString(R.string.sharemall_saved_path, fileName.substring(0, fileName.lastIndexOf(File.separator))));
+        showToast(getString(R.string.sharemall_saved_path, savedPath.substring(0, savedPath.lastIndexOf(File.separator))));
     }
 
     @Override

@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 
-import java.io.Serializable;
-
 /**
  * A tap on a label row opens LabelEditActivity in edit mode.
  */
@@ -27,7 +25,7 @@ class LabelViewHolder extends BaseViewHolder {
         Bundle bundle = new Bundle();
         // The label is passed as a Serializable under "labelDetails", the key LabelEditActivity
         // reads to leave create mode.
-        bundle.putSerializable("labelDetails", (Serializable) adapter.getItem(position));
+        bundle.putSerializable("labelDetails", adapter.getItem(position));
         ActivityNavigator.startActivity(adapter.listActivity.getContext(), LabelEditActivity.class, bundle);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvenor.baselibrary.data.entity.category.GoodsCategory;
 import com.welvenor.baselibrary.utils.ActivityNavigator;
 import com.welvenor.baselibrary.ui.BaseViewHolder;
 
@@ -24,7 +23,7 @@ class CategoryTwoViewHolder extends BaseViewHolder {
         Bundle bundle = new Bundle();
         // The id travels as the "category_mc_id" extra, which VipStoreGoodsAddActivity reads when
         // it builds its search request.
-        bundle.putString("category_mc_id", ((GoodsCategory) adapter.getItem(position)).getId());
+        bundle.putString("category_mc_id", adapter.getItem(position).getId());
         ActivityNavigator.startActivity(adapter.activity.getActivity(), VipStoreGoodsAddActivity.class, bundle);
     }
 }

@@ -28,8 +28,8 @@ class GoodsAdapter extends BaseRecyclerAdapter<GoodsListEntity, BaseViewHolder> 
         this.addActivity = null;
     }
 
-    GoodsAdapter(VipStoreGoodsAddActivity addActivity, Context context, MyXRecyclerView xRecyclerView, int i, EmptyLayoutEntity emptyLayout) {
-        super(context, xRecyclerView, i, emptyLayout);
+    GoodsAdapter(VipStoreGoodsAddActivity addActivity, Context context, MyXRecyclerView xRecyclerView, int emptyLayoutId, EmptyLayoutEntity emptyLayout) {
+        super(context, xRecyclerView, emptyLayoutId, emptyLayout);
         this.activity = null;
         this.addActivity = addActivity;
     }

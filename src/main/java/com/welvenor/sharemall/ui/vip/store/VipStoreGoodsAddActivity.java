@@ -72,8 +72,8 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
         binding.keywordEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 ClipboardUtils.hideKeyboard(binding.keywordEdit);
-                String trim = binding.keywordEdit.getText().toString().trim();
-                if (CheckUtil.isEmpty(trim)) {
+                String keyword = binding.keywordEdit.getText().toString().trim();
+                if (CheckUtil.isEmpty(keyword)) {
                     return true;
                 }
                 doSearch();

@@ -79,13 +79,13 @@ public class VipStoreGoodsCategoryActivity extends BaseSkinActivity<GoodsListBin
      * A null or empty list is ignored and the previous data stays. Otherwise the first category is
      * checked before setData so it renders selected, and its children fill the grid.
      */
-    public void setCategories(List<GoodsCategory> pageEntity) {
-        if (pageEntity == null || pageEntity.isEmpty()) {
+    public void setCategories(List<GoodsCategory> categories) {
+        if (categories == null || categories.isEmpty()) {
             return;
         }
-        GoodsCategory cateEntity = pageEntity.get(0);
+        GoodsCategory cateEntity = categories.get(0);
         cateEntity.setCheck(true);
-        primaryAdapter.setData(pageEntity);
+        primaryAdapter.setData(categories);
         showSubCategories(cateEntity);
     }
 
