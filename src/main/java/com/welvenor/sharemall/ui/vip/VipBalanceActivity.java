@@ -59,9 +59,9 @@ public class VipBalanceActivity extends BaseSkinXRecyclerActivity<ActivityListBi
         topBinding.setClickListener(this::doClick);
         recyclerView = binding.xrvData;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Only one page of records is ever requested here, so load-more stays off and paging is
-        // driven by pull-to-refresh alone.
-        recyclerView.setLoadingMoreEnabled(false);
+        // Records are requested in pages of 20, so load-more stays on alongside pull-to-refresh
+        // to reach the later pages.
+        recyclerView.setLoadingMoreEnabled(true);
         recyclerView.setLoadingListener(this);
         recyclerView.addHeaderView(topBinding.getRoot());
         recyclerView.setAdapter(adapter = new RecordAdapter(this, getContext()));
