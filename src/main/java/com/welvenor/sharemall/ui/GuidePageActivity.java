@@ -79,8 +79,9 @@ public class GuidePageActivity extends BaseSkinActivity<GuideBinding> {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // A further drag while already on the last page leaves the guide.
+                // A further drag while already on the last page leaves the guide, once.
                 if (atLastPage && position == 2) {
+                    atLastPage = false;
                     goToMain();
                 }
             }

@@ -1,6 +1,7 @@
 package com.welvenor.sharemall.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welvenor.baselibrary.widget.LoadingDialog;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.ui.good.GoodsBuyDialog;
 import com.welvenor.sharemall.ui.good.GoodsDetailsActivity;
@@ -92,6 +94,11 @@ public class GoodsBargainTest extends GoodsScreens {
         click(root(share).findViewById(R.id.tv_share_save_local));
         settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Pictures"));
+
+        // Without WeChat the moments share says so and leaves no spinner over the dialog.
+        click(root(share).findViewById(R.id.tv_share_wechat_moment));
+        assertEquals(bargain.getString(R.string.sharemall_login_no_wechat_client), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
 
         click(root(share).findViewById(R.id.tv_share_friend));
         assertEquals("BG1", server.last("item/me-item-api/share-item-to-small").fields.get("bargain_id"));

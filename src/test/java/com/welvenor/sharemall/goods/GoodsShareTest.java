@@ -47,6 +47,12 @@ public class GoodsShareTest extends GoodsScreens {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        // No gallery folder yet: the save says it failed.
+        click(sheet.findViewById(R.id.tv_share_save_local));
+        settleUntil(() -> !share.isShowing());
+        assertEquals(string(R.string.sharemall_save_failure), ShadowToast.getTextOfLatestToast());
+
+        share.show();
         dcim.mkdirs();
         click(sheet.findViewById(R.id.tv_share_save_local));
         settleUntil(() -> !share.isShowing());

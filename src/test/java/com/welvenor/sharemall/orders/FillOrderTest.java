@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -138,6 +139,22 @@ public class FillOrderTest extends OrdersTest {
         Intent pay = nextStarted();
         assertEquals(OrderPayOnlineActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("PAY1", ((OrderPayEntity) pay.getSerializableExtra("orderPayEntity")).getPay_order_no());
+    }
+
+    /** Two shops whose freights come back in the other order: each shop's freight counts once. */
+    @Test
+    public void eachShopsFreightCountsOnce() throws Exception {
+        login();
+        user(1, 0);
+        reply("member/address-api/index", "[{\"address_id\":\"A1\",\"name\":\"Li\",\"full_name\":\"1 Tea Road\"}]");
+        reply("shopping/express-api/count", "{\"freight_list\":[{\"shop_id\":\"S2\",\"freight\":\"4.00\"},{\"shop_id\":\"S1\",\"freight\":\"6.00\"}]}");
+        ArrayList<ShopCartEntity> carts = new ArrayList<>();
+        for (String shop : new String[]{"S1", "S2"}) {
+            carts.add(new Gson().fromJson("{\"shop\":{\"id\":\"" + shop + "\"},\"list\":[" + TEA + "]}", ShopCartEntity.class));
+        }
+        FillOrderFormActivity.start(RuntimeEnvironment.getApplication(), carts);
+        FillOrderFormActivity form = start(FillOrderFormActivity.class, nextStarted());
+        assertTrue(((TextView) form.findViewById(R.id.tv_price_pay)).getText().toString().contains("90.00"));
     }
 
     @Test

@@ -88,6 +88,23 @@ public class FirstLaunchTest extends StartScreens {
         assertTrue(texts(main).toString(), texts(main).contains("Free shipping"));
     }
 
+    /** A drag past the last guide page, frame after frame, leaves the guide for the main screen once. */
+    @Test
+    public void dragPastTheLastGuidePageLeavesOnce() throws Exception {
+        login();
+        GuidePageActivity guide = start(GuidePageActivity.class, null);
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
+        pages.setCurrentItem(2, false);
+        pages.beginFakeDrag();
+        pages.endFakeDrag();
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-20);
+        pages.fakeDragBy(-20);
+        started(MainActivity.class);
+        assertNull(nextStarted());
+        assertTrue(guide.isFinishing());
+    }
+
     /** The two agreements open as web pages; disagreeing closes the app without going on. */
     @Test
     public void privacyDialogAgreementsAndDisagree() throws Exception {

@@ -115,7 +115,7 @@ public class MainTabsTest extends StartScreens {
         login();
         reply("member/user-api/info", "{\"uid\":\"9\",\"nickname\":\"Mia\",\"phone\":\"13800000009\",\"invitation_code\":\"INV9\",\"is_hand\":1}");
         reply("shopping/api/superscript", "{\"obligation_num\":\"4\"}");
-        reply("coupon/user-api/index", "{\"total_pages\":7,\"list\":[]}");
+        reply("coupon/user-api/index", "{\"total_pages\":1,\"list\":[{},{},{},{},{},{},{}]}");
         reply("integral/api/info", "{\"integral\":55}");
 
         MainActivity main = start(MainActivity.class, null);

@@ -34,7 +34,7 @@ public class VipFollowerTest extends VipScreens {
     public void data() throws Exception {
         login();
         reply("hand/vip-api/index", "{\"list\":[{\"uid\":\"u1\",\"nickname\":\"Alice\",\"label\":[\"Gold\"]},"
-                + "{\"uid\":\"u2\",\"nickname\":\"Bob\"}],\"total_pages\":2}");
+                + "{\"uid\":\"u2\",\"nickname\":\"Bob\"}],\"total_pages\":1}");
         reply("hand/vip-api/fans-abstract", "{\"total_num\":\"7\",\"has_order_num\":\"3\",\"no_order_num\":\"4\"}");
         reply("hand/vip-api/fans", "{\"list\":[{\"uid\":\"f1\",\"nickname\":\"Fan One\",\"is_new\":1}],\"total_pages\":1}");
     }
@@ -55,7 +55,7 @@ public class VipFollowerTest extends VipScreens {
         VIPFollowerActivity activity = start(VIPFollowerActivity.class, null);
 
         List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Alice", "Gold", "Bob", "Fan One", "7", "3", "4")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Alice", "Gold", "Bob", "Fan One", "2", "7", "3", "4")));
         assertEquals("5000", server.last("hand/vip-api/index").fields.get("pages"));
         assertEquals("20", server.last("hand/vip-api/fans").fields.get("pages"));
 

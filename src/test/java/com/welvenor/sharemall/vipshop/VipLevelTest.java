@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.welvenor.baselibrary.ui.base.BaseWebviewActivity;
+import com.welvenor.baselibrary.widget.LoadingDialog;
 import com.welvenor.sharemall.R;
 import com.welvenor.sharemall.ui.share.ShareImageDialog;
 import com.welvenor.sharemall.ui.vip.VIPFollowerActivity;
@@ -16,6 +17,7 @@ import com.welvenor.sharemall.ui.vip.VipUpgradeShareDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The level detail the Mine tab's level opens: levels, progress, upgrade tasks and the level-up poster. */
 public class VipLevelTest extends VipShopBase {
@@ -27,6 +29,10 @@ public class VipLevelTest extends VipShopBase {
 
         Dialog poster = ShadowDialog.getLatestDialog();
         assertTrue(poster instanceof VipUpgradeShareDialog && poster.isShowing());
+        // Without WeChat the moments share says so and leaves no spinner over the poster.
+        click(poster.findViewById(R.id.tv_share_wechat_moment));
+        assertEquals(detail.getString(R.string.sharemall_login_no_wechat_client), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
         click(poster.findViewById(R.id.tv_back_home));
         assertFalse(poster.isShowing());
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VipStoreTest extends VipShopBase {
 
     private static final String GOODS = "{\"list\":[{\"item_code\":\"G1\",\"title\":\"山茶油\"},"
-            + "{\"item_code\":\"G2\",\"title\":\"野生菌\"}],\"total_pages\":2}";
+            + "{\"item_code\":\"G2\",\"title\":\"野生菌\"}],\"total_pages\":1}";
 
     private VipStoreDecorationActivity openStore() throws Exception {
         reply("hand/hand-shop-api/get-info", "{\"introduction\":\"好物小店\",\"shop_banner\":[\"http://img.test/b1.png\"]}");

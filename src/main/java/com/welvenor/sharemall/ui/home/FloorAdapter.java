@@ -82,6 +82,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -208,7 +209,9 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
 
     /**
      * Non-empty items go into the visible list at the given position at once. addFloors also
-     * appends them to allItems, and allItems becomes the visible list when their requests finish.
+     * queues them in allItems, where they move to the same position, and allItems becomes the
+     * visible list when their requests finish. The extra count keeps addFloors from publishing
+     * allItems before they have moved.
      */
     @Override
     public void insertData(int position, List<NewFloorEntity> items) {
@@ -220,8 +223,11 @@ public class FloorAdapter extends BaseRecyclerAdapter<NewFloorEntity, BaseViewHo
             return;
         }
 
-        this.items.addAll(position, items);
+        super.insertData(position, items);
+        pendingCount++;
         addFloors(items);
+        Collections.rotate(allItems.subList(Math.min(position, allItems.size() - items.size()), allItems.size()), items.size());
+        onRequestDone();
     }
 
     /**

@@ -310,8 +310,8 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
     }
 
     private void loadCouponCount() {
-        // Requests page 0 with a page size of 5000, and the total reported by the page entity is
-        // shown in both coupon labels.
+        // Requests page 0 with a page size of 5000, so the one page holds every coupon, and its
+        // length is shown in both coupon labels.
         ApiFactory.create(CouponApi.class).getUserCoupons(0, 5000, 1)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
@@ -319,8 +319,8 @@ public class MineCenterFragment extends BaseRxFragment<MineBinding> {
                     @Override
                     public void onSuccess(BaseData<PageEntity<GoodsCoupon>> data) {
                         if (isSuccess(data)) {
-                            binding.couponText.setText(String.valueOf(data.getData().getTotal_pages()));
-                            binding.vipCouponText.setText(String.valueOf(data.getData().getTotal_pages()));
+                            binding.couponText.setText(String.valueOf(data.getData().getList().size()));
+                            binding.vipCouponText.setText(String.valueOf(data.getData().getList().size()));
                         }
                     }
 

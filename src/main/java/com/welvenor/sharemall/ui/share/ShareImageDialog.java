@@ -259,7 +259,7 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
         try {
             out = new FileOutputStream(file);
             // JPEG at quality 90; the gallery entry and close happen only when compression
-            // succeeds.
+            // succeeds. A failed write says so before the dialog closes.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
@@ -267,11 +267,15 @@ public class ShareImageDialog extends BaseDialog implements View.OnClickListener
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                         file.getAbsolutePath(), fileName, null);
 
+            } else {
+                ToastUtil.show(R.string.sharemall_save_failure);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.show(R.string.sharemall_save_failure);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show(R.string.sharemall_save_failure);
         }
         // Dismissing here also hides the loading indicator through the dismiss listener.
         dismiss();

@@ -82,9 +82,9 @@ public class VipMemberFragment extends BaseListFragment<BaselibFragmentXrecycler
                         // page applies.
                         showData(data.getData());
                         if (data.getData() != null) {
-                            // The header total shows the total_pages field of the page, not a
-                            // count of the listed items.
-                            headerBinding.totalText.setText(String.valueOf(data.getData().getTotal_pages()));
+                            // The header total counts the listed members: one page of 5000
+                            // holds them all.
+                            headerBinding.totalText.setText(String.valueOf(data.getData().getList().size()));
                         }
                     }
                 });

@@ -71,12 +71,12 @@ public class VipUpgradeShareDialog extends BaseDialog implements View.OnClickLis
             dismiss();
         } else if (id == R.id.tv_share_wechat_moment) {     // 分享朋友圈
             if (!TextUtils.isEmpty(shareImageUrl)) {
-                // Loading is shown before the client check, so the early return below leaves it
-                // showing.
+                // Loading is shown before the client check, so the early return below hides it.
                 showLoading("");
                 Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
                 if (!wechatMoments.isClientValid()) {
                     ToastUtil.show(R.string.sharemall_login_no_wechat_client);
+                    dismissLoading();
                     return;
                 }
                 // The listener must be set before share() so that the callbacks below run and

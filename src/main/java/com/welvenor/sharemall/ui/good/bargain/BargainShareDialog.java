@@ -92,6 +92,7 @@ public class BargainShareDialog extends BaseDialog implements View.OnClickListen
             Platform platform = ShareSDK.getPlatform(WechatMoments.NAME);
             if (!platform.isClientValid()) {
                 ToastUtil.show(R.string.sharemall_login_no_wechat_client);
+                dismissLoading();
                 return;
             }
             platform.setPlatformActionListener(this);

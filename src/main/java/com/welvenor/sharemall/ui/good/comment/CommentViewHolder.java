@@ -34,6 +34,8 @@ class CommentViewHolder extends BaseViewHolder<CommentItem> {
             BaseRecyclerAdapter imageAdapter = new CommentImageAdapter(this, adapter.context);
             rvPic.setAdapter(imageAdapter);
             imageAdapter.setData(adapter.getItem(position).getImg_urls());
+        } else {
+            rvPic.setAdapter(null);
         }
         super.bindData(item);
     }

@@ -40,7 +40,7 @@ public class GoodsCommentActivity extends BaseSkinActivity<ShareGroupTabBinding>
             return;
         }
         fragments.add(CommentListFragment.newInstance(itemid, ""));
-        fragments.add(CommentListFragment.newInstance(itemid, ""));
+        fragments.add(CommentListFragment.newInstance(itemid, "1"));
 
         binding.viewPager.setAdapter(new CommentPagerAdapter(getSupportFragmentManager()));
 

@@ -575,14 +575,15 @@ public class FillOrderFormActivity extends BaseSkinActivity<OrderConfirmBinding>
                             if (!CheckUtil.isEmpty(data.getData().getFreight_list())) {
                                 for (ShopCartEntity shopCart : shopCarts) {
                                     // freightFee was reset to 0 above, so a new address replaces
-                                    // the old freight instead of adding to it. A matched entry is
-                                    // removed so no later shop can match it again. The break is
+                                    // the old freight instead of adding to it. Only a shop's own
+                                    // entry adds its freight; a matched entry is removed so no
+                                    // later shop can match it again. The break is
                                     // required because the list changes while it is walked by
                                     // index.
                                     for (int i = 0; i < data.getData().getFreight_list().size(); i++) {
                                         ExpressFeeEntity.FreightBean expressFee = data.getData().getFreight_list().get(i);
-                                        freightFee += CheckUtil.toDouble(expressFee.getFreight());
                                         if (TextUtils.equals(expressFee.getShop_id(), shopCart.getShop().getId())) {
+                                            freightFee += CheckUtil.toDouble(expressFee.getFreight());
                                             shopCart.setPostage(expressFee.getFreight());
                                             data.getData().getFreight_list().remove(i);
                                             break;

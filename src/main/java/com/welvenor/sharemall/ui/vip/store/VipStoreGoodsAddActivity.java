@@ -308,7 +308,7 @@ public class VipStoreGoodsAddActivity extends BaseSkinXRecyclerActivity<GoodsSea
             public void onSuccess(BaseData<PageEntity<GoodsListEntity>> entityBaseData) {
                 // If the payload has no data, the current count is kept.
                 if (entityBaseData.getData() != null) {
-                    cartCount = entityBaseData.getData().getTotal_pages();
+                    cartCount = entityBaseData.getData().getList().size();
                     updateCartCount();
                 }
             }
